@@ -1,0 +1,120 @@
+package app.blog;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+
+import com.evrivo.glamera.data.model.other.DataSource;
+import com.evrivo.glamera.data.remote.response.BlogResponse;
+import com.evrivo.glamera.data.remote.response.BlogTagsResponse;
+import com.evrivo.glamera.data.repo.BlogRepository;
+import com.evrivo.glamera.utils.SingleLiveEvent;
+
+import error.ApiError;
+
+import app.viewmodel2.BaseViewModel;
+
+/**
+ * Holds the tag and blog results for BlogFragment. Outcomes other than success go to one-shot
+ * signals.
+ */
+public class BlogViewModel extends BaseViewModel {
+
+    private BlogRepository repository;
+    private MediatorLiveData<BlogTagsResponse> tagsLiveData;
+    private MediatorLiveData<BlogResponse> blogLiveData;
+    private SingleLiveEvent<Void> noDataSignal;
+    private SingleLiveEvent<Void> noInternetSignal;
+
+    public BlogViewModel(BlogRepository repository) {
+        this.repository = repository;
+        this.tagsLiveData = new MediatorLiveData<>();
+        this.blogLiveData = new MediatorLiveData<>();
+        this.noDataSignal = new SingleLiveEvent<>();
+        this.noInternetSignal = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Only SUCCESS updates blogLiveData, so a failure leaves the last shown blogs as they are.
+     * data must be a BlogResponse, or the cast throws.
+     */
+    private void handleBlogResult(DataSource dataSource) {
+        if (dataSource.status == DataSource.Status.SUCCESS) {
+            blogLiveData.setValue((BlogResponse) dataSource.data);
+        } else if (dataSource.status == DataSource.Status.NO_DATA) {
+            noDataSignal.clear();
+        } else if (dataSource.status == DataSource.Status.API_FAIL) {
+            noDataSignal.clear();
+            // API failures also post the server message, with code 1.
+            getMessages().setValue(new ApiError(1,
+                                                dataSource.message));
+        } else if (dataSource.status == DataSource.Status.ERROR) {
+            // ERROR additionally fires the retry event.
+            noDataSignal.clear();
+            getRetryEvent().clear();
+        } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
+            noInternetSignal.clear();
+        }
+    }
+
+    /**
+     * Same routing as handleBlogResult. data must be a BlogTagsResponse on success.
+     */
+    private void handleTagsResult(DataSource dataSource) {
+        if (dataSource.status == DataSource.Status.SUCCESS) {
+            tagsLiveData.setValue((BlogTagsResponse) dataSource.data);
+        } else if (dataSource.status == DataSource.Status.NO_DATA) {
+            noDataSignal.clear();
+        } else if (dataSource.status == DataSource.Status.API_FAIL) {
+            noDataSignal.clear();
+            getMessages().setValue(new ApiError(1,
+                                                dataSource.message));
+        } else if (dataSource.status == DataSource.Status.ERROR) {
+            noDataSignal.clear();
+            getRetryEvent().clear();
+        } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
+            noInternetSignal.clear();
+        }
+    }
+
+    /**
+     * Each call adds the new repository LiveData as another source of blogLiveData. Sources added
+     * earlier are not removed here.
+     */
+    void loadBlog(int tagId) {
+        LiveData<DataSource> result = repository.getBlog(tagId);
+        blogLiveData.addSource(result,
+                               dataSource -> handleBlogResult(dataSource));
+    }
+
+    void loadTags() {
+        LiveData<DataSource> result = repository.getBlogTags();
+        tagsLiveData.addSource(result,
+                               dataSource -> handleTagsResult(dataSource));
+    }
+
+    @Override
+    protected void onCleared() {
+        // The repository is disposed before the base class is cleared.
+        repository.dispose();
+        super.onCleared();
+    }
+
+    /**
+     * Exposed as LiveData so only this class can set values.
+     */
+    LiveData<BlogResponse> getBlogLiveData() {
+        return blogLiveData;
+    }
+
+    LiveData<BlogTagsResponse> getTagsLiveData() {
+        return tagsLiveData;
+    }
+
+    LiveData<Void> getNoDataSignal() {
+        return noDataSignal;
+    }
+
+    LiveData<Void> getNoInternetSignal() {
+        return noInternetSignal;
+    }
+}

@@ -1,0 +1,14 @@
+package app.booking.list;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import app.di.MembersInjector;
+
+public final class BookingListFragmentMembersInjector implements MembersInjector<BookingListFragment> {
+    /**
+     * setupViews reads preferences, so this field has to be set before that runs.
+     */
+    public static void injectPreferences(BookingListFragment instance, AppPreferences preferences) {
+        instance.preferences = preferences;
+    }
+}

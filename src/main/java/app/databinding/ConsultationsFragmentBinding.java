@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base binding for the consultations layout. It exposes the button, the toolbar include, the tabs
+ * and the pager, and holds the view model a subclass binds.
+ */
+public abstract class ConsultationsFragmentBinding extends ViewDataBinding {
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final ToolbarTransparentBinding toolbar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @Bindable
+  protected com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel mViewModel;
+
+  /**
+   * _localFieldCount is the number of observed child objects the subclass tracks. The views must
+   * already be inflated.
+   */
+  protected ConsultationsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button button, ToolbarTransparentBinding toolbar, TabLayout tabLayout, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.toolbar = toolbar;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setViewModel(
+      @Nullable com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel viewModel);
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.favourites.FavouritesViewModel;
+
+/**
+ * Abstract header binding that holds one included progress layout. It declares no bindable field
+ * for setItem.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressIncludeBinding headerBinding;
+
+  protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressIncludeBinding header) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerBinding = header;
+  }
+  public abstract void setItem(@Nullable FavouritesViewModel item);
+}

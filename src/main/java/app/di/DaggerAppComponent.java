@@ -1,0 +1,3198 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.ViewModel;
+
+import base.BaseActivityMembersInjector;
+import base.BaseDialogMembersInjector;
+import base.BaseFragmentMembersInjector;
+
+import binding.CachedSource;
+import binding.Checks;
+import binding.FixedSource;
+import binding.MapCollector;
+import binding.SourceMapFactory;
+
+import com.evrivo.glamera.app.MyApplication;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.remote.AddressesServices;
+import com.evrivo.glamera.data.remote.AuthServices;
+import com.evrivo.glamera.data.remote.BlogServices;
+import com.evrivo.glamera.data.remote.BookingDetailsServices;
+import com.evrivo.glamera.data.remote.ConsultationsServices;
+import com.evrivo.glamera.data.remote.CreateBookingServices;
+import com.evrivo.glamera.data.remote.ExploreServices;
+import com.evrivo.glamera.data.remote.FavouriteServices;
+import com.evrivo.glamera.data.remote.GeneralServices;
+import com.evrivo.glamera.data.remote.NotificationServices;
+import com.evrivo.glamera.data.remote.ProviderServices;
+import com.evrivo.glamera.data.remote.SearchServices;
+import com.evrivo.glamera.data.remote.WalletServices;
+import com.evrivo.glamera.data.repo.AddressesRepository;
+import com.evrivo.glamera.data.repo.AddressesRepository_Factory;
+import com.evrivo.glamera.data.repo.AuthRepository;
+import com.evrivo.glamera.data.repo.AuthRepository_Factory;
+import com.evrivo.glamera.data.repo.BlogRepository;
+import com.evrivo.glamera.data.repo.BlogRepository_Factory;
+import com.evrivo.glamera.data.repo.BookingRepository;
+import com.evrivo.glamera.data.repo.BookingRepository_Factory;
+import com.evrivo.glamera.data.repo.ConsultationsRepository;
+import com.evrivo.glamera.data.repo.ConsultationsRepository_Factory;
+import com.evrivo.glamera.data.repo.CreateBookingRepository;
+import com.evrivo.glamera.data.repo.CreateBookingRepository_Factory;
+import com.evrivo.glamera.data.repo.ExploreRepository;
+import com.evrivo.glamera.data.repo.ExploreRepository_Factory;
+import com.evrivo.glamera.data.repo.FavouriteRepository;
+import com.evrivo.glamera.data.repo.FavouriteRepository_Factory;
+import com.evrivo.glamera.data.repo.GeneralRepository;
+import com.evrivo.glamera.data.repo.GeneralRepository_Factory;
+import com.evrivo.glamera.data.repo.HomeRepository;
+import com.evrivo.glamera.data.repo.HomeRepository_Factory;
+import com.evrivo.glamera.data.repo.NotificationRepository;
+import com.evrivo.glamera.data.repo.NotificationRepository_Factory;
+import com.evrivo.glamera.data.repo.ProviderRepository;
+import com.evrivo.glamera.data.repo.ProviderRepository_Factory;
+import com.evrivo.glamera.data.repo.SearchRepository;
+import com.evrivo.glamera.data.repo.SearchRepository_Factory;
+import com.evrivo.glamera.data.repo.WalletRepository;
+import com.evrivo.glamera.data.repo.WalletRepository_Factory;
+import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivity;
+import com.evrivo.glamera.ui.auth.reset_password.ResetPasswordActivity;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
+import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
+import com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberActivity;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity;
+import com.evrivo.glamera.ui.main.top_rated.TopRatedActivity;
+import com.evrivo.glamera.ui.notifications.NotificationsActivity;
+import com.evrivo.glamera.ui.profile.about.AboutActivity;
+import com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity;
+import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsActivity;
+import com.evrivo.glamera.ui.profile.blog.BlogActivity;
+import com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsActivity;
+import com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity;
+import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.confirm_consultation.ConfirmConsultationActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeActivity;
+import com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesActivity;
+import com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertActivity;
+import com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsActivity;
+import com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsActivity;
+import com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity;
+import com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordActivity;
+import com.evrivo.glamera.ui.profile.favourites.FavouritesTabsActivity;
+import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity;
+import com.evrivo.glamera.ui.profile.wallet.WalletActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity;
+import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity;
+import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
+import com.evrivo.glamera.ui.provider_details.working_times.ProviderWorkingTimesActivity;
+import com.evrivo.glamera.ui.search.SearchActivity;
+import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
+import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerActivity;
+import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapActivity;
+import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationActivity;
+import com.evrivo.glamera.ui.shared.web_view.WebViewActivity;
+import com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity;
+import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
+import com.evrivo.glamera.utils.AppSettings;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.evrivo.glamera.utils.ViewModelFactory;
+import com.evrivo.glamera.utils.ViewModelFactory_Factory;
+
+import converter.JsonConverter;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import httpext.HttpExtension;
+
+import inject.Source;
+
+import java.util.Collections;
+import java.util.Map;
+
+import network.RequestSigner;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+import scheduling.IoScheduler;
+
+/**
+ * Application-wide graph. It holds one source per activity and fragment injector factory, plus the
+ * shared network, preference, repository and view-model sources. Everything is wired once, in the
+ * constructor.
+ */
+public final class DaggerAppComponent implements AppComponent {
+
+    /**
+     * The 51 activity injector-factory sources start here; each is keyed by its activity class in
+     * the dispatching map.
+     */
+    private Source<subcomponents.SplashActivitySubcomponent.InjectorFactory> splashActivityInjectorProvider;
+    private Source<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory> changeCityActivityInjectorProvider;
+    private Source<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory> changeLanguageActivityInjectorProvider;
+    private Source<subcomponents.SignUpActivitySubcomponent.InjectorFactory> signUpActivityInjectorProvider;
+    private Source<subcomponents.SignInActivitySubcomponent.InjectorFactory> signInActivityInjectorProvider;
+    private Source<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory> verifyPhoneNumberActivityInjectorProvider;
+    private Source<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory> forgotPasswordActivityInjectorProvider;
+    private Source<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory> resetPasswordActivityInjectorProvider;
+    private Source<subcomponents.HomeActivitySubcomponent.InjectorFactory> homeActivityInjectorProvider;
+    private Source<subcomponents.SearchActivitySubcomponent.InjectorFactory> searchActivityInjectorProvider;
+    private Source<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory> businessTypesSearchActivityInjectorProvider;
+    private Source<subcomponents.NotificationsActivitySubcomponent.InjectorFactory> notificationsActivityInjectorProvider;
+    private Source<subcomponents.EditProfileActivitySubcomponent.InjectorFactory> editProfileActivityInjectorProvider;
+    private Source<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory> changePasswordActivityInjectorProvider;
+    private Source<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory> favouritesTabsActivityInjectorProvider;
+    private Source<subcomponents.WebViewActivitySubcomponent.InjectorFactory> webViewActivityInjectorProvider;
+    private Source<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory> hTMLViewerActivityInjectorProvider;
+    private Source<subcomponents.BlogActivitySubcomponent.InjectorFactory> blogActivityInjectorProvider;
+    private Source<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory> blogDetailsActivityInjectorProvider;
+    private Source<subcomponents.AboutActivitySubcomponent.InjectorFactory> aboutActivityInjectorProvider;
+    private Source<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory> appFeedbackActivityInjectorProvider;
+    private Source<subcomponents.ContactUsActivitySubcomponent.InjectorFactory> contactUsActivityInjectorProvider;
+    private Source<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory> notificationSettingsActivityInjectorProvider;
+    private Source<subcomponents.TopRatedActivitySubcomponent.InjectorFactory> topRatedActivityInjectorProvider;
+    private Source<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory> gallerySliderActivityInjectorProvider;
+    private Source<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory> cancelBookingActivityInjectorProvider;
+    private Source<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory> showSuccessMessageActivityInjectorProvider;
+    private Source<subcomponents.RateBookingActivitySubcomponent.InjectorFactory> rateBookingActivityInjectorProvider;
+    private Source<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory> providersMapActivityInjectorProvider;
+    private Source<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory> consultationsTabsActivityInjectorProvider;
+    private Source<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory> providerDetailsActivityInjectorProvider;
+    private Source<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory> providerWorkingTimesActivityInjectorProvider;
+    private Source<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory> bookingDetailsActivityInjectorProvider;
+    private Source<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory> reportBookingActivityInjectorProvider;
+    private Source<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory> consultationCategoriesActivityInjectorProvider;
+    private Source<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory> consultationExpertActivityInjectorProvider;
+    private Source<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory> expertDetailsActivityInjectorProvider;
+    private Source<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory> serviceDetailsActivityInjectorProvider;
+    private Source<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory> bookingStepOneActivityInjectorProvider;
+    private Source<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory> bookingStepTwoActivityInjectorProvider;
+    private Source<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory> providerReviewsActivityInjectorProvider;
+    private Source<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory> packageDetailsActivityInjectorProvider;
+    private Source<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory> userAddressesActivityInjectorProvider;
+    private Source<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory> addNewAddressActivityInjectorProvider;
+    private Source<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory> selectLocationActivityInjectorProvider;
+    private Source<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory> successBookingActivityInjectorProvider;
+    private Source<subcomponents.WalletActivitySubcomponent.InjectorFactory> walletActivityInjectorProvider;
+    private Source<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory> bookConsultationActivityInjectorProvider;
+    private Source<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory> consultationDateTimeActivityInjectorProvider;
+    private Source<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory> sessionDetailsActivityInjectorProvider;
+    private Source<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory> confirmConsultationActivityInjectorProvider;
+    /**
+     * The 17 fragment and dialog-fragment injector-factory sources start here, completing the 68
+     * entries of the dispatching map.
+     */
+    private Source<subcomponents.HomeFragmentSubcomponent.InjectorFactory> homeFragmentInjectorProvider;
+    private Source<subcomponents.ExploreFragmentSubcomponent.InjectorFactory> exploreFragmentInjectorProvider;
+    private Source<subcomponents.BlogFragmentSubcomponent.InjectorFactory> blogFragmentInjectorProvider;
+    private Source<subcomponents.StoriesFragmentSubcomponent.InjectorFactory> storiesFragmentInjectorProvider;
+    private Source<subcomponents.TrendingFragmentSubcomponent.InjectorFactory> trendingFragmentInjectorProvider;
+    private Source<subcomponents.TabsFragmentSubcomponent.InjectorFactory> tabsFragmentInjectorProvider;
+    private Source<subcomponents.BookingListFragmentSubcomponent.InjectorFactory> bookingListFragmentInjectorProvider;
+    private Source<subcomponents.OffersFragmentSubcomponent.InjectorFactory> offersFragmentInjectorProvider;
+    private Source<subcomponents.ProfileFragmentSubcomponent.InjectorFactory> profileFragmentInjectorProvider;
+    private Source<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory> providerDetailsFragmentInjectorProvider;
+    private Source<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory> favouritesFragmentInjectorProvider;
+    private Source<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory> consultationsListFragmentInjectorProvider;
+    private Source<subcomponents.FilterFragmentSubcomponent.InjectorFactory> filterFragmentInjectorProvider;
+    private Source<subcomponents.AreaFragmentSubcomponent.InjectorFactory> areaFragmentInjectorProvider;
+    private Source<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory> actionFragmentInjectorProvider;
+    private Source<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory> providerDialogFragmentInjectorProvider;
+    private Source<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory> supportDialogFragmentInjectorProvider;
+
+    /**
+     * Holds the builder's Context as given; it is the root of every context-based binding.
+     */
+    private Source<Context> applicationContext;
+
+    private Source<SharedPreferences> sharedPreferencesProvider;
+
+    /**
+     * A separate SharedPreferences source from the one above. AppPreferences takes both.
+     */
+    private Source<SharedPreferences> secondSharedPreferencesProvider;
+
+    private Source<ResourceProvider> resourceProvider;
+
+    private Source<AppPreferences> appPreferencesProvider;
+
+    private Source<IoScheduler> ioSchedulerProvider;
+
+    /**
+     * Client-builder source; its value depends on AppPreferences.
+     */
+    private Source<okhttp3.j_2> okHttpClientBuilderProvider;
+
+    private Source<HttpExtension> httpExtensionProvider;
+
+    private Source<RequestSigner> requestSignerProvider;
+
+    /**
+     * The single client source that Retrofit, and through it every service interface, is built
+     * from.
+     */
+    private Source<OkHttpClient> okHttpClientProvider;
+
+    private Source<Retrofit> retrofitProvider;
+
+    private Source<GeneralServices> generalServices;
+
+    private Source<JsonConverter> gsonConverterProvider;
+
+    private Source<GeneralRepository> generalRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel> changeCityViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel> changeLanguageViewModelProvider;
+
+    private Source<AuthServices> authServices;
+
+    private Source<AuthRepository> authRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.auth.sign_in.SignInViewModel> signInViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel> resetPasswordViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel> signUpViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.home.HomeViewModel> homeViewModelProvider;
+
+    private Source<SearchServices> searchServices;
+
+    private Source<ProviderServices> providerServices;
+
+    private Source<SearchRepository> searchRepositoryProvider;
+
+    private Source<FavouriteServices> favouriteServices;
+
+    private Source<FavouriteRepository> favouriteRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.search.SearchViewModel> searchViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel> businessTypesSearchViewModelProvider;
+
+    private Source<NotificationServices> notificationServices;
+
+    private Source<NotificationRepository> notificationRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.notifications.NotificationsViewModel> notificationsViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel> editProfileViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel> changePasswordViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel> htmlViewerViewModelProvider;
+
+    private Source<BlogServices> blogServices;
+
+    private Source<BlogRepository> blogRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.blog.BlogViewModel> blogViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel> blogDetailsViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel> contactUsViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+
+    private Source<ProviderRepository> providerRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel> topRatedViewModelProvider;
+
+    private Source<BookingDetailsServices> bookingDetailsServices;
+
+    private Source<BookingRepository> bookingRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel> cancelBookingViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel> rateBookingViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel> providerDetailsViewModelProvider;
+
+    private Source<workingtimes.ProviderWorkingTimesViewModel> providerWorkingTimesViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel> bookingDetailsViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel> reportBookingViewModelProvider;
+
+    private Source<ConsultationsServices> consultationsServices;
+
+    private Source<ConsultationsRepository> consultationsRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel> consultationCategoriesViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel> consultationExpertViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel> expertDetailsViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel> serviceDetailsViewModelProvider;
+
+    private Source<CreateBookingServices> createBookingServices;
+
+    private Source<CreateBookingRepository> createBookingRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel> bookingStepOneViewModelProvider;
+
+    /**
+     * Holds the BookingStepTwoViewModel source despite its name.
+     */
+    private Source<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel> createBookingViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel> providerReviewsViewModelProvider;
+
+    private Source<AddressesServices> addressesServices;
+
+    private Source<AddressesRepository> addressesRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel> userAddressesViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel> addNewAddressViewModelProvider;
+
+    private Source<WalletServices> walletServices;
+
+    private Source<WalletRepository> walletRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.wallet.WalletViewModel> walletViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel> bookConsultationViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel> consultationDateTimeViewModelProvider;
+
+    private Source<com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel> sessionDetailsViewModelProvider;
+
+    /**
+     * Holds the ConfirmConsultationViewModel source despite its name.
+     */
+    private Source<confirmconsultation.ConfirmConsultationViewModel> consultationsViewModelProvider;
+
+    private Source<HomeRepository> homeRepositoryProvider;
+
+    private Source<homefragment.HomeFragmentViewModel> homeFragmentViewModelProvider;
+
+    private Source<blogtab.BlogFragmentViewModel> blogFragmentViewModelProvider;
+
+    private Source<ExploreServices> exploreServices;
+
+    private Source<ExploreRepository> exploreRepositoryProvider;
+
+    private Source<com.evrivo.glamera.ui.explore.stories.StoriesViewModel> storiesViewModelProvider;
+
+    private Source<app.explore.trending.TrendingViewModel> trendingViewModelProvider;
+
+    private Source<app.booking.list.BookingListViewModel> bookingListViewModelProvider;
+
+    private Source<offers.OffersViewModel> offersViewModelProvider;
+
+    private Source<profile.ProfileViewModel> profileViewModelProvider;
+
+    private Source<favourites.FavouritesViewModel> favouritesViewModelProvider;
+
+    private Source<app.areas.AreaViewModel> areaViewModelProvider;
+
+    private Source<consultationslist.ConsultationsListViewModel> consultationsListViewModelProvider;
+
+    private Source<ui.support.popup.SupportPopupViewModel> supportPopupViewModelProvider;
+
+    /**
+     * Class-to-source map behind ViewModelFactory; 67 entries.
+     */
+    private Source<Map<Class<? extends ViewModel>, Source<ViewModel>>> viewModelMapProvider;
+
+    private Source<ViewModelFactory> viewModelFactoryProvider;
+
+    /**
+     * Read only by activity injectors, never by fragment or dialog injectors.
+     */
+    private Source<AppSettings> appSettingsProvider;
+
+    private DaggerAppComponent(modules.ConverterModule apiServicesModule, app.di2.PreferencesModule sharedPreferencesModule,
+                               app.di2.ServicesModule contextModule, modules.RetrofitModule viewModelModule,
+                               app.di2.NetworkModule okHttpModule, app.di2.UtilsModule eventTrackerModule,
+                               modules.SchedulerModule schedulerModule, MyApplication application, Context context) {
+        // initialize must run before initialize2. The second method reads fields that only the
+        // first one assigns: notificationServices, authRepositoryProvider,
+        // generalRepositoryProvider, favouriteRepositoryProvider, providerServices,
+        // generalServices, retrofitProvider, appPreferencesProvider and gsonConverterProvider.
+        // Each factory create() call reads those fields at the moment it runs. Swapping the two
+        // calls would hand those factories null sources.
+        initialize(apiServicesModule, sharedPreferencesModule, contextModule, viewModelModule, okHttpModule, eventTrackerModule, schedulerModule, application, context);
+        initialize2(apiServicesModule, sharedPreferencesModule, contextModule, viewModelModule, okHttpModule, eventTrackerModule, schedulerModule, application, context);
+    }
+
+    /**
+     * Entry point for building the component; application and context must both be set before
+     * build().
+     */
+    public static AppComponent.Builder builder() {
+        return new AppComponentBuilder();
+    }
+
+    /**
+     * Passes the 68-entry class-to-factory map as the first argument and Collections.emptyMap() as
+     * the second. The map builder runs again on every call; injectMyApplication calls this once
+     * per inject(MyApplication).
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.a(activityInjectorMapOfClassOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<?>, Source<AndroidInjector.Factory<?>>> activityInjectorMapOfClassOfAndroidInjectorFactoryOf() {
+        // 68 is the count of put calls below: 51 activities plus 17 fragments and dialog
+        // fragments, one per injector-factory field. Keep it in step when a screen is added or
+        // removed. The raw (Source) casts mean the compiler does not check that each class key is
+        // paired with the factory for that same class, so a swapped pair still compiles.
+        return MapCollector.<Class<?>, Source<AndroidInjector.Factory<?>>>withSize(68)
+                .put(SplashActivity.class, (Source) splashActivityInjectorProvider)
+                .put(ChangeCityActivity.class, (Source) changeCityActivityInjectorProvider)
+                .put(ChangeLanguageActivity.class, (Source) changeLanguageActivityInjectorProvider)
+                .put(SignUpActivity.class, (Source) signUpActivityInjectorProvider)
+                .put(SignInActivity.class, (Source) signInActivityInjectorProvider)
+                .put(VerifyPhoneNumberActivity.class, (Source) verifyPhoneNumberActivityInjectorProvider)
+                .put(ForgotPasswordActivity.class, (Source) forgotPasswordActivityInjectorProvider)
+                .put(ResetPasswordActivity.class, (Source) resetPasswordActivityInjectorProvider)
+                .put(HomeActivity.class, (Source) homeActivityInjectorProvider)
+                .put(SearchActivity.class, (Source) searchActivityInjectorProvider)
+                .put(BusinessTypesSearchActivity.class, (Source) businessTypesSearchActivityInjectorProvider)
+                .put(NotificationsActivity.class, (Source) notificationsActivityInjectorProvider)
+                .put(EditProfileActivity.class, (Source) editProfileActivityInjectorProvider)
+                .put(ChangePasswordActivity.class, (Source) changePasswordActivityInjectorProvider)
+                .put(FavouritesTabsActivity.class, (Source) favouritesTabsActivityInjectorProvider)
+                .put(WebViewActivity.class, (Source) webViewActivityInjectorProvider)
+                .put(HTMLViewerActivity.class, (Source) hTMLViewerActivityInjectorProvider)
+                .put(BlogActivity.class, (Source) blogActivityInjectorProvider)
+                .put(BlogDetailsActivity.class, (Source) blogDetailsActivityInjectorProvider)
+                .put(AboutActivity.class, (Source) aboutActivityInjectorProvider)
+                .put(AppFeedbackActivity.class, (Source) appFeedbackActivityInjectorProvider)
+                .put(ContactUsActivity.class, (Source) contactUsActivityInjectorProvider)
+                .put(NotificationSettingsActivity.class, (Source) notificationSettingsActivityInjectorProvider)
+                .put(TopRatedActivity.class, (Source) topRatedActivityInjectorProvider)
+                .put(GallerySliderActivity.class, (Source) gallerySliderActivityInjectorProvider)
+                .put(CancelBookingActivity.class, (Source) cancelBookingActivityInjectorProvider)
+                .put(ShowSuccessMessageActivity.class, (Source) showSuccessMessageActivityInjectorProvider)
+                .put(RateBookingActivity.class, (Source) rateBookingActivityInjectorProvider)
+                .put(ProvidersMapActivity.class, (Source) providersMapActivityInjectorProvider)
+                .put(ConsultationsTabsActivity.class, (Source) consultationsTabsActivityInjectorProvider)
+                .put(ProviderDetailsActivity.class, (Source) providerDetailsActivityInjectorProvider)
+                .put(ProviderWorkingTimesActivity.class, (Source) providerWorkingTimesActivityInjectorProvider)
+                .put(BookingDetailsActivity.class, (Source) bookingDetailsActivityInjectorProvider)
+                .put(ReportBookingActivity.class, (Source) reportBookingActivityInjectorProvider)
+                .put(ConsultationCategoriesActivity.class, (Source) consultationCategoriesActivityInjectorProvider)
+                .put(ConsultationExpertActivity.class, (Source) consultationExpertActivityInjectorProvider)
+                .put(ExpertDetailsActivity.class, (Source) expertDetailsActivityInjectorProvider)
+                .put(ServiceDetailsActivity.class, (Source) serviceDetailsActivityInjectorProvider)
+                .put(BookingStepOneActivity.class, (Source) bookingStepOneActivityInjectorProvider)
+                .put(BookingStepTwoActivity.class, (Source) bookingStepTwoActivityInjectorProvider)
+                .put(ProviderReviewsActivity.class, (Source) providerReviewsActivityInjectorProvider)
+                .put(PackageDetailsActivity.class, (Source) packageDetailsActivityInjectorProvider)
+                .put(UserAddressesActivity.class, (Source) userAddressesActivityInjectorProvider)
+                .put(AddNewAddressActivity.class, (Source) addNewAddressActivityInjectorProvider)
+                .put(SelectAddressLocationActivity.class, (Source) selectLocationActivityInjectorProvider)
+                .put(SuccessBookingActivity.class, (Source) successBookingActivityInjectorProvider)
+                .put(WalletActivity.class, (Source) walletActivityInjectorProvider)
+                .put(BookConsultationActivity.class, (Source) bookConsultationActivityInjectorProvider)
+                .put(ConsultationDateTimeActivity.class, (Source) consultationDateTimeActivityInjectorProvider)
+                .put(SessionDetailsActivity.class, (Source) sessionDetailsActivityInjectorProvider)
+                .put(ConfirmConsultationActivity.class, (Source) confirmConsultationActivityInjectorProvider)
+                .put(app.home.HomeFragment.class, (Source) homeFragmentInjectorProvider)
+                .put(explore.ExploreFragment.class, (Source) exploreFragmentInjectorProvider)
+                .put(app.blog.BlogFragment.class, (Source) blogFragmentInjectorProvider)
+                .put(com.evrivo.glamera.ui.explore.stories.StoriesFragment.class, (Source) storiesFragmentInjectorProvider)
+                .put(app.explore.trending.TrendingFragment.class, (Source) trendingFragmentInjectorProvider)
+                .put(tabs.TabsFragment.class, (Source) tabsFragmentInjectorProvider)
+                .put(app.booking.list.BookingListFragment.class, (Source) bookingListFragmentInjectorProvider)
+                .put(offers.OffersFragment.class, (Source) offersFragmentInjectorProvider)
+                .put(profile.ProfileFragment.class, (Source) profileFragmentInjectorProvider)
+                .put(app.subtag.ProviderDetailsFragment.class, (Source) providerDetailsFragmentInjectorProvider)
+                .put(favourites.FavouritesFragment.class, (Source) favouritesFragmentInjectorProvider)
+                .put(app.consultations.ui.ConsultationsListFragment.class, (Source) consultationsListFragmentInjectorProvider)
+                .put(com.evrivo.glamera.ui.search.filter.FilterFragment.class, (Source) filterFragmentInjectorProvider)
+                .put(area.AreaFragment.class, (Source) areaFragmentInjectorProvider)
+                .put(actions.ProvidersActionFragment.class, (Source) actionFragmentInjectorProvider)
+                .put(providerdialog.ProviderDialogFragment.class, (Source) providerDialogFragmentInjectorProvider)
+                .put(support.SupportDialogFragment.class, (Source) supportDialogFragmentInjectorProvider)
+                .build();
+    }
+
+    /**
+     * First assigns the 68 injector-factory sources, then the shared graph from applicationContext
+     * up to NotificationServices. In the second half, each assignment reads fields set above it. A
+     * new binding therefore goes below everything it depends on; placed earlier, its factory would
+     * receive a field that is still null.
+     */
+    private void initialize(modules.ConverterModule apiServicesModule, app.di2.PreferencesModule sharedPreferencesModule,
+                            app.di2.ServicesModule contextModule, modules.RetrofitModule viewModelModule,
+                            app.di2.NetworkModule okHttpModule, app.di2.UtilsModule eventTrackerModule,
+                            modules.SchedulerModule schedulerModule, MyApplication application, Context context) {
+        // Each injector-factory source is an anonymous Source whose get() builds a new factory on
+        // every call. The factory, the injector it creates, and inject() read nothing from the
+        // component until inject runs. That is why these sources can be assigned before
+        // viewModelFactoryProvider, appSettingsProvider and the other fields the injectors use
+        // later.
+        this.splashActivityInjectorProvider = new Source<subcomponents.SplashActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SplashActivitySubcomponent.InjectorFactory get() {
+                return new SplashInjectorFactory();
+            }
+        };
+        this.changeCityActivityInjectorProvider = new Source<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ChangeCityActivitySubcomponent.InjectorFactory get() {
+                return new ChangeCityInjectorFactory();
+            }
+        };
+        this.changeLanguageActivityInjectorProvider = new Source<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory get() {
+                return new ChangeLanguageInjectorFactory();
+            }
+        };
+        this.signUpActivityInjectorProvider = new Source<subcomponents.SignUpActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SignUpActivitySubcomponent.InjectorFactory get() {
+                return new SignUpInjectorFactory();
+            }
+        };
+        this.signInActivityInjectorProvider = new Source<subcomponents.SignInActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SignInActivitySubcomponent.InjectorFactory get() {
+                return new SignInInjectorFactory();
+            }
+        };
+        this.verifyPhoneNumberActivityInjectorProvider = new Source<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory get() {
+                return new VerifyPhoneInjectorFactory();
+            }
+        };
+        this.forgotPasswordActivityInjectorProvider = new Source<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory get() {
+                return new ForgotPasswordInjectorFactory();
+            }
+        };
+        this.resetPasswordActivityInjectorProvider = new Source<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory get() {
+                return new ResetPasswordInjectorFactory();
+            }
+        };
+        this.homeActivityInjectorProvider = new Source<subcomponents.HomeActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.HomeActivitySubcomponent.InjectorFactory get() {
+                return new HomeInjectorFactory();
+            }
+        };
+        this.searchActivityInjectorProvider = new Source<subcomponents.SearchActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SearchActivitySubcomponent.InjectorFactory get() {
+                return new SearchInjectorFactory();
+            }
+        };
+        this.businessTypesSearchActivityInjectorProvider = new Source<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory get() {
+                return new BusinessTypesInjectorFactory();
+            }
+        };
+        this.notificationsActivityInjectorProvider = new Source<subcomponents.NotificationsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.NotificationsActivitySubcomponent.InjectorFactory get() {
+                return new NotificationsInjectorFactory();
+            }
+        };
+        this.editProfileActivityInjectorProvider = new Source<subcomponents.EditProfileActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.EditProfileActivitySubcomponent.InjectorFactory get() {
+                return new EditProfileInjectorFactory();
+            }
+        };
+        this.changePasswordActivityInjectorProvider = new Source<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory get() {
+                return new ChangePasswordInjectorFactory();
+            }
+        };
+        this.favouritesTabsActivityInjectorProvider = new Source<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory get() {
+                return new FavouritesInjectorFactory();
+            }
+        };
+        this.webViewActivityInjectorProvider = new Source<subcomponents.WebViewActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.WebViewActivitySubcomponent.InjectorFactory get() {
+                return new WebViewInjectorFactory();
+            }
+        };
+        this.hTMLViewerActivityInjectorProvider = new Source<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory get() {
+                return new HTMLViewerInjectorFactory();
+            }
+        };
+        this.blogActivityInjectorProvider = new Source<subcomponents.BlogActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BlogActivitySubcomponent.InjectorFactory get() {
+                return new BlogInjectorFactory();
+            }
+        };
+        this.blogDetailsActivityInjectorProvider = new Source<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory get() {
+                return new BlogDetailsInjectorFactory();
+            }
+        };
+        this.aboutActivityInjectorProvider = new Source<subcomponents.AboutActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.AboutActivitySubcomponent.InjectorFactory get() {
+                return new AboutInjectorFactory();
+            }
+        };
+        this.appFeedbackActivityInjectorProvider = new Source<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory get() {
+                return new AppFeedbackInjectorFactory();
+            }
+        };
+        this.contactUsActivityInjectorProvider = new Source<subcomponents.ContactUsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ContactUsActivitySubcomponent.InjectorFactory get() {
+                return new ContactUsInjectorFactory();
+            }
+        };
+        this.notificationSettingsActivityInjectorProvider = new Source<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory get() {
+                return new NotificationSettingsInjectorFactory();
+            }
+        };
+        this.topRatedActivityInjectorProvider = new Source<subcomponents.TopRatedActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.TopRatedActivitySubcomponent.InjectorFactory get() {
+                return new TopRatedInjectorFactory();
+            }
+        };
+        this.gallerySliderActivityInjectorProvider = new Source<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.GallerySliderActivitySubcomponent.InjectorFactory get() {
+                return new GallerySliderInjectorFactory();
+            }
+        };
+        this.cancelBookingActivityInjectorProvider = new Source<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.CancelBookingActivitySubcomponent.InjectorFactory get() {
+                return new CancelBookingInjectorFactory();
+            }
+        };
+        this.showSuccessMessageActivityInjectorProvider = new Source<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory get() {
+                return new SuccessMessageInjectorFactory();
+            }
+        };
+        this.rateBookingActivityInjectorProvider = new Source<subcomponents.RateBookingActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.RateBookingActivitySubcomponent.InjectorFactory get() {
+                return new RateBookingInjectorFactory();
+            }
+        };
+        this.providersMapActivityInjectorProvider = new Source<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory get() {
+                return new ProvidersMapInjectorFactory();
+            }
+        };
+        this.consultationsTabsActivityInjectorProvider = new Source<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory get() {
+                return new ConsultationsTabsInjectorFactory();
+            }
+        };
+        this.providerDetailsActivityInjectorProvider = new Source<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory get() {
+                return new ProviderDetailsInjectorFactory();
+            }
+        };
+        this.providerWorkingTimesActivityInjectorProvider = new Source<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory get() {
+                return new ProviderWorkingTimesInjectorFactory();
+            }
+        };
+        this.bookingDetailsActivityInjectorProvider = new Source<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory get() {
+                return new BookingDetailsInjectorFactory();
+            }
+        };
+        this.reportBookingActivityInjectorProvider = new Source<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ReportBookingActivitySubcomponent.InjectorFactory get() {
+                return new ReportBookingInjectorFactory();
+            }
+        };
+        this.consultationCategoriesActivityInjectorProvider = new Source<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory get() {
+                return new ConsultationCategoriesInjectorFactory();
+            }
+        };
+        this.consultationExpertActivityInjectorProvider = new Source<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory get() {
+                return new ConsultationExpertInjectorFactory();
+            }
+        };
+        this.expertDetailsActivityInjectorProvider = new Source<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory get() {
+                return new ExpertDetailsInjectorFactory();
+            }
+        };
+        this.serviceDetailsActivityInjectorProvider = new Source<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory get() {
+                return new ServiceDetailsInjectorFactory();
+            }
+        };
+        this.bookingStepOneActivityInjectorProvider = new Source<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory get() {
+                return new BookingStepOneInjectorFactory();
+            }
+        };
+        this.bookingStepTwoActivityInjectorProvider = new Source<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory get() {
+                return new BookingStepTwoInjectorFactory();
+            }
+        };
+        this.providerReviewsActivityInjectorProvider = new Source<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory get() {
+                return new ProviderReviewsInjectorFactory();
+            }
+        };
+        this.packageDetailsActivityInjectorProvider = new Source<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory get() {
+                return new PackageDetailsInjectorFactory();
+            }
+        };
+        this.userAddressesActivityInjectorProvider = new Source<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.UserAddressesActivitySubcomponent.InjectorFactory get() {
+                return new UserAddressesInjectorFactory();
+            }
+        };
+        this.addNewAddressActivityInjectorProvider = new Source<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory get() {
+                return new AddAddressInjectorFactory();
+            }
+        };
+        this.selectLocationActivityInjectorProvider = new Source<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory get() {
+                return new SelectLocationInjectorFactory();
+            }
+        };
+        this.successBookingActivityInjectorProvider = new Source<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory get() {
+                return new SuccessBookingInjectorFactory();
+            }
+        };
+        this.walletActivityInjectorProvider = new Source<subcomponents.WalletActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.WalletActivitySubcomponent.InjectorFactory get() {
+                return new WalletInjectorFactory();
+            }
+        };
+        this.bookConsultationActivityInjectorProvider = new Source<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BookConsultationActivitySubcomponent.InjectorFactory get() {
+                return new BookConsultationInjectorFactory();
+            }
+        };
+        this.consultationDateTimeActivityInjectorProvider = new Source<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory get() {
+                return new ConsultationDateTimeInjectorFactory();
+            }
+        };
+        this.sessionDetailsActivityInjectorProvider = new Source<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory get() {
+                return new SessionDetailsInjectorFactory();
+            }
+        };
+        this.confirmConsultationActivityInjectorProvider = new Source<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory get() {
+                return new ConfirmConsultationInjectorFactory();
+            }
+        };
+        this.homeFragmentInjectorProvider = new Source<subcomponents.HomeFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.HomeFragmentSubcomponent.InjectorFactory get() {
+                return new HomeFragmentInjectorFactory();
+            }
+        };
+        this.exploreFragmentInjectorProvider = new Source<subcomponents.ExploreFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ExploreFragmentSubcomponent.InjectorFactory get() {
+                return new ExploreFragmentInjectorFactory();
+            }
+        };
+        this.blogFragmentInjectorProvider = new Source<subcomponents.BlogFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BlogFragmentSubcomponent.InjectorFactory get() {
+                return new BlogFragmentInjectorFactory();
+            }
+        };
+        this.storiesFragmentInjectorProvider = new Source<subcomponents.StoriesFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.StoriesFragmentSubcomponent.InjectorFactory get() {
+                return new StoriesFragmentInjectorFactory();
+            }
+        };
+        this.trendingFragmentInjectorProvider = new Source<subcomponents.TrendingFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.TrendingFragmentSubcomponent.InjectorFactory get() {
+                return new TrendingFragmentInjectorFactory();
+            }
+        };
+        this.tabsFragmentInjectorProvider = new Source<subcomponents.TabsFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.TabsFragmentSubcomponent.InjectorFactory get() {
+                return new TabsFragmentInjectorFactory();
+            }
+        };
+        this.bookingListFragmentInjectorProvider = new Source<subcomponents.BookingListFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.BookingListFragmentSubcomponent.InjectorFactory get() {
+                return new BookingListFragmentInjectorFactory();
+            }
+        };
+        this.offersFragmentInjectorProvider = new Source<subcomponents.OffersFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.OffersFragmentSubcomponent.InjectorFactory get() {
+                return new OffersFragmentInjectorFactory();
+            }
+        };
+        this.profileFragmentInjectorProvider = new Source<subcomponents.ProfileFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProfileFragmentSubcomponent.InjectorFactory get() {
+                return new ProfileFragmentInjectorFactory();
+            }
+        };
+        this.providerDetailsFragmentInjectorProvider = new Source<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory get() {
+                return new ProviderDetailsFragmentInjectorFactory();
+            }
+        };
+        this.favouritesFragmentInjectorProvider = new Source<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.FavouritesFragmentSubcomponent.InjectorFactory get() {
+                return new FavouritesFragmentInjectorFactory();
+            }
+        };
+        this.consultationsListFragmentInjectorProvider = new Source<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory get() {
+                return new ConsultationsListFragmentInjectorFactory();
+            }
+        };
+        this.filterFragmentInjectorProvider = new Source<subcomponents.FilterFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.FilterFragmentSubcomponent.InjectorFactory get() {
+                return new FilterFragmentInjectorFactory();
+            }
+        };
+        this.areaFragmentInjectorProvider = new Source<subcomponents.AreaFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.AreaFragmentSubcomponent.InjectorFactory get() {
+                return new AreaFragmentInjectorFactory();
+            }
+        };
+        this.actionFragmentInjectorProvider = new Source<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory get() {
+                return new ActionFragmentInjectorFactory();
+            }
+        };
+        this.providerDialogFragmentInjectorProvider = new Source<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory get() {
+                return new DialogFragmentInjectorFactory();
+            }
+        };
+        this.supportDialogFragmentInjectorProvider = new Source<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory>() {
+            @Override
+            public subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory get() {
+                return new SupportFragmentInjectorFactory();
+            }
+        };
+        // The Context given to the builder, not the MyApplication, is what context-based bindings
+        // receive. Both SharedPreferences sources, ResourceProvider and AppSettings all take
+        // applicationContext.
+        this.applicationContext = FixedSource.of(context);
+        // First of two SharedPreferences sources built from the same PreferencesModule and
+        // context. Both must exist before appPreferencesProvider, which takes them as separate
+        // arguments.
+        this.sharedPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
+        // The second SharedPreferences source comes from a different provide method on the same
+        // module. It is kept in its own field so AppPreferences can receive the two sources apart.
+        this.secondSharedPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideSecondSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
+        // ResourceProvider comes from the UtilsModule, the parameter named eventTrackerModule. It
+        // must be assigned before appPreferencesProvider and requestSignerProvider, which take it,
+        // and before AuthRepository, SignInViewModel and ForgotPasswordViewModel.
+        this.resourceProvider = CachedSource.of(modules.UtilsModule_ProvideResourceProviderFactory.create(eventTrackerModule, this.applicationContext));
+        // AppPreferences depends on both SharedPreferences sources and ResourceProvider, so it
+        // must follow all three. It is the most widely shared binding: the client builder, most
+        // repositories, several view models, many activity and fragment injectors, and
+        // MyApplication all take it.
+        this.appPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideAppPreferencesFactory.create(sharedPreferencesModule, this.sharedPreferencesProvider, this.secondSharedPreferencesProvider, this.resourceProvider));
+        // The IoScheduler source depends on nothing else in the graph. It is read by MyApplication
+        // and by the seven activities and two fragments whose injectors set a scheduler.
+        this.ioSchedulerProvider = CachedSource.of(modules.SchedulerModule_ProvideIoSchedulerFactory.create(schedulerModule));
+        // The client-builder source takes AppPreferences, so network setup cannot move above the
+        // preference bindings.
+        this.okHttpClientBuilderProvider = CachedSource.of(modules.NetworkModule_ProvideClientBuilderFactory.create(okHttpModule, this.appPreferencesProvider));
+        // HttpExtension and RequestSigner are handed to the client factory without the
+        // CachedSource wrapper that the client itself gets.
+        this.httpExtensionProvider = modules.NetworkModule_ProvideHttpExtensionFactory.create(okHttpModule);
+        // RequestSigner takes ResourceProvider, which therefore has to be assigned before this.
+        this.requestSignerProvider = modules.NetworkModule_ProvideRequestSignerFactory.create(okHttpModule, this.resourceProvider);
+        // The OkHttpClient is built from the builder source, HttpExtension and RequestSigner, all
+        // three assigned just above. Retrofit and every service interface sit on this one source.
+        this.okHttpClientProvider = CachedSource.of(modules.NetworkModule_ProvideOkHttpClientFactory.create(okHttpModule, this.okHttpClientBuilderProvider, this.httpExtensionProvider, this.requestSignerProvider));
+        // Retrofit comes from the module passed as viewModelModule, whose declared type is
+        // RetrofitModule; go by the type, not the parameter name. It must precede every service
+        // source.
+        this.retrofitProvider = CachedSource.of(modules.RetrofitModule_ProvideRetrofitFactory.create(viewModelModule, this.okHttpClientProvider));
+        // Every service binding follows this pattern: the ServicesModule (the parameter named
+        // contextModule) plus retrofitProvider, wrapped in CachedSource. A new service interface
+        // should follow the same shape and come after retrofitProvider.
+        this.generalServices = CachedSource.of(modules.ServicesModule_ProvideGeneralServicesFactory.create(contextModule, this.retrofitProvider));
+        // The converter source comes from ConverterModule, the parameter named apiServicesModule,
+        // and is not wrapped in CachedSource. Every repository in this component takes it as its
+        // last constructor argument.
+        this.gsonConverterProvider = modules.ConverterModule_ProvideConverterFactory.create(apiServicesModule);
+        // GeneralRepository is read by fourteen view-model factories across both initialize
+        // methods: change city, change language, sign in, business types, HTML viewer, blog,
+        // contact us, notification settings, provider details, home fragment, offers, profile,
+        // area and support popup. It therefore belongs in the first method.
+        this.generalRepositoryProvider = GeneralRepository_Factory.create(this.appPreferencesProvider, this.generalServices, this.gsonConverterProvider);
+        // View-model factories here come from short package names, such as changecity, while the
+        // map keys below use the full com.evrivo.glamera class names. Pair each factory with
+        // its key by class, not by package.
+        this.changeCityViewModelProvider = changecity.ChangeCityViewModel_Factory.create(this.generalRepositoryProvider);
+        // ChangeLanguageViewModel takes AppPreferences as well as GeneralRepository, so both must
+        // be assigned first.
+        this.changeLanguageViewModelProvider = changelanguage.ChangeLanguageViewModel_Factory.create(this.appPreferencesProvider, this.generalRepositoryProvider);
+        // AuthServices is set before AuthRepository, which is its only consumer in this component.
+        this.authServices = CachedSource.of(modules.ServicesModule_ProvideAuthServicesFactory.create(contextModule, this.retrofitProvider));
+        // AuthRepository takes AuthServices, AppPreferences, ResourceProvider and the converter.
+        // It feeds sign in, verify phone, forgot password, reset password, sign up, home, edit
+        // profile, change password and profile view models.
+        this.authRepositoryProvider = AuthRepository_Factory.create(this.authServices, this.appPreferencesProvider, this.resourceProvider, this.gsonConverterProvider);
+        // SignInViewModel is the only auth view model that also takes ResourceProvider and
+        // GeneralRepository.
+        this.signInViewModelProvider = signin.SignInViewModel_Factory.create(this.authRepositoryProvider, this.resourceProvider, this.generalRepositoryProvider);
+        this.verifyPhoneNumberViewModelProvider = verifyphone.VerifyPhoneNumberViewModel_Factory.create(this.authRepositoryProvider);
+        this.forgotPasswordViewModelProvider = forgotpassword.ForgotPasswordViewModel_Factory.create(this.authRepositoryProvider, this.resourceProvider);
+        this.resetPasswordViewModelProvider = resetpassword.ResetPasswordViewModel_Factory.create(this.authRepositoryProvider);
+        this.signUpViewModelProvider = signup.SignUpViewModel_Factory.create(this.authRepositoryProvider);
+        // HomeViewModel takes only AuthRepository. HomeRepository is consumed by
+        // HomeFragmentViewModel in initialize2, not by this one.
+        this.homeViewModelProvider = homescreen.HomeViewModel_Factory.create(this.authRepositoryProvider);
+        // SearchServices has one consumer, SearchRepository.
+        this.searchServices = CachedSource.of(modules.ServicesModule_ProvideSearchServicesFactory.create(contextModule, this.retrofitProvider));
+        // ProviderServices is assigned before SearchRepository because SearchRepository,
+        // FavouriteRepository, ProviderRepository and HomeRepository all take it.
+        this.providerServices = CachedSource.of(modules.ServicesModule_ProvideProviderServicesFactory.create(contextModule, this.retrofitProvider));
+        // SearchRepository needs three service sources: general, search and provider. All three
+        // must already be assigned.
+        this.searchRepositoryProvider = SearchRepository_Factory.create(this.generalServices, this.searchServices, this.providerServices, this.gsonConverterProvider);
+        // FavouriteServices is read only by FavouriteRepository.
+        this.favouriteServices = CachedSource.of(modules.ServicesModule_ProvideFavouriteServicesFactory.create(contextModule, this.retrofitProvider));
+        // FavouriteRepository takes FavouriteServices and ProviderServices. It feeds the search,
+        // business types, blog details, top rated, provider details, service details, home
+        // fragment and favourites view models, most of which are built in initialize2.
+        this.favouriteRepositoryProvider = FavouriteRepository_Factory.create(this.favouriteServices, this.providerServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        // SearchViewModel needs AppPreferences, SearchRepository and FavouriteRepository, all set
+        // above.
+        this.searchViewModelProvider = searchscreen.SearchViewModel_Factory.create(this.appPreferencesProvider, this.searchRepositoryProvider, this.favouriteRepositoryProvider);
+        // BusinessTypesSearchViewModel takes four sources: AppPreferences plus the general, search
+        // and favourite repositories.
+        this.businessTypesSearchViewModelProvider = businesstypes.BusinessTypesSearchViewModel_Factory.create(this.appPreferencesProvider, this.generalRepositoryProvider, this.searchRepositoryProvider, this.favouriteRepositoryProvider);
+        // This is the last binding in initialize. Its consumer, NotificationRepository, is the
+        // first assignment in initialize2, so this is the tightest ordering point across the
+        // split.
+        this.notificationServices = CachedSource.of(modules.ServicesModule_ProvideNotificationServicesFactory.create(contextModule, this.retrofitProvider));
+    }
+
+    /**
+     * Continues the graph from NotificationRepository and ends with the view-model map,
+     * ViewModelFactory and AppSettings. Every field it reads from initialize must already be set,
+     * which is why the constructor calls it second. It receives the same module instances as
+     * initialize. Service sources here use contextModule (the ServicesModule) and AppSettings uses
+     * eventTrackerModule (the UtilsModule). The suppressed warnings cover the raw (Source) casts
+     * in the view-model map.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize2(modules.ConverterModule apiServicesModule, app.di2.PreferencesModule sharedPreferencesModule,
+                             app.di2.ServicesModule contextModule, modules.RetrofitModule viewModelModule,
+                             app.di2.NetworkModule okHttpModule, app.di2.UtilsModule eventTrackerModule,
+                             modules.SchedulerModule schedulerModule, MyApplication application, Context context) {
+        // Reads notificationServices from initialize; this is why initialize2 cannot run first.
+        this.notificationRepositoryProvider = NotificationRepository_Factory.create(this.notificationServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.notificationsViewModelProvider = notificationlist.NotificationsViewModel_Factory.create(this.notificationRepositoryProvider);
+        // EditProfileViewModel takes AuthRepository and AppPreferences.
+        this.editProfileViewModelProvider = editprofile.EditProfileViewModel_Factory.create(this.authRepositoryProvider, this.appPreferencesProvider);
+        this.changePasswordViewModelProvider = changepassword.ChangePasswordViewModel_Factory.create(this.authRepositoryProvider);
+        // The HTML viewer's view model takes GeneralRepository.
+        this.htmlViewerViewModelProvider = htmlviewer.HTMLViewerViewModel_Factory.create(this.generalRepositoryProvider);
+        // BlogServices must come before both BlogRepository and HomeRepository, which each take
+        // it.
+        this.blogServices = CachedSource.of(modules.ServicesModule_ProvideBlogServicesFactory.create(contextModule, this.retrofitProvider));
+        this.blogRepositoryProvider = BlogRepository_Factory.create(this.blogServices, this.gsonConverterProvider);
+        // BlogViewModel takes BlogRepository and GeneralRepository.
+        this.blogViewModelProvider = blog.BlogViewModel_Factory.create(this.blogRepositoryProvider, this.generalRepositoryProvider);
+        // BlogDetailsViewModel takes BlogRepository and FavouriteRepository, the latter from
+        // initialize.
+        this.blogDetailsViewModelProvider = blogdetails.BlogDetailsViewModel_Factory.create(this.blogRepositoryProvider, this.favouriteRepositoryProvider);
+        this.contactUsViewModelProvider = contactus.ContactUsViewModel_Factory.create(this.generalRepositoryProvider);
+        this.notificationSettingsViewModelProvider = notificationsettings.NotificationSettingsViewModel_Factory.create(this.generalRepositoryProvider);
+        // ProviderRepository takes AppPreferences, ProviderServices, GeneralServices and the
+        // converter, all from initialize. It feeds the top rated, provider details, working times,
+        // service details, provider reviews and offers view models.
+        this.providerRepositoryProvider = ProviderRepository_Factory.create(this.appPreferencesProvider, this.providerServices, this.generalServices, this.gsonConverterProvider);
+        // TopRatedViewModel needs ProviderRepository, so this has to stay below it.
+        this.topRatedViewModelProvider = toprated.TopRatedViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
+        // BookingDetailsServices is read only by BookingRepository.
+        this.bookingDetailsServices = CachedSource.of(modules.ServicesModule_ProvideBookingDetailsServicesFactory.create(contextModule, this.retrofitProvider));
+        // BookingRepository feeds the cancel, rate, details, report, booking list and home
+        // fragment view models.
+        this.bookingRepositoryProvider = BookingRepository_Factory.create(this.bookingDetailsServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.cancelBookingViewModelProvider = cancelbooking.CancelBookingViewModel_Factory.create(this.bookingRepositoryProvider);
+        this.rateBookingViewModelProvider = ratebooking.RateBookingViewModel_Factory.create(this.appPreferencesProvider, this.bookingRepositoryProvider);
+        // ProviderDetailsViewModel comes from app.subtag while its map key is in the
+        // provider_details package. It takes AppPreferences and the provider, favourite and
+        // general repositories.
+        this.providerDetailsViewModelProvider = app.subtag.ProviderDetailsViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider, this.generalRepositoryProvider);
+        // ProviderWorkingTimesViewModel lives in workingtimes, the same class used for the field
+        // type and the map key.
+        this.providerWorkingTimesViewModelProvider = workingtimes.ProviderWorkingTimesViewModel_Factory.create(this.providerRepositoryProvider);
+        this.bookingDetailsViewModelProvider = bookingdetails.BookingDetailsViewModel_Factory.create(this.bookingRepositoryProvider);
+        this.reportBookingViewModelProvider = reportbooking.ReportBookingViewModel_Factory.create(this.bookingRepositoryProvider);
+        // ConsultationsServices is read only by ConsultationsRepository.
+        this.consultationsServices = CachedSource.of(modules.ServicesModule_ProvideConsultationsServicesFactory.create(contextModule, this.retrofitProvider));
+        // ConsultationsRepository feeds eight view models: categories, expert, expert details,
+        // book consultation, date-time, session details, confirm consultation and consultations
+        // list.
+        this.consultationsRepositoryProvider = ConsultationsRepository_Factory.create(this.consultationsServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.consultationCategoriesViewModelProvider = consultationcategories.ConsultationCategoriesViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.consultationExpertViewModelProvider = consultationexpert.ConsultationExpertViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.expertDetailsViewModelProvider = expertdetails.ExpertDetailsViewModel_Factory.create(this.consultationsRepositoryProvider);
+        // ServiceDetailsViewModel takes AppPreferences and the provider and favourite
+        // repositories.
+        this.serviceDetailsViewModelProvider = servicedetails.ServiceDetailsViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
+        // CreateBookingServices is read only by CreateBookingRepository.
+        this.createBookingServices = CachedSource.of(modules.ServicesModule_ProvideCreateBookingServicesFactory.create(contextModule, this.retrofitProvider));
+        // CreateBookingRepository backs both booking steps.
+        this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.bookingStepOneViewModelProvider = bookingstepone.BookingStepOneViewModel_Factory.create(this.createBookingRepositoryProvider);
+        // The field named createBookingViewModelProvider holds the BookingStepTwoViewModel source.
+        // It is registered under BookingStepTwoViewModel.class in the map.
+        this.createBookingViewModelProvider = bookingsteptwo.BookingStepTwoViewModel_Factory.create(this.createBookingRepositoryProvider);
+        // ProviderReviewsViewModel takes ProviderRepository first and AppPreferences second.
+        this.providerReviewsViewModelProvider = providerreviews.ProviderReviewsViewModel_Factory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
+        // AddressesServices is read only by AddressesRepository.
+        this.addressesServices = CachedSource.of(modules.ServicesModule_ProvideAddressesServicesFactory.create(contextModule, this.retrofitProvider));
+        this.addressesRepositoryProvider = AddressesRepository_Factory.create(this.addressesServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.userAddressesViewModelProvider = useraddresses.UserAddressesViewModel_Factory.create(this.addressesRepositoryProvider);
+        // AddNewAddressViewModel takes AddressesRepository and AppPreferences.
+        // SelectAddressLocationViewModel takes nothing and is registered inline in the map.
+        this.addNewAddressViewModelProvider = addnewaddress.AddNewAddressViewModel_Factory.create(this.addressesRepositoryProvider, this.appPreferencesProvider);
+        // WalletServices is read only by WalletRepository.
+        this.walletServices = CachedSource.of(modules.ServicesModule_ProvideWalletServicesFactory.create(contextModule, this.retrofitProvider));
+        this.walletRepositoryProvider = WalletRepository_Factory.create(this.walletServices, this.appPreferencesProvider, this.gsonConverterProvider);
+        this.walletViewModelProvider = wallet.WalletViewModel_Factory.create(this.walletRepositoryProvider);
+        this.bookConsultationViewModelProvider = bookconsultation.BookConsultationViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.consultationDateTimeViewModelProvider = consultationdatetime.ConsultationDateTimeViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.sessionDetailsViewModelProvider = sessiondetails.SessionDetailsViewModel_Factory.create(this.consultationsRepositoryProvider);
+        // The field named consultationsViewModelProvider holds ConfirmConsultationViewModel. It is
+        // registered under confirmconsultation.ConfirmConsultationViewModel.class.
+        this.consultationsViewModelProvider = confirmconsultation.ConfirmConsultationViewModel_Factory.create(this.consultationsRepositoryProvider);
+        // HomeRepository takes provider, general and blog services, so it must follow
+        // blogServices, which is set earlier in this method.
+        this.homeRepositoryProvider = HomeRepository_Factory.create(this.appPreferencesProvider, this.providerServices, this.generalServices, this.blogServices, this.gsonConverterProvider);
+        // HomeFragmentViewModel takes four sources: the home, favourite, booking and general
+        // repositories.
+        this.homeFragmentViewModelProvider = homefragment.HomeFragmentViewModel_Factory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
+        this.blogFragmentViewModelProvider = blogtab.BlogFragmentViewModel_Factory.create(this.blogRepositoryProvider);
+        // ExploreServices is read only by ExploreRepository.
+        this.exploreServices = CachedSource.of(modules.ServicesModule_ProvideExploreServicesFactory.create(contextModule, this.retrofitProvider));
+        this.exploreRepositoryProvider = ExploreRepository_Factory.create(this.exploreServices, this.gsonConverterProvider);
+        // StoriesViewModel and TrendingViewModel share ExploreRepository.
+        this.storiesViewModelProvider = com.evrivo.glamera.ui.explore.stories.StoriesViewModel_Factory.create(this.exploreRepositoryProvider);
+        this.trendingViewModelProvider = trending.TrendingViewModel_Factory.create(this.exploreRepositoryProvider);
+        this.bookingListViewModelProvider = bookinglist.BookingListViewModel_Factory.create(this.bookingRepositoryProvider);
+        // OffersViewModel takes GeneralRepository and ProviderRepository.
+        this.offersViewModelProvider = offers.OffersViewModel_Factory.create(this.generalRepositoryProvider, this.providerRepositoryProvider);
+        // ProfileViewModel comes from profiletab while its map key is profile.ProfileViewModel.
+        this.profileViewModelProvider = profiletab.ProfileViewModel_Factory.create(this.authRepositoryProvider, this.generalRepositoryProvider);
+        this.favouritesViewModelProvider = favourites.FavouritesViewModel_Factory.create(this.favouriteRepositoryProvider);
+        this.areaViewModelProvider = area.AreaViewModel_Factory.create(this.generalRepositoryProvider);
+        this.consultationsListViewModelProvider = consultationslist.ConsultationsListViewModel_Factory.create(this.consultationsRepositoryProvider);
+        // SupportPopupViewModel is the last view-model source assigned before the map that
+        // registers it.
+        this.supportPopupViewModelProvider = ui.support.popup.SupportPopupViewModel_Factory.create(this.generalRepositoryProvider);
+        // Keys are ViewModel classes and values are the sources that build them. 67 is the number
+        // of put calls that follow; adjust it with every add or remove. View models with no
+        // dependencies are registered with their own factory's create() inline instead of through
+        // a field. The rest reuse fields assigned above, so this statement must stay after all of
+        // them. A view-model class that is not put here has no source for ViewModelFactory to use.
+        this.viewModelMapProvider = SourceMapFactory.<Class<? extends ViewModel>, ViewModel>builder(67)
+                .put(splash.SplashViewModel.class, (Source) splash.SplashViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.class, (Source) this.changeCityViewModelProvider)
+                .put(com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel.class, (Source) this.changeLanguageViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.sign_in.SignInViewModel.class, (Source) this.signInViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel.class, (Source) this.verifyPhoneNumberViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel.class, (Source) this.forgotPasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel.class, (Source) this.resetPasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel.class, (Source) this.signUpViewModelProvider)
+                .put(com.evrivo.glamera.ui.home.HomeViewModel.class, (Source) this.homeViewModelProvider)
+                .put(com.evrivo.glamera.ui.search.SearchViewModel.class, (Source) this.searchViewModelProvider)
+                .put(com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel.class, (Source) this.businessTypesSearchViewModelProvider)
+                .put(com.evrivo.glamera.ui.notifications.NotificationsViewModel.class, (Source) this.notificationsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel.class, (Source) this.editProfileViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel.class, (Source) this.changePasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.favourites.FavouritesTabsViewModel.class, (Source) favouritestabs.FavouritesTabsViewModel_Factory.create())
+                .put(webview.WebViewViewModel.class, (Source) webview.WebViewViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel.class, (Source) this.htmlViewerViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.blog.BlogViewModel.class, (Source) this.blogViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel.class, (Source) this.blogDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.about.AboutViewModel.class, (Source) about.AboutViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackViewModel.class, (Source) appfeedback.AppFeedbackViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel.class, (Source) this.contactUsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel.class, (Source) this.notificationSettingsViewModelProvider)
+                .put(com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel.class, (Source) this.topRatedViewModelProvider)
+                .put(galleryslider.GallerySliderViewModel.class, (Source) galleryslider.GallerySliderViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel.class, (Source) this.cancelBookingViewModelProvider)
+                .put(successmessage.ShowSuccessMessageViewModel.class, (Source) successmessage.ShowSuccessMessageViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel.class, (Source) this.rateBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel.class, (Source) providersmap.ProvidersMapViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsViewModel.class, (Source) consultationstabs.ConsultationsTabsViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel.class, (Source) this.providerDetailsViewModelProvider)
+                .put(workingtimes.ProviderWorkingTimesViewModel.class, (Source) this.providerWorkingTimesViewModelProvider)
+                .put(com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel.class, (Source) this.bookingDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel.class, (Source) this.reportBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel.class, (Source) this.consultationCategoriesViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel.class, (Source) this.consultationExpertViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel.class, (Source) this.expertDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel.class, (Source) this.serviceDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel.class, (Source) this.bookingStepOneViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel.class, (Source) this.createBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel.class, (Source) this.providerReviewsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel.class, (Source) packagedetails.PackageDetailsViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel.class, (Source) this.userAddressesViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel.class, (Source) this.addNewAddressViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel.class, (Source) selectlocation.SelectAddressLocationViewModel_Factory.create())
+                .put(successbooking.SuccessBookingViewModel.class, (Source) successbooking.SuccessBookingViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.wallet.WalletViewModel.class, (Source) this.walletViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel.class, (Source) this.bookConsultationViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel.class, (Source) this.consultationDateTimeViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel.class, (Source) this.sessionDetailsViewModelProvider)
+                .put(confirmconsultation.ConfirmConsultationViewModel.class, (Source) this.consultationsViewModelProvider)
+                .put(com.evrivo.glamera.ui.search.filter.FilterViewModel.class, (Source) com.evrivo.glamera.ui.search.filter.FilterViewModel_Factory.create())
+                .put(homefragment.HomeFragmentViewModel.class, (Source) this.homeFragmentViewModelProvider)
+                .put(explore.ExploreViewModel.class, (Source) explore.ExploreViewModel_Factory.create())
+                .put(blogtab.BlogFragmentViewModel.class, (Source) this.blogFragmentViewModelProvider)
+                .put(com.evrivo.glamera.ui.explore.stories.StoriesViewModel.class, (Source) this.storiesViewModelProvider)
+                .put(app.explore.trending.TrendingViewModel.class, (Source) this.trendingViewModelProvider)
+                .put(tabs.TabsViewModel.class, (Source) tabs.TabsViewModel_Factory.create())
+                .put(app.booking.list.BookingListViewModel.class, (Source) this.bookingListViewModelProvider)
+                .put(offers.OffersViewModel.class, (Source) this.offersViewModelProvider)
+                .put(profile.ProfileViewModel.class, (Source) this.profileViewModelProvider)
+                .put(providerfragment.ProviderDetailsFragmentViewModel.class, (Source) providerfragment.ProviderDetailsFragmentViewModel_Factory.create())
+                .put(favourites.FavouritesViewModel.class, (Source) this.favouritesViewModelProvider)
+                .put(app.areas.AreaViewModel.class, (Source) this.areaViewModelProvider)
+                .put(consultationslist.ConsultationsListViewModel.class, (Source) this.consultationsListViewModelProvider)
+                .put(actions.ProvidersActionViewModel.class, (Source) actions.ProvidersActionViewModel_Factory.create())
+                .put(ui.support.popup.SupportPopupViewModel.class, (Source) this.supportPopupViewModelProvider)
+                .build();
+        // ViewModelFactory takes the map source, so it must follow it. It is the factory every
+        // activity, fragment and dialog injector hands to its base class.
+        this.viewModelFactoryProvider = CachedSource.of(ViewModelFactory_Factory.create(this.viewModelMapProvider));
+        // AppSettings is built from the UtilsModule and applicationContext. Only activity
+        // injectors read it; the fragment and dialog injectors never set it.
+        this.appSettingsProvider = CachedSource.of(modules.UtilsModule_ProvideAppSettingsFactory.create(eventTrackerModule, this.applicationContext));
+    }
+
+    /**
+     * Must only run after the constructor has finished both initialize methods. It reads
+     * appPreferencesProvider and ioSchedulerProvider directly, and every injector-factory source
+     * through the dispatching map. MyApplication gets three members here: the
+     * DispatchingAndroidInjector, AppPreferences and IoScheduler.
+     */
+    private MyApplication injectMyApplication(MyApplication application) {
+        com.evrivo.glamera.app.MyApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjector());
+        com.evrivo.glamera.app.MyApplication_MembersInjector.injectAppPreferences(application, this.appPreferencesProvider.get());
+        com.evrivo.glamera.app.MyApplication_MembersInjector.injectIoScheduler(application, this.ioSchedulerProvider.get());
+        return application;
+    }
+
+    @Override
+    public void inject(MyApplication application) {
+        injectMyApplication(application);
+    }
+
+    /**
+     * Like every injector below, this holds no state. init reads each dependency from the
+     * enclosing component when inject runs, base-class members first and then the activity's own.
+     * Splash receives AppPreferences and IoScheduler on top of the base ViewModelFactory and
+     * AppSettings.
+     */
+    private final class SplashInjector implements subcomponents.SplashActivitySubcomponent {
+        private SplashInjector(SplashActivity seed) {
+        }
+
+        @Override
+        public void inject(SplashActivity splashActivity) {
+            init(splashActivity);
+        }
+
+        private SplashActivity init(SplashActivity splashActivity) {
+            // Base-class members are set before the subclass's own, the same order in every
+            // activity injector.
+            BaseActivityMembersInjector.injectViewModelFactory(splashActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(splashActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.welcome.splash.SplashActivity_MembersInjector.injectAppPreferences(splashActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.welcome.splash.SplashActivity_MembersInjector.injectIoScheduler(splashActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return splashActivity;
+        }
+    }
+
+    /**
+     * Every factory below follows this shape: the instance passes through Checks.notNull, then a
+     * fresh injector is returned. The members are set on the instance later passed to inject(),
+     * not at construction.
+     */
+    private final class SplashInjectorFactory implements subcomponents.SplashActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SplashActivitySubcomponent create(SplashActivity splashActivity) {
+            Checks.notNull(splashActivity);
+            return new SplashInjector(splashActivity);
+        }
+    }
+
+    /**
+     * ChangeCityActivity receives AppPreferences besides the base members.
+     */
+    private final class ChangeCityInjector implements subcomponents.ChangeCityActivitySubcomponent {
+        private ChangeCityInjector(ChangeCityActivity seed) {
+        }
+
+        @Override
+        public void inject(ChangeCityActivity changeCityActivity) {
+            init(changeCityActivity);
+        }
+
+        private ChangeCityActivity init(ChangeCityActivity changeCityActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(changeCityActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(changeCityActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity_MembersInjector.injectAppPreferences(changeCityActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return changeCityActivity;
+        }
+    }
+
+    private final class ChangeCityInjectorFactory implements subcomponents.ChangeCityActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ChangeCityActivitySubcomponent create(ChangeCityActivity changeCityActivity) {
+            Checks.notNull(changeCityActivity);
+            return new ChangeCityInjector(changeCityActivity);
+        }
+    }
+
+    /**
+     * ChangeLanguageActivity receives AppPreferences besides the base members.
+     */
+    private final class ChangeLanguageInjector implements subcomponents.ChangeLanguageActivitySubcomponent {
+        private ChangeLanguageInjector(ChangeLanguageActivity seed) {
+        }
+
+        @Override
+        public void inject(ChangeLanguageActivity changeLanguageActivity) {
+            init(changeLanguageActivity);
+        }
+
+        private ChangeLanguageActivity init(ChangeLanguageActivity changeLanguageActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(changeLanguageActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(changeLanguageActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity_MembersInjector.injectAppPreferences(changeLanguageActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return changeLanguageActivity;
+        }
+    }
+
+    private final class ChangeLanguageInjectorFactory implements subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ChangeLanguageActivitySubcomponent create(ChangeLanguageActivity changeLanguageActivity) {
+            Checks.notNull(changeLanguageActivity);
+            return new ChangeLanguageInjector(changeLanguageActivity);
+        }
+    }
+
+    /**
+     * SignUpActivity receives AppPreferences besides the base members.
+     */
+    private final class SignUpInjector implements subcomponents.SignUpActivitySubcomponent {
+        private SignUpInjector(SignUpActivity seed) {
+        }
+
+        @Override
+        public void inject(SignUpActivity signUpActivity) {
+            init(signUpActivity);
+        }
+
+        private SignUpActivity init(SignUpActivity signUpActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(signUpActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(signUpActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.auth.sign_up.SignUpActivity_MembersInjector.injectAppPreferences(signUpActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return signUpActivity;
+        }
+    }
+
+    private final class SignUpInjectorFactory implements subcomponents.SignUpActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SignUpActivitySubcomponent create(SignUpActivity signUpActivity) {
+            Checks.notNull(signUpActivity);
+            return new SignUpInjector(signUpActivity);
+        }
+    }
+
+    /**
+     * SignInActivity gets only the base members. A member of its own would need a matching
+     * MembersInjector call in init.
+     */
+    private final class SignInInjector implements subcomponents.SignInActivitySubcomponent {
+        private SignInInjector(SignInActivity seed) {
+        }
+
+        @Override
+        public void inject(SignInActivity signInActivity) {
+            init(signInActivity);
+        }
+
+        private SignInActivity init(SignInActivity signInActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(signInActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(signInActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return signInActivity;
+        }
+    }
+
+    private final class SignInInjectorFactory implements subcomponents.SignInActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SignInActivitySubcomponent create(SignInActivity signInActivity) {
+            Checks.notNull(signInActivity);
+            return new SignInInjector(signInActivity);
+        }
+    }
+
+    /**
+     * Injector for VerifyPhoneNumberActivity; only the base members are set.
+     */
+    private final class VerifyPhoneInjector implements subcomponents.VerifyPhoneNumberActivitySubcomponent {
+        private VerifyPhoneInjector(VerifyPhoneNumberActivity seed) {
+        }
+
+        @Override
+        public void inject(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            init(verifyPhoneNumberActivity);
+        }
+
+        private VerifyPhoneNumberActivity init(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(verifyPhoneNumberActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(verifyPhoneNumberActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return verifyPhoneNumberActivity;
+        }
+    }
+
+    private final class VerifyPhoneInjectorFactory implements subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.VerifyPhoneNumberActivitySubcomponent create(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
+            Checks.notNull(verifyPhoneNumberActivity);
+            return new VerifyPhoneInjector(verifyPhoneNumberActivity);
+        }
+    }
+
+    /**
+     * ForgotPasswordActivity receives AppPreferences besides the base members.
+     */
+    private final class ForgotPasswordInjector implements subcomponents.ForgotPasswordActivitySubcomponent {
+        private ForgotPasswordInjector(ForgotPasswordActivity seed) {
+        }
+
+        @Override
+        public void inject(ForgotPasswordActivity forgotPasswordActivity) {
+            init(forgotPasswordActivity);
+        }
+
+        private ForgotPasswordActivity init(ForgotPasswordActivity forgotPasswordActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(forgotPasswordActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(forgotPasswordActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivity_MembersInjector.injectAppPreferences(forgotPasswordActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return forgotPasswordActivity;
+        }
+    }
+
+    private final class ForgotPasswordInjectorFactory implements subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ForgotPasswordActivitySubcomponent create(ForgotPasswordActivity forgotPasswordActivity) {
+            Checks.notNull(forgotPasswordActivity);
+            return new ForgotPasswordInjector(forgotPasswordActivity);
+        }
+    }
+
+    /**
+     * ResetPasswordActivity gets only the base members.
+     */
+    private final class ResetPasswordInjector implements subcomponents.ResetPasswordActivitySubcomponent {
+        private ResetPasswordInjector(ResetPasswordActivity seed) {
+        }
+
+        @Override
+        public void inject(ResetPasswordActivity resetPasswordActivity) {
+            init(resetPasswordActivity);
+        }
+
+        private ResetPasswordActivity init(ResetPasswordActivity resetPasswordActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(resetPasswordActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(resetPasswordActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return resetPasswordActivity;
+        }
+    }
+
+    private final class ResetPasswordInjectorFactory implements subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ResetPasswordActivitySubcomponent create(ResetPasswordActivity resetPasswordActivity) {
+            Checks.notNull(resetPasswordActivity);
+            return new ResetPasswordInjector(resetPasswordActivity);
+        }
+    }
+
+    /**
+     * HomeActivity receives AppPreferences and IoScheduler besides the base members.
+     */
+    private final class HomeInjector implements subcomponents.HomeActivitySubcomponent {
+        private HomeInjector(HomeActivity seed) {
+        }
+
+        @Override
+        public void inject(HomeActivity homeActivity) {
+            init(homeActivity);
+        }
+
+        private HomeActivity init(HomeActivity homeActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(homeActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(homeActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectAppPreferences(homeActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectIoScheduler(homeActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return homeActivity;
+        }
+    }
+
+    private final class HomeInjectorFactory implements subcomponents.HomeActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.HomeActivitySubcomponent create(HomeActivity homeActivity) {
+            Checks.notNull(homeActivity);
+            return new HomeInjector(homeActivity);
+        }
+    }
+
+    /**
+     * SearchActivity receives AppPreferences besides the base members.
+     */
+    private final class SearchInjector implements subcomponents.SearchActivitySubcomponent {
+        private SearchInjector(SearchActivity seed) {
+        }
+
+        @Override
+        public void inject(SearchActivity searchActivity) {
+            init(searchActivity);
+        }
+
+        private SearchActivity init(SearchActivity searchActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(searchActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(searchActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.search.SearchActivity_MembersInjector.injectAppPreferences(searchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return searchActivity;
+        }
+    }
+
+    private final class SearchInjectorFactory implements subcomponents.SearchActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SearchActivitySubcomponent create(SearchActivity searchActivity) {
+            Checks.notNull(searchActivity);
+            return new SearchInjector(searchActivity);
+        }
+    }
+
+    /**
+     * Injector for BusinessTypesSearchActivity, which receives AppPreferences and IoScheduler
+     * besides the base members.
+     */
+    private final class BusinessTypesInjector implements subcomponents.BusinessTypesSearchActivitySubcomponent {
+        private BusinessTypesInjector(BusinessTypesSearchActivity seed) {
+        }
+
+        @Override
+        public void inject(BusinessTypesSearchActivity businessTypesSearchActivity) {
+            init(businessTypesSearchActivity);
+        }
+
+        private BusinessTypesSearchActivity init(BusinessTypesSearchActivity businessTypesSearchActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(businessTypesSearchActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(businessTypesSearchActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity_MembersInjector.injectAppPreferences(businessTypesSearchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity_MembersInjector.injectIoScheduler(businessTypesSearchActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return businessTypesSearchActivity;
+        }
+    }
+
+    private final class BusinessTypesInjectorFactory implements subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BusinessTypesSearchActivitySubcomponent create(BusinessTypesSearchActivity businessTypesSearchActivity) {
+            Checks.notNull(businessTypesSearchActivity);
+            return new BusinessTypesInjector(businessTypesSearchActivity);
+        }
+    }
+
+    /**
+     * NotificationsActivity gets only the base members.
+     */
+    private final class NotificationsInjector implements subcomponents.NotificationsActivitySubcomponent {
+        private NotificationsInjector(NotificationsActivity seed) {
+        }
+
+        @Override
+        public void inject(NotificationsActivity notificationsActivity) {
+            init(notificationsActivity);
+        }
+
+        private NotificationsActivity init(NotificationsActivity notificationsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(notificationsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(notificationsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return notificationsActivity;
+        }
+    }
+
+    private final class NotificationsInjectorFactory implements subcomponents.NotificationsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.NotificationsActivitySubcomponent create(NotificationsActivity notificationsActivity) {
+            Checks.notNull(notificationsActivity);
+            return new NotificationsInjector(notificationsActivity);
+        }
+    }
+
+    /**
+     * EditProfileActivity receives AppPreferences besides the base members.
+     */
+    private final class EditProfileInjector implements subcomponents.EditProfileActivitySubcomponent {
+        private EditProfileInjector(EditProfileActivity seed) {
+        }
+
+        @Override
+        public void inject(EditProfileActivity editProfileActivity) {
+            init(editProfileActivity);
+        }
+
+        private EditProfileActivity init(EditProfileActivity editProfileActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(editProfileActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(editProfileActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity_MembersInjector.injectAppPreferences(editProfileActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return editProfileActivity;
+        }
+    }
+
+    private final class EditProfileInjectorFactory implements subcomponents.EditProfileActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.EditProfileActivitySubcomponent create(EditProfileActivity editProfileActivity) {
+            Checks.notNull(editProfileActivity);
+            return new EditProfileInjector(editProfileActivity);
+        }
+    }
+
+    /**
+     * ChangePasswordActivity gets only the base members.
+     */
+    private final class ChangePasswordInjector implements subcomponents.ChangePasswordActivitySubcomponent {
+        private ChangePasswordInjector(ChangePasswordActivity seed) {
+        }
+
+        @Override
+        public void inject(ChangePasswordActivity changePasswordActivity) {
+            init(changePasswordActivity);
+        }
+
+        private ChangePasswordActivity init(ChangePasswordActivity changePasswordActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(changePasswordActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(changePasswordActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return changePasswordActivity;
+        }
+    }
+
+    private final class ChangePasswordInjectorFactory implements subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ChangePasswordActivitySubcomponent create(ChangePasswordActivity changePasswordActivity) {
+            Checks.notNull(changePasswordActivity);
+            return new ChangePasswordInjector(changePasswordActivity);
+        }
+    }
+
+    /**
+     * Despite its name, this is the injector for FavouritesTabsActivity; only the base members are
+     * set.
+     */
+    private final class FavouritesInjector implements subcomponents.FavouritesTabsActivitySubcomponent {
+        private FavouritesInjector(FavouritesTabsActivity seed) {
+        }
+
+        @Override
+        public void inject(FavouritesTabsActivity favouritesTabsActivity) {
+            init(favouritesTabsActivity);
+        }
+
+        private FavouritesTabsActivity init(FavouritesTabsActivity favouritesTabsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(favouritesTabsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(favouritesTabsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return favouritesTabsActivity;
+        }
+    }
+
+    private final class FavouritesInjectorFactory implements subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.FavouritesTabsActivitySubcomponent create(FavouritesTabsActivity favouritesTabsActivity) {
+            Checks.notNull(favouritesTabsActivity);
+            return new FavouritesInjector(favouritesTabsActivity);
+        }
+    }
+
+    /**
+     * WebViewActivity gets only the base members.
+     */
+    private final class WebViewInjector implements subcomponents.WebViewActivitySubcomponent {
+        private WebViewInjector(WebViewActivity seed) {
+        }
+
+        @Override
+        public void inject(WebViewActivity webViewActivity) {
+            init(webViewActivity);
+        }
+
+        private WebViewActivity init(WebViewActivity webViewActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(webViewActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(webViewActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return webViewActivity;
+        }
+    }
+
+    private final class WebViewInjectorFactory implements subcomponents.WebViewActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.WebViewActivitySubcomponent create(WebViewActivity webViewActivity) {
+            Checks.notNull(webViewActivity);
+            return new WebViewInjector(webViewActivity);
+        }
+    }
+
+    /**
+     * HTMLViewerActivity gets only the base members.
+     */
+    private final class HTMLViewerInjector implements subcomponents.HTMLViewerActivitySubcomponent {
+        private HTMLViewerInjector(HTMLViewerActivity seed) {
+        }
+
+        @Override
+        public void inject(HTMLViewerActivity hTMLViewerActivity) {
+            init(hTMLViewerActivity);
+        }
+
+        private HTMLViewerActivity init(HTMLViewerActivity hTMLViewerActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(hTMLViewerActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(hTMLViewerActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return hTMLViewerActivity;
+        }
+    }
+
+    private final class HTMLViewerInjectorFactory implements subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.HTMLViewerActivitySubcomponent create(HTMLViewerActivity hTMLViewerActivity) {
+            Checks.notNull(hTMLViewerActivity);
+            return new HTMLViewerInjector(hTMLViewerActivity);
+        }
+    }
+
+    /**
+     * BlogActivity gets only the base members.
+     */
+    private final class BlogInjector implements subcomponents.BlogActivitySubcomponent {
+        private BlogInjector(BlogActivity seed) {
+        }
+
+        @Override
+        public void inject(BlogActivity blogActivity) {
+            init(blogActivity);
+        }
+
+        private BlogActivity init(BlogActivity blogActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(blogActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(blogActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return blogActivity;
+        }
+    }
+
+    private final class BlogInjectorFactory implements subcomponents.BlogActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BlogActivitySubcomponent create(BlogActivity blogActivity) {
+            Checks.notNull(blogActivity);
+            return new BlogInjector(blogActivity);
+        }
+    }
+
+    /**
+     * BlogDetailsActivity receives AppPreferences besides the base members.
+     */
+    private final class BlogDetailsInjector implements subcomponents.BlogDetailsActivitySubcomponent {
+        private BlogDetailsInjector(BlogDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(BlogDetailsActivity blogDetailsActivity) {
+            init(blogDetailsActivity);
+        }
+
+        private BlogDetailsActivity init(BlogDetailsActivity blogDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(blogDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(blogDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsActivity_MembersInjector.injectAppPreferences(blogDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return blogDetailsActivity;
+        }
+    }
+
+    private final class BlogDetailsInjectorFactory implements subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BlogDetailsActivitySubcomponent create(BlogDetailsActivity blogDetailsActivity) {
+            Checks.notNull(blogDetailsActivity);
+            return new BlogDetailsInjector(blogDetailsActivity);
+        }
+    }
+
+    /**
+     * AboutActivity gets only the base members.
+     */
+    private final class AboutInjector implements subcomponents.AboutActivitySubcomponent {
+        private AboutInjector(AboutActivity seed) {
+        }
+
+        @Override
+        public void inject(AboutActivity aboutActivity) {
+            init(aboutActivity);
+        }
+
+        private AboutActivity init(AboutActivity aboutActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(aboutActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(aboutActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return aboutActivity;
+        }
+    }
+
+    private final class AboutInjectorFactory implements subcomponents.AboutActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.AboutActivitySubcomponent create(AboutActivity aboutActivity) {
+            Checks.notNull(aboutActivity);
+            return new AboutInjector(aboutActivity);
+        }
+    }
+
+    /**
+     * AppFeedbackActivity receives AppPreferences besides the base members.
+     */
+    private final class AppFeedbackInjector implements subcomponents.AppFeedbackActivitySubcomponent {
+        private AppFeedbackInjector(AppFeedbackActivity seed) {
+        }
+
+        @Override
+        public void inject(AppFeedbackActivity appFeedbackActivity) {
+            init(appFeedbackActivity);
+        }
+
+        private AppFeedbackActivity init(AppFeedbackActivity appFeedbackActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(appFeedbackActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(appFeedbackActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity_MembersInjector.injectAppPreferences(appFeedbackActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return appFeedbackActivity;
+        }
+    }
+
+    private final class AppFeedbackInjectorFactory implements subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.AppFeedbackActivitySubcomponent create(AppFeedbackActivity appFeedbackActivity) {
+            Checks.notNull(appFeedbackActivity);
+            return new AppFeedbackInjector(appFeedbackActivity);
+        }
+    }
+
+    /**
+     * ContactUsActivity gets only the base members.
+     */
+    private final class ContactUsInjector implements subcomponents.ContactUsActivitySubcomponent {
+        private ContactUsInjector(ContactUsActivity seed) {
+        }
+
+        @Override
+        public void inject(ContactUsActivity contactUsActivity) {
+            init(contactUsActivity);
+        }
+
+        private ContactUsActivity init(ContactUsActivity contactUsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(contactUsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(contactUsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return contactUsActivity;
+        }
+    }
+
+    private final class ContactUsInjectorFactory implements subcomponents.ContactUsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ContactUsActivitySubcomponent create(ContactUsActivity contactUsActivity) {
+            Checks.notNull(contactUsActivity);
+            return new ContactUsInjector(contactUsActivity);
+        }
+    }
+
+    /**
+     * NotificationSettingsActivity receives AppPreferences besides the base members.
+     */
+    private final class NotificationSettingsInjector implements subcomponents.NotificationSettingsActivitySubcomponent {
+        private NotificationSettingsInjector(NotificationSettingsActivity seed) {
+        }
+
+        @Override
+        public void inject(NotificationSettingsActivity notificationSettingsActivity) {
+            init(notificationSettingsActivity);
+        }
+
+        private NotificationSettingsActivity init(NotificationSettingsActivity notificationSettingsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(notificationSettingsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(notificationSettingsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity_MembersInjector.injectAppPreferences(notificationSettingsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return notificationSettingsActivity;
+        }
+    }
+
+    private final class NotificationSettingsInjectorFactory implements subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.NotificationSettingsActivitySubcomponent create(NotificationSettingsActivity notificationSettingsActivity) {
+            Checks.notNull(notificationSettingsActivity);
+            return new NotificationSettingsInjector(notificationSettingsActivity);
+        }
+    }
+
+    /**
+     * TopRatedActivity receives AppPreferences besides the base members.
+     */
+    private final class TopRatedInjector implements subcomponents.TopRatedActivitySubcomponent {
+        private TopRatedInjector(TopRatedActivity seed) {
+        }
+
+        @Override
+        public void inject(TopRatedActivity topRatedActivity) {
+            init(topRatedActivity);
+        }
+
+        private TopRatedActivity init(TopRatedActivity topRatedActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(topRatedActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(topRatedActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.main.top_rated.TopRatedActivity_MembersInjector.injectAppPreferences(topRatedActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return topRatedActivity;
+        }
+    }
+
+    private final class TopRatedInjectorFactory implements subcomponents.TopRatedActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.TopRatedActivitySubcomponent create(TopRatedActivity topRatedActivity) {
+            Checks.notNull(topRatedActivity);
+            return new TopRatedInjector(topRatedActivity);
+        }
+    }
+
+    /**
+     * GallerySliderActivity gets only the base members.
+     */
+    private final class GallerySliderInjector implements subcomponents.GallerySliderActivitySubcomponent {
+        private GallerySliderInjector(GallerySliderActivity seed) {
+        }
+
+        @Override
+        public void inject(GallerySliderActivity gallerySliderActivity) {
+            init(gallerySliderActivity);
+        }
+
+        private GallerySliderActivity init(GallerySliderActivity gallerySliderActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(gallerySliderActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(gallerySliderActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return gallerySliderActivity;
+        }
+    }
+
+    private final class GallerySliderInjectorFactory implements subcomponents.GallerySliderActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.GallerySliderActivitySubcomponent create(GallerySliderActivity gallerySliderActivity) {
+            Checks.notNull(gallerySliderActivity);
+            return new GallerySliderInjector(gallerySliderActivity);
+        }
+    }
+
+    /**
+     * CancelBookingActivity gets only the base members.
+     */
+    private final class CancelBookingInjector implements subcomponents.CancelBookingActivitySubcomponent {
+        private CancelBookingInjector(CancelBookingActivity seed) {
+        }
+
+        @Override
+        public void inject(CancelBookingActivity cancelBookingActivity) {
+            init(cancelBookingActivity);
+        }
+
+        private CancelBookingActivity init(CancelBookingActivity cancelBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(cancelBookingActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(cancelBookingActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return cancelBookingActivity;
+        }
+    }
+
+    private final class CancelBookingInjectorFactory implements subcomponents.CancelBookingActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.CancelBookingActivitySubcomponent create(CancelBookingActivity cancelBookingActivity) {
+            Checks.notNull(cancelBookingActivity);
+            return new CancelBookingInjector(cancelBookingActivity);
+        }
+    }
+
+    /**
+     * Injector for ShowSuccessMessageActivity; only the base members are set.
+     */
+    private final class SuccessMessageInjector implements subcomponents.ShowSuccessMessageActivitySubcomponent {
+        private SuccessMessageInjector(ShowSuccessMessageActivity seed) {
+        }
+
+        @Override
+        public void inject(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            init(showSuccessMessageActivity);
+        }
+
+        private ShowSuccessMessageActivity init(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(showSuccessMessageActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(showSuccessMessageActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return showSuccessMessageActivity;
+        }
+    }
+
+    private final class SuccessMessageInjectorFactory implements subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ShowSuccessMessageActivitySubcomponent create(ShowSuccessMessageActivity showSuccessMessageActivity) {
+            Checks.notNull(showSuccessMessageActivity);
+            return new SuccessMessageInjector(showSuccessMessageActivity);
+        }
+    }
+
+    /**
+     * RateBookingActivity gets only the base members.
+     */
+    private final class RateBookingInjector implements subcomponents.RateBookingActivitySubcomponent {
+        private RateBookingInjector(RateBookingActivity seed) {
+        }
+
+        @Override
+        public void inject(RateBookingActivity rateBookingActivity) {
+            init(rateBookingActivity);
+        }
+
+        private RateBookingActivity init(RateBookingActivity rateBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(rateBookingActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(rateBookingActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return rateBookingActivity;
+        }
+    }
+
+    private final class RateBookingInjectorFactory implements subcomponents.RateBookingActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.RateBookingActivitySubcomponent create(RateBookingActivity rateBookingActivity) {
+            Checks.notNull(rateBookingActivity);
+            return new RateBookingInjector(rateBookingActivity);
+        }
+    }
+
+    /**
+     * ProvidersMapActivity gets only the base members.
+     */
+    private final class ProvidersMapInjector implements subcomponents.ProvidersMapActivitySubcomponent {
+        private ProvidersMapInjector(ProvidersMapActivity seed) {
+        }
+
+        @Override
+        public void inject(ProvidersMapActivity providersMapActivity) {
+            init(providersMapActivity);
+        }
+
+        private ProvidersMapActivity init(ProvidersMapActivity providersMapActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providersMapActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(providersMapActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return providersMapActivity;
+        }
+    }
+
+    private final class ProvidersMapInjectorFactory implements subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProvidersMapActivitySubcomponent create(ProvidersMapActivity providersMapActivity) {
+            Checks.notNull(providersMapActivity);
+            return new ProvidersMapInjector(providersMapActivity);
+        }
+    }
+
+    /**
+     * ConsultationsTabsActivity gets only the base members.
+     */
+    private final class ConsultationsTabsInjector implements subcomponents.ConsultationsTabsActivitySubcomponent {
+        private ConsultationsTabsInjector(ConsultationsTabsActivity seed) {
+        }
+
+        @Override
+        public void inject(ConsultationsTabsActivity consultationsTabsActivity) {
+            init(consultationsTabsActivity);
+        }
+
+        private ConsultationsTabsActivity init(ConsultationsTabsActivity consultationsTabsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(consultationsTabsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(consultationsTabsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return consultationsTabsActivity;
+        }
+    }
+
+    private final class ConsultationsTabsInjectorFactory implements subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConsultationsTabsActivitySubcomponent create(ConsultationsTabsActivity consultationsTabsActivity) {
+            Checks.notNull(consultationsTabsActivity);
+            return new ConsultationsTabsInjector(consultationsTabsActivity);
+        }
+    }
+
+    /**
+     * ProviderDetailsActivity receives AppPreferences and IoScheduler besides the base members.
+     */
+    private final class ProviderDetailsInjector implements subcomponents.ProviderDetailsActivitySubcomponent {
+        private ProviderDetailsInjector(ProviderDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(ProviderDetailsActivity providerDetailsActivity) {
+            init(providerDetailsActivity);
+        }
+
+        private ProviderDetailsActivity init(ProviderDetailsActivity providerDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(providerDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectAppPreferences(providerDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectIoScheduler(providerDetailsActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return providerDetailsActivity;
+        }
+    }
+
+    private final class ProviderDetailsInjectorFactory implements subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProviderDetailsActivitySubcomponent create(ProviderDetailsActivity providerDetailsActivity) {
+            Checks.notNull(providerDetailsActivity);
+            return new ProviderDetailsInjector(providerDetailsActivity);
+        }
+    }
+
+    /**
+     * ProviderWorkingTimesActivity gets only the base members.
+     */
+    private final class ProviderWorkingTimesInjector implements subcomponents.ProviderWorkingTimesActivitySubcomponent {
+        private ProviderWorkingTimesInjector(ProviderWorkingTimesActivity seed) {
+        }
+
+        @Override
+        public void inject(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            init(providerWorkingTimesActivity);
+        }
+
+        private ProviderWorkingTimesActivity init(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerWorkingTimesActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(providerWorkingTimesActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return providerWorkingTimesActivity;
+        }
+    }
+
+    private final class ProviderWorkingTimesInjectorFactory implements subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProviderWorkingTimesActivitySubcomponent create(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
+            Checks.notNull(providerWorkingTimesActivity);
+            return new ProviderWorkingTimesInjector(providerWorkingTimesActivity);
+        }
+    }
+
+    /**
+     * BookingDetailsActivity receives AppPreferences besides the base members.
+     */
+    private final class BookingDetailsInjector implements subcomponents.BookingDetailsActivitySubcomponent {
+        private BookingDetailsInjector(BookingDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(BookingDetailsActivity bookingDetailsActivity) {
+            init(bookingDetailsActivity);
+        }
+
+        private BookingDetailsActivity init(BookingDetailsActivity bookingDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(bookingDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity_MembersInjector.injectAppPreferences(bookingDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return bookingDetailsActivity;
+        }
+    }
+
+    private final class BookingDetailsInjectorFactory implements subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BookingDetailsActivitySubcomponent create(BookingDetailsActivity bookingDetailsActivity) {
+            Checks.notNull(bookingDetailsActivity);
+            return new BookingDetailsInjector(bookingDetailsActivity);
+        }
+    }
+
+    /**
+     * ReportBookingActivity gets only the base members.
+     */
+    private final class ReportBookingInjector implements subcomponents.ReportBookingActivitySubcomponent {
+        private ReportBookingInjector(ReportBookingActivity seed) {
+        }
+
+        @Override
+        public void inject(ReportBookingActivity reportBookingActivity) {
+            init(reportBookingActivity);
+        }
+
+        private ReportBookingActivity init(ReportBookingActivity reportBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(reportBookingActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(reportBookingActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return reportBookingActivity;
+        }
+    }
+
+    private final class ReportBookingInjectorFactory implements subcomponents.ReportBookingActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ReportBookingActivitySubcomponent create(ReportBookingActivity reportBookingActivity) {
+            Checks.notNull(reportBookingActivity);
+            return new ReportBookingInjector(reportBookingActivity);
+        }
+    }
+
+    /**
+     * ConsultationCategoriesActivity gets only the base members.
+     */
+    private final class ConsultationCategoriesInjector implements subcomponents.ConsultationCategoriesActivitySubcomponent {
+        private ConsultationCategoriesInjector(ConsultationCategoriesActivity seed) {
+        }
+
+        @Override
+        public void inject(ConsultationCategoriesActivity consultationCategoriesActivity) {
+            init(consultationCategoriesActivity);
+        }
+
+        private ConsultationCategoriesActivity init(ConsultationCategoriesActivity consultationCategoriesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(consultationCategoriesActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(consultationCategoriesActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return consultationCategoriesActivity;
+        }
+    }
+
+    private final class ConsultationCategoriesInjectorFactory implements subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConsultationCategoriesActivitySubcomponent create(ConsultationCategoriesActivity consultationCategoriesActivity) {
+            Checks.notNull(consultationCategoriesActivity);
+            return new ConsultationCategoriesInjector(consultationCategoriesActivity);
+        }
+    }
+
+    /**
+     * ConsultationExpertActivity gets only the base members.
+     */
+    private final class ConsultationExpertInjector implements subcomponents.ConsultationExpertActivitySubcomponent {
+        private ConsultationExpertInjector(ConsultationExpertActivity seed) {
+        }
+
+        @Override
+        public void inject(ConsultationExpertActivity consultationExpertActivity) {
+            init(consultationExpertActivity);
+        }
+
+        private ConsultationExpertActivity init(ConsultationExpertActivity consultationExpertActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(consultationExpertActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(consultationExpertActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return consultationExpertActivity;
+        }
+    }
+
+    private final class ConsultationExpertInjectorFactory implements subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConsultationExpertActivitySubcomponent create(ConsultationExpertActivity consultationExpertActivity) {
+            Checks.notNull(consultationExpertActivity);
+            return new ConsultationExpertInjector(consultationExpertActivity);
+        }
+    }
+
+    /**
+     * ExpertDetailsActivity gets only the base members.
+     */
+    private final class ExpertDetailsInjector implements subcomponents.ExpertDetailsActivitySubcomponent {
+        private ExpertDetailsInjector(ExpertDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(ExpertDetailsActivity expertDetailsActivity) {
+            init(expertDetailsActivity);
+        }
+
+        private ExpertDetailsActivity init(ExpertDetailsActivity expertDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(expertDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(expertDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return expertDetailsActivity;
+        }
+    }
+
+    private final class ExpertDetailsInjectorFactory implements subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ExpertDetailsActivitySubcomponent create(ExpertDetailsActivity expertDetailsActivity) {
+            Checks.notNull(expertDetailsActivity);
+            return new ExpertDetailsInjector(expertDetailsActivity);
+        }
+    }
+
+    /**
+     * ServiceDetailsActivity receives AppPreferences besides the base members.
+     */
+    private final class ServiceDetailsInjector implements subcomponents.ServiceDetailsActivitySubcomponent {
+        private ServiceDetailsInjector(ServiceDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(ServiceDetailsActivity serviceDetailsActivity) {
+            init(serviceDetailsActivity);
+        }
+
+        private ServiceDetailsActivity init(ServiceDetailsActivity serviceDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(serviceDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(serviceDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity_MembersInjector.injectAppPreferences(serviceDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return serviceDetailsActivity;
+        }
+    }
+
+    private final class ServiceDetailsInjectorFactory implements subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ServiceDetailsActivitySubcomponent create(ServiceDetailsActivity serviceDetailsActivity) {
+            Checks.notNull(serviceDetailsActivity);
+            return new ServiceDetailsInjector(serviceDetailsActivity);
+        }
+    }
+
+    /**
+     * BookingStepOneActivity receives AppPreferences and IoScheduler besides the base members.
+     */
+    private final class BookingStepOneInjector implements subcomponents.BookingStepOneActivitySubcomponent {
+        private BookingStepOneInjector(BookingStepOneActivity seed) {
+        }
+
+        @Override
+        public void inject(BookingStepOneActivity bookingStepOneActivity) {
+            init(bookingStepOneActivity);
+        }
+
+        private BookingStepOneActivity init(BookingStepOneActivity bookingStepOneActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingStepOneActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(bookingStepOneActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity_MembersInjector.injectAppPreferences(bookingStepOneActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity_MembersInjector.injectIoScheduler(bookingStepOneActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return bookingStepOneActivity;
+        }
+    }
+
+    private final class BookingStepOneInjectorFactory implements subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BookingStepOneActivitySubcomponent create(BookingStepOneActivity bookingStepOneActivity) {
+            Checks.notNull(bookingStepOneActivity);
+            return new BookingStepOneInjector(bookingStepOneActivity);
+        }
+    }
+
+    /**
+     * BookingStepTwoActivity receives AppPreferences and IoScheduler, the same set as step one.
+     */
+    private final class BookingStepTwoInjector implements subcomponents.BookingStepTwoActivitySubcomponent {
+        private BookingStepTwoInjector(BookingStepTwoActivity seed) {
+        }
+
+        @Override
+        public void inject(BookingStepTwoActivity bookingStepTwoActivity) {
+            init(bookingStepTwoActivity);
+        }
+
+        private BookingStepTwoActivity init(BookingStepTwoActivity bookingStepTwoActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookingStepTwoActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(bookingStepTwoActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity_MembersInjector.injectAppPreferences(bookingStepTwoActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity_MembersInjector.injectIoScheduler(bookingStepTwoActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return bookingStepTwoActivity;
+        }
+    }
+
+    private final class BookingStepTwoInjectorFactory implements subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BookingStepTwoActivitySubcomponent create(BookingStepTwoActivity bookingStepTwoActivity) {
+            Checks.notNull(bookingStepTwoActivity);
+            return new BookingStepTwoInjector(bookingStepTwoActivity);
+        }
+    }
+
+    /**
+     * ProviderReviewsActivity receives AppPreferences besides the base members.
+     */
+    private final class ProviderReviewsInjector implements subcomponents.ProviderReviewsActivitySubcomponent {
+        private ProviderReviewsInjector(ProviderReviewsActivity seed) {
+        }
+
+        @Override
+        public void inject(ProviderReviewsActivity providerReviewsActivity) {
+            init(providerReviewsActivity);
+        }
+
+        private ProviderReviewsActivity init(ProviderReviewsActivity providerReviewsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(providerReviewsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(providerReviewsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity_MembersInjector.injectAppPreferences(providerReviewsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return providerReviewsActivity;
+        }
+    }
+
+    private final class ProviderReviewsInjectorFactory implements subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProviderReviewsActivitySubcomponent create(ProviderReviewsActivity providerReviewsActivity) {
+            Checks.notNull(providerReviewsActivity);
+            return new ProviderReviewsInjector(providerReviewsActivity);
+        }
+    }
+
+    /**
+     * PackageDetailsActivity receives AppPreferences besides the base members.
+     */
+    private final class PackageDetailsInjector implements subcomponents.PackageDetailsActivitySubcomponent {
+        private PackageDetailsInjector(PackageDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(PackageDetailsActivity packageDetailsActivity) {
+            init(packageDetailsActivity);
+        }
+
+        private PackageDetailsActivity init(PackageDetailsActivity packageDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(packageDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(packageDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity_MembersInjector.injectAppPreferences(packageDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return packageDetailsActivity;
+        }
+    }
+
+    private final class PackageDetailsInjectorFactory implements subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.PackageDetailsActivitySubcomponent create(PackageDetailsActivity packageDetailsActivity) {
+            Checks.notNull(packageDetailsActivity);
+            return new PackageDetailsInjector(packageDetailsActivity);
+        }
+    }
+
+    /**
+     * UserAddressesActivity gets only the base members.
+     */
+    private final class UserAddressesInjector implements subcomponents.UserAddressesActivitySubcomponent {
+        private UserAddressesInjector(UserAddressesActivity seed) {
+        }
+
+        @Override
+        public void inject(UserAddressesActivity userAddressesActivity) {
+            init(userAddressesActivity);
+        }
+
+        private UserAddressesActivity init(UserAddressesActivity userAddressesActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(userAddressesActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(userAddressesActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return userAddressesActivity;
+        }
+    }
+
+    private final class UserAddressesInjectorFactory implements subcomponents.UserAddressesActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.UserAddressesActivitySubcomponent create(UserAddressesActivity userAddressesActivity) {
+            Checks.notNull(userAddressesActivity);
+            return new UserAddressesInjector(userAddressesActivity);
+        }
+    }
+
+    /**
+     * Injector for AddNewAddressActivity; only the base members are set.
+     */
+    private final class AddAddressInjector implements subcomponents.AddNewAddressActivitySubcomponent {
+        private AddAddressInjector(AddNewAddressActivity seed) {
+        }
+
+        @Override
+        public void inject(AddNewAddressActivity addNewAddressActivity) {
+            init(addNewAddressActivity);
+        }
+
+        private AddNewAddressActivity init(AddNewAddressActivity addNewAddressActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(addNewAddressActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(addNewAddressActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return addNewAddressActivity;
+        }
+    }
+
+    private final class AddAddressInjectorFactory implements subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.AddNewAddressActivitySubcomponent create(AddNewAddressActivity addNewAddressActivity) {
+            Checks.notNull(addNewAddressActivity);
+            return new AddAddressInjector(addNewAddressActivity);
+        }
+    }
+
+    /**
+     * Injector for SelectAddressLocationActivity; only the base members are set.
+     */
+    private final class SelectLocationInjector implements subcomponents.SelectAddressLocationActivitySubcomponent {
+        private SelectLocationInjector(SelectAddressLocationActivity seed) {
+        }
+
+        @Override
+        public void inject(SelectAddressLocationActivity selectAddressLocationActivity) {
+            init(selectAddressLocationActivity);
+        }
+
+        private SelectAddressLocationActivity init(SelectAddressLocationActivity selectAddressLocationActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(selectAddressLocationActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(selectAddressLocationActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return selectAddressLocationActivity;
+        }
+    }
+
+    private final class SelectLocationInjectorFactory implements subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SelectAddressLocationActivitySubcomponent create(SelectAddressLocationActivity selectAddressLocationActivity) {
+            Checks.notNull(selectAddressLocationActivity);
+            return new SelectLocationInjector(selectAddressLocationActivity);
+        }
+    }
+
+    /**
+     * SuccessBookingActivity receives AppPreferences and IoScheduler besides the base members.
+     */
+    private final class SuccessBookingInjector implements subcomponents.SuccessBookingActivitySubcomponent {
+        private SuccessBookingInjector(SuccessBookingActivity seed) {
+        }
+
+        @Override
+        public void inject(SuccessBookingActivity successBookingActivity) {
+            init(successBookingActivity);
+        }
+
+        private SuccessBookingActivity init(SuccessBookingActivity successBookingActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(successBookingActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(successBookingActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity_MembersInjector.injectAppPreferences(successBookingActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity_MembersInjector.injectIoScheduler(successBookingActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return successBookingActivity;
+        }
+    }
+
+    private final class SuccessBookingInjectorFactory implements subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SuccessBookingActivitySubcomponent create(SuccessBookingActivity successBookingActivity) {
+            Checks.notNull(successBookingActivity);
+            return new SuccessBookingInjector(successBookingActivity);
+        }
+    }
+
+    /**
+     * WalletActivity gets only the base members.
+     */
+    private final class WalletInjector implements subcomponents.WalletActivitySubcomponent {
+        private WalletInjector(WalletActivity seed) {
+        }
+
+        @Override
+        public void inject(WalletActivity walletActivity) {
+            init(walletActivity);
+        }
+
+        private WalletActivity init(WalletActivity walletActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(walletActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(walletActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return walletActivity;
+        }
+    }
+
+    private final class WalletInjectorFactory implements subcomponents.WalletActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.WalletActivitySubcomponent create(WalletActivity walletActivity) {
+            Checks.notNull(walletActivity);
+            return new WalletInjector(walletActivity);
+        }
+    }
+
+    /**
+     * BookConsultationActivity receives AppPreferences besides the base members.
+     */
+    private final class BookConsultationInjector implements subcomponents.BookConsultationActivitySubcomponent {
+        private BookConsultationInjector(BookConsultationActivity seed) {
+        }
+
+        @Override
+        public void inject(BookConsultationActivity bookConsultationActivity) {
+            init(bookConsultationActivity);
+        }
+
+        private BookConsultationActivity init(BookConsultationActivity bookConsultationActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(bookConsultationActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(bookConsultationActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity_MembersInjector.injectAppPreferences(bookConsultationActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            return bookConsultationActivity;
+        }
+    }
+
+    private final class BookConsultationInjectorFactory implements subcomponents.BookConsultationActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BookConsultationActivitySubcomponent create(BookConsultationActivity bookConsultationActivity) {
+            Checks.notNull(bookConsultationActivity);
+            return new BookConsultationInjector(bookConsultationActivity);
+        }
+    }
+
+    /**
+     * ConsultationDateTimeActivity gets only the base members.
+     */
+    private final class ConsultationDateTimeInjector implements subcomponents.ConsultationDateTimeActivitySubcomponent {
+        private ConsultationDateTimeInjector(ConsultationDateTimeActivity seed) {
+        }
+
+        @Override
+        public void inject(ConsultationDateTimeActivity consultationDateTimeActivity) {
+            init(consultationDateTimeActivity);
+        }
+
+        private ConsultationDateTimeActivity init(ConsultationDateTimeActivity consultationDateTimeActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(consultationDateTimeActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(consultationDateTimeActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return consultationDateTimeActivity;
+        }
+    }
+
+    private final class ConsultationDateTimeInjectorFactory implements subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConsultationDateTimeActivitySubcomponent create(ConsultationDateTimeActivity consultationDateTimeActivity) {
+            Checks.notNull(consultationDateTimeActivity);
+            return new ConsultationDateTimeInjector(consultationDateTimeActivity);
+        }
+    }
+
+    /**
+     * SessionDetailsActivity gets only the base members.
+     */
+    private final class SessionDetailsInjector implements subcomponents.SessionDetailsActivitySubcomponent {
+        private SessionDetailsInjector(SessionDetailsActivity seed) {
+        }
+
+        @Override
+        public void inject(SessionDetailsActivity sessionDetailsActivity) {
+            init(sessionDetailsActivity);
+        }
+
+        private SessionDetailsActivity init(SessionDetailsActivity sessionDetailsActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(sessionDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(sessionDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return sessionDetailsActivity;
+        }
+    }
+
+    private final class SessionDetailsInjectorFactory implements subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SessionDetailsActivitySubcomponent create(SessionDetailsActivity sessionDetailsActivity) {
+            Checks.notNull(sessionDetailsActivity);
+            return new SessionDetailsInjector(sessionDetailsActivity);
+        }
+    }
+
+    /**
+     * ConfirmConsultationActivity gets only the base members.
+     */
+    private final class ConfirmConsultationInjector implements subcomponents.ConfirmConsultationActivitySubcomponent {
+        private ConfirmConsultationInjector(ConfirmConsultationActivity seed) {
+        }
+
+        @Override
+        public void inject(ConfirmConsultationActivity confirmConsultationActivity) {
+            init(confirmConsultationActivity);
+        }
+
+        private ConfirmConsultationActivity init(ConfirmConsultationActivity confirmConsultationActivity) {
+            BaseActivityMembersInjector.injectViewModelFactory(confirmConsultationActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            BaseActivityMembersInjector.injectAppSettings(confirmConsultationActivity, DaggerAppComponent.this.appSettingsProvider.get());
+            return confirmConsultationActivity;
+        }
+    }
+
+    private final class ConfirmConsultationInjectorFactory implements subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConfirmConsultationActivitySubcomponent create(ConfirmConsultationActivity confirmConsultationActivity) {
+            Checks.notNull(confirmConsultationActivity);
+            return new ConfirmConsultationInjector(confirmConsultationActivity);
+        }
+    }
+
+    /**
+     * Fragment injectors use BaseFragmentMembersInjector and set only ViewModelFactory from the
+     * base; no fragment gets AppSettings. HomeFragment also receives AppPreferences and
+     * IoScheduler through the injector in the homefragment package, not app.home.
+     */
+    private final class HomeFragmentInjector implements subcomponents.HomeFragmentSubcomponent {
+        private HomeFragmentInjector(app.home.HomeFragment seed) {
+        }
+
+        @Override
+        public void inject(app.home.HomeFragment homeFragment) {
+            init(homeFragment);
+        }
+
+        private app.home.HomeFragment init(app.home.HomeFragment homeFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(homeFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            homefragment.HomeFragment_MembersInjector.injectAppPreferences(homeFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            homefragment.HomeFragment_MembersInjector.injectIoScheduler(homeFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return homeFragment;
+        }
+    }
+
+    private final class HomeFragmentInjectorFactory implements subcomponents.HomeFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.HomeFragmentSubcomponent create(app.home.HomeFragment homeFragment) {
+            Checks.notNull(homeFragment);
+            return new HomeFragmentInjector(homeFragment);
+        }
+    }
+
+    /**
+     * ExploreFragment receives AppPreferences besides the ViewModelFactory.
+     */
+    private final class ExploreFragmentInjector implements subcomponents.ExploreFragmentSubcomponent {
+        private ExploreFragmentInjector(explore.ExploreFragment seed) {
+        }
+
+        @Override
+        public void inject(explore.ExploreFragment exploreFragment) {
+            init(exploreFragment);
+        }
+
+        private explore.ExploreFragment init(explore.ExploreFragment exploreFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(exploreFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            explore.ExploreFragment_MembersInjector.injectAppPreferences(exploreFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return exploreFragment;
+        }
+    }
+
+    private final class ExploreFragmentInjectorFactory implements subcomponents.ExploreFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ExploreFragmentSubcomponent create(explore.ExploreFragment exploreFragment) {
+            Checks.notNull(exploreFragment);
+            return new ExploreFragmentInjector(exploreFragment);
+        }
+    }
+
+    /**
+     * BlogFragment gets only the ViewModelFactory.
+     */
+    private final class BlogFragmentInjector implements subcomponents.BlogFragmentSubcomponent {
+        private BlogFragmentInjector(app.blog.BlogFragment seed) {
+        }
+
+        @Override
+        public void inject(app.blog.BlogFragment blogFragment) {
+            init(blogFragment);
+        }
+
+        private app.blog.BlogFragment init(app.blog.BlogFragment blogFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(blogFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return blogFragment;
+        }
+    }
+
+    private final class BlogFragmentInjectorFactory implements subcomponents.BlogFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BlogFragmentSubcomponent create(app.blog.BlogFragment blogFragment) {
+            Checks.notNull(blogFragment);
+            return new BlogFragmentInjector(blogFragment);
+        }
+    }
+
+    /**
+     * StoriesFragment gets only the ViewModelFactory.
+     */
+    private final class StoriesFragmentInjector implements subcomponents.StoriesFragmentSubcomponent {
+        private StoriesFragmentInjector(com.evrivo.glamera.ui.explore.stories.StoriesFragment seed) {
+        }
+
+        @Override
+        public void inject(com.evrivo.glamera.ui.explore.stories.StoriesFragment storiesFragment) {
+            init(storiesFragment);
+        }
+
+        private com.evrivo.glamera.ui.explore.stories.StoriesFragment init(com.evrivo.glamera.ui.explore.stories.StoriesFragment storiesFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(storiesFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return storiesFragment;
+        }
+    }
+
+    private final class StoriesFragmentInjectorFactory implements subcomponents.StoriesFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.StoriesFragmentSubcomponent create(com.evrivo.glamera.ui.explore.stories.StoriesFragment storiesFragment) {
+            Checks.notNull(storiesFragment);
+            return new StoriesFragmentInjector(storiesFragment);
+        }
+    }
+
+    /**
+     * TrendingFragment gets only the ViewModelFactory.
+     */
+    private final class TrendingFragmentInjector implements subcomponents.TrendingFragmentSubcomponent {
+        private TrendingFragmentInjector(app.explore.trending.TrendingFragment seed) {
+        }
+
+        @Override
+        public void inject(app.explore.trending.TrendingFragment trendingFragment) {
+            init(trendingFragment);
+        }
+
+        private app.explore.trending.TrendingFragment init(app.explore.trending.TrendingFragment trendingFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(trendingFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return trendingFragment;
+        }
+    }
+
+    private final class TrendingFragmentInjectorFactory implements subcomponents.TrendingFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.TrendingFragmentSubcomponent create(app.explore.trending.TrendingFragment trendingFragment) {
+            Checks.notNull(trendingFragment);
+            return new TrendingFragmentInjector(trendingFragment);
+        }
+    }
+
+    /**
+     * TabsFragment receives AppPreferences besides the ViewModelFactory.
+     */
+    private final class TabsFragmentInjector implements subcomponents.TabsFragmentSubcomponent {
+        private TabsFragmentInjector(tabs.TabsFragment seed) {
+        }
+
+        @Override
+        public void inject(tabs.TabsFragment tabsFragment) {
+            init(tabsFragment);
+        }
+
+        private tabs.TabsFragment init(tabs.TabsFragment tabsFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(tabsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            tabs.TabsFragment_MembersInjector.injectAppPreferences(tabsFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return tabsFragment;
+        }
+    }
+
+    private final class TabsFragmentInjectorFactory implements subcomponents.TabsFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.TabsFragmentSubcomponent create(tabs.TabsFragment tabsFragment) {
+            Checks.notNull(tabsFragment);
+            return new TabsFragmentInjector(tabsFragment);
+        }
+    }
+
+    /**
+     * BookingListFragment receives AppPreferences through the injector in the bookinglist package,
+     * not app.booking.list.
+     */
+    private final class BookingListFragmentInjector implements subcomponents.BookingListFragmentSubcomponent {
+        private BookingListFragmentInjector(app.booking.list.BookingListFragment seed) {
+        }
+
+        @Override
+        public void inject(app.booking.list.BookingListFragment bookingListFragment) {
+            init(bookingListFragment);
+        }
+
+        private app.booking.list.BookingListFragment init(app.booking.list.BookingListFragment bookingListFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(bookingListFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            bookinglist.BookingListFragment_MembersInjector.injectAppPreferences(bookingListFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return bookingListFragment;
+        }
+    }
+
+    private final class BookingListFragmentInjectorFactory implements subcomponents.BookingListFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.BookingListFragmentSubcomponent create(app.booking.list.BookingListFragment bookingListFragment) {
+            Checks.notNull(bookingListFragment);
+            return new BookingListFragmentInjector(bookingListFragment);
+        }
+    }
+
+    /**
+     * OffersFragment receives AppPreferences besides the ViewModelFactory.
+     */
+    private final class OffersFragmentInjector implements subcomponents.OffersFragmentSubcomponent {
+        private OffersFragmentInjector(offers.OffersFragment seed) {
+        }
+
+        @Override
+        public void inject(offers.OffersFragment offersFragment) {
+            init(offersFragment);
+        }
+
+        private offers.OffersFragment init(offers.OffersFragment offersFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(offersFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            offers.OffersFragment_MembersInjector.injectAppPreferences(offersFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return offersFragment;
+        }
+    }
+
+    private final class OffersFragmentInjectorFactory implements subcomponents.OffersFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.OffersFragmentSubcomponent create(offers.OffersFragment offersFragment) {
+            Checks.notNull(offersFragment);
+            return new OffersFragmentInjector(offersFragment);
+        }
+    }
+
+    /**
+     * ProfileFragment receives AppPreferences through the injector in the profiletab package, not
+     * profile.
+     */
+    private final class ProfileFragmentInjector implements subcomponents.ProfileFragmentSubcomponent {
+        private ProfileFragmentInjector(profile.ProfileFragment seed) {
+        }
+
+        @Override
+        public void inject(profile.ProfileFragment profileFragment) {
+            init(profileFragment);
+        }
+
+        private profile.ProfileFragment init(profile.ProfileFragment profileFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(profileFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            profiletab.ProfileFragment_MembersInjector.injectAppPreferences(profileFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return profileFragment;
+        }
+    }
+
+    private final class ProfileFragmentInjectorFactory implements subcomponents.ProfileFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProfileFragmentSubcomponent create(profile.ProfileFragment profileFragment) {
+            Checks.notNull(profileFragment);
+            return new ProfileFragmentInjector(profileFragment);
+        }
+    }
+
+    /**
+     * ProviderDetailsFragment receives AppPreferences and IoScheduler, the only fragment besides
+     * HomeFragment that gets a scheduler.
+     */
+    private final class ProviderDetailsFragmentInjector implements subcomponents.ProviderDetailsFragmentSubcomponent {
+        private ProviderDetailsFragmentInjector(app.subtag.ProviderDetailsFragment seed) {
+        }
+
+        @Override
+        public void inject(app.subtag.ProviderDetailsFragment providerDetailsFragment) {
+            init(providerDetailsFragment);
+        }
+
+        private app.subtag.ProviderDetailsFragment init(app.subtag.ProviderDetailsFragment providerDetailsFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(providerDetailsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            app.subtag.ProviderDetailsFragment_MembersInjector.injectAppPreferences(providerDetailsFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            app.subtag.ProviderDetailsFragment_MembersInjector.injectIoScheduler(providerDetailsFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
+            return providerDetailsFragment;
+        }
+    }
+
+    private final class ProviderDetailsFragmentInjectorFactory implements subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProviderDetailsFragmentSubcomponent create(app.subtag.ProviderDetailsFragment providerDetailsFragment) {
+            Checks.notNull(providerDetailsFragment);
+            return new ProviderDetailsFragmentInjector(providerDetailsFragment);
+        }
+    }
+
+    /**
+     * FavouritesFragment gets only the ViewModelFactory.
+     */
+    private final class FavouritesFragmentInjector implements subcomponents.FavouritesFragmentSubcomponent {
+        private FavouritesFragmentInjector(favourites.FavouritesFragment seed) {
+        }
+
+        @Override
+        public void inject(favourites.FavouritesFragment favouritesFragment) {
+            init(favouritesFragment);
+        }
+
+        private favourites.FavouritesFragment init(favourites.FavouritesFragment favouritesFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(favouritesFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return favouritesFragment;
+        }
+    }
+
+    private final class FavouritesFragmentInjectorFactory implements subcomponents.FavouritesFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.FavouritesFragmentSubcomponent create(favourites.FavouritesFragment favouritesFragment) {
+            Checks.notNull(favouritesFragment);
+            return new FavouritesFragmentInjector(favouritesFragment);
+        }
+    }
+
+    /**
+     * ConsultationsListFragment gets only the ViewModelFactory.
+     */
+    private final class ConsultationsListFragmentInjector implements subcomponents.ConsultationsListFragmentSubcomponent {
+        private ConsultationsListFragmentInjector(app.consultations.ui.ConsultationsListFragment seed) {
+        }
+
+        @Override
+        public void inject(app.consultations.ui.ConsultationsListFragment consultationsListFragment) {
+            init(consultationsListFragment);
+        }
+
+        private app.consultations.ui.ConsultationsListFragment init(app.consultations.ui.ConsultationsListFragment consultationsListFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(consultationsListFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return consultationsListFragment;
+        }
+    }
+
+    private final class ConsultationsListFragmentInjectorFactory implements subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ConsultationsListFragmentSubcomponent create(app.consultations.ui.ConsultationsListFragment consultationsListFragment) {
+            Checks.notNull(consultationsListFragment);
+            return new ConsultationsListFragmentInjector(consultationsListFragment);
+        }
+    }
+
+    /**
+     * FilterFragment gets only the ViewModelFactory.
+     */
+    private final class FilterFragmentInjector implements subcomponents.FilterFragmentSubcomponent {
+        private FilterFragmentInjector(com.evrivo.glamera.ui.search.filter.FilterFragment seed) {
+        }
+
+        @Override
+        public void inject(com.evrivo.glamera.ui.search.filter.FilterFragment filterFragment) {
+            init(filterFragment);
+        }
+
+        private com.evrivo.glamera.ui.search.filter.FilterFragment init(com.evrivo.glamera.ui.search.filter.FilterFragment filterFragment) {
+            BaseFragmentMembersInjector.injectViewModelFactory(filterFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return filterFragment;
+        }
+    }
+
+    private final class FilterFragmentInjectorFactory implements subcomponents.FilterFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.FilterFragmentSubcomponent create(com.evrivo.glamera.ui.search.filter.FilterFragment filterFragment) {
+            Checks.notNull(filterFragment);
+            return new FilterFragmentInjector(filterFragment);
+        }
+    }
+
+    /**
+     * AreaFragment is set up through BaseDialogMembersInjector, not the fragment one, and also
+     * receives AppPreferences. If its base class changes, the base injector call must change with
+     * it.
+     */
+    private final class AreaFragmentInjector implements subcomponents.AreaFragmentSubcomponent {
+        private AreaFragmentInjector(area.AreaFragment seed) {
+        }
+
+        @Override
+        public void inject(area.AreaFragment areaSelectionFragment) {
+            init(areaSelectionFragment);
+        }
+
+        private area.AreaFragment init(area.AreaFragment areaSelectionFragment) {
+            BaseDialogMembersInjector.injectViewModelFactory(areaSelectionFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            area.AreaFragment_MembersInjector.injectAppPreferences(areaSelectionFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return areaSelectionFragment;
+        }
+    }
+
+    private final class AreaFragmentInjectorFactory implements subcomponents.AreaFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.AreaFragmentSubcomponent create(area.AreaFragment areaSelectionFragment) {
+            Checks.notNull(areaSelectionFragment);
+            return new AreaFragmentInjector(areaSelectionFragment);
+        }
+    }
+
+    /**
+     * Injector for ProvidersActionFragment; it uses BaseDialogMembersInjector and sets only the
+     * ViewModelFactory.
+     */
+    private final class ActionFragmentInjector implements subcomponents.ProvidersActionFragmentSubcomponent {
+        private ActionFragmentInjector(actions.ProvidersActionFragment seed) {
+        }
+
+        @Override
+        public void inject(actions.ProvidersActionFragment providersActionFragment) {
+            init(providersActionFragment);
+        }
+
+        private actions.ProvidersActionFragment init(actions.ProvidersActionFragment providersActionFragment) {
+            BaseDialogMembersInjector.injectViewModelFactory(providersActionFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return providersActionFragment;
+        }
+    }
+
+    private final class ActionFragmentInjectorFactory implements subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProvidersActionFragmentSubcomponent create(actions.ProvidersActionFragment providersActionFragment) {
+            Checks.notNull(providersActionFragment);
+            return new ActionFragmentInjector(providersActionFragment);
+        }
+    }
+
+    /**
+     * Injector for ProviderDialogFragment; it uses BaseDialogMembersInjector and sets only the
+     * ViewModelFactory.
+     */
+    private final class DialogFragmentInjector implements subcomponents.ProviderDialogFragmentSubcomponent {
+        private DialogFragmentInjector(providerdialog.ProviderDialogFragment seed) {
+        }
+
+        @Override
+        public void inject(providerdialog.ProviderDialogFragment providerDialogFragment) {
+            init(providerDialogFragment);
+        }
+
+        private providerdialog.ProviderDialogFragment init(providerdialog.ProviderDialogFragment providerDialogFragment) {
+            BaseDialogMembersInjector.injectViewModelFactory(providerDialogFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            return providerDialogFragment;
+        }
+    }
+
+    private final class DialogFragmentInjectorFactory implements subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.ProviderDialogFragmentSubcomponent create(providerdialog.ProviderDialogFragment providerDialogFragment) {
+            Checks.notNull(providerDialogFragment);
+            return new DialogFragmentInjector(providerDialogFragment);
+        }
+    }
+
+    /**
+     * Injector for SupportDialogFragment; it uses BaseDialogMembersInjector and also receives
+     * AppPreferences.
+     */
+    private final class SupportFragmentInjector implements subcomponents.SupportDialogFragmentSubcomponent {
+        private SupportFragmentInjector(support.SupportDialogFragment seed) {
+        }
+
+        @Override
+        public void inject(support.SupportDialogFragment supportDialogFragment) {
+            init(supportDialogFragment);
+        }
+
+        private support.SupportDialogFragment init(support.SupportDialogFragment supportDialogFragment) {
+            BaseDialogMembersInjector.injectViewModelFactory(supportDialogFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
+            support.SupportDialogFragment_MembersInjector.injectAppPreferences(supportDialogFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            return supportDialogFragment;
+        }
+    }
+
+    private final class SupportFragmentInjectorFactory implements subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory {
+        @Override
+        public subcomponents.SupportDialogFragmentSubcomponent create(support.SupportDialogFragment supportDialogFragment) {
+            Checks.notNull(supportDialogFragment);
+            return new SupportFragmentInjector(supportDialogFragment);
+        }
+    }
+
+    /**
+     * Builder behind builder(). Both setters must be called before build(), which passes each
+     * field to Checks.requireSet before any module is created. The seven modules are always built
+     * with their no-argument constructors; this builder offers no way to pass module instances.
+     */
+    private static final class AppComponentBuilder implements AppComponent.Builder {
+        private MyApplication application;
+        private Context context;
+
+        @Override
+        public AppComponent build() {
+            // application is checked before context, so when neither was set, the MyApplication
+            // check runs first.
+            Checks.requireSet(this.application, MyApplication.class);
+            Checks.requireSet(this.context, Context.class);
+            // The module arguments are passed in the constructor's parameter order, whose names do
+            // not match their types. Go by the type when tracing a binding to its module.
+            return new DaggerAppComponent(new modules.ConverterModule(), new app.di2.PreferencesModule(), new app.di2.ServicesModule(),
+                    new modules.RetrofitModule(), new app.di2.NetworkModule(), new app.di2.UtilsModule(),
+                    new modules.SchedulerModule(), this.application, this.context);
+        }
+
+        @Override
+        public AppComponentBuilder application(MyApplication application) {
+            // Checks.notNull is applied on entry, and its result is what gets stored.
+            this.application = Checks.notNull(application);
+            return this;
+        }
+
+        @Override
+        public AppComponentBuilder context(Context context) {
+            // The context stored here becomes applicationContext for the whole graph.
+            this.context = Checks.notNull(context);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.di2;
+
+import nh.a_2;
+
+/**
+ * Each get() goes through WebSocketModule, so every call builds a new socket rather than returning
+ * a shared one.
+ */
+public final class WebSocketFactory implements vd.d_2<a_2> {
+  private final WebSocketModule module;
+
+  public WebSocketFactory(WebSocketModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public a_2 get() {
+    return provideUserFlowSocket(module);
+  }
+
+  public static WebSocketFactory create(WebSocketModule module) {
+    return new WebSocketFactory(module);
+  }
+
+  public static a_2 provideUserFlowSocket(WebSocketModule instance) {
+    return vd.h_2.c(instance.provideUserFlowSocket(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import app.tracking.EventTracker;
+
+/**
+ * Static setters that write HomeFragment fields directly, so those fields must stay visible within
+ * this package.
+ */
+public final class PreferencesMembersInjector implements sd.a_2<HomeFragment> {
+
+    public static void injectSecondary(HomeFragment instance, EventTracker prefs) {
+        instance.sessionInfo = prefs;
+    }
+
+    public static void injectPreferences(HomeFragment instance, AppPreferences prefs) {
+        instance.preferences = prefs;
+    }
+}

@@ -1,0 +1,9 @@
+package app.location;
+
+/**
+ * Callback that ApiClientConnector runs once its client has connected.
+ */
+interface ConnectedAction
+{
+	void run();
+}

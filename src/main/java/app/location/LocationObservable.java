@@ -1,0 +1,87 @@
+package app.location;
+
+import android.annotation.SuppressLint;
+import android.location.Location;
+
+import androidx.fragment.app.FragmentActivity;
+
+import permissions.PermissionRequest;
+
+import ue.MulticastSubject;
+
+import reactive.Observable;
+import reactive.RxSingle;
+
+/**
+ * Publishes locations through one shared subject once location permissions are granted.
+ */
+public final class LocationObservable
+{
+	private MulticastSubject<Location> locationSubject;
+	private LocationRequestConfig requestConfig;
+	private LocationFetcher fetcher;
+	private boolean keepUpdating;
+
+	//==============================================================================================
+	public LocationObservable()
+	{
+		locationSubject = MulticastSubject.create();
+		// requestConfig is still null here, so the fetcher uses a default LocationRequestConfig
+		// when it needs one.
+		fetcher = new LocationFetcher(requestConfig);
+	}
+
+	//==============================================================================================
+	@SuppressLint("CheckResult")
+	private void requestPermissions(FragmentActivity activity)
+	{
+		new PermissionRequest(activity)
+				.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
+				.subscribe(permGranted -> onPermissionResult(activity, permGranted));
+	}
+
+	//==============================================================================================
+	private void onPermissionResult(final FragmentActivity activity, Boolean permissionGranted) throws Exception
+	{
+		// On denial the subject neither emits nor completes.
+		if(!permissionGranted) return;
+
+		fetcher.getLocation(activity, this::onLocationReceived);
+	}
+
+	//==============================================================================================
+	private void onLocationReceived(final Location l)
+	{
+		locationSubject.onNext(l);
+		if(keepUpdating)
+			stop();
+	}
+
+	//==============================================================================================
+	public Observable<Location> requestLocation(FragmentActivity activity)
+	{
+		// Every call asks for permissions again and starts another fetch, and all results go to
+		// the same subject.
+		requestPermissions(activity);
+		return locationSubject;
+	}
+
+	//==============================================================================================
+	public LocationObservable stop()
+	{
+		fetcher.removeLocationUpdates();
+		// Completing the shared subject ends every stream returned by requestLocation.
+		locationSubject.onComplete();
+		return this;
+	}
+
+	//==============================================================================================
+	public RxSingle<Location> observeLocationUpdates(FragmentActivity activity)
+	{
+		// This flag is never reset on this instance.
+		keepUpdating = true;
+		return RxSingle.fromObservable(requestLocation(activity));
+	}
+
+	//==============================================================================================
+}

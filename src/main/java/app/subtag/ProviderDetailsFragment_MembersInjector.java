@@ -1,0 +1,22 @@
+package app.subtag;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import tracking.EventTracker;
+
+import sd.MembersInjector;
+
+/**
+ * Sets the fragment's package visible fields. This must run before the fragment reads preferences
+ * or the tracker.
+ */
+public final class ProviderDetailsFragment_MembersInjector implements MembersInjector<ProviderDetailsFragment> {
+  public static void injectPreferences(ProviderDetailsFragment instance,
+      AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void injectUserTracker(ProviderDetailsFragment instance, EventTracker userTracker) {
+    instance.userTracker = userTracker;
+  }
+}

@@ -1,0 +1,97 @@
+package com.evrivo.glamera.data.model.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.parceler.ParcelerRuntimeException;
+
+import rg.a_2;
+import rg.c_2;
+
+/**
+ * Parcelable wrapper around a Currency; getParcel returns the wrapped object.
+ */
+public class Currency$$Parcelable
+    implements Parcelable, c_2<Currency>
+{
+
+    /**
+     * Android looks up this exact public static CREATOR field to rebuild the wrapper from a
+     * Parcel.
+     */
+    public final static Creator<Currency$$Parcelable> CREATOR = new Creator<Currency$$Parcelable>() {
+
+
+        @Override
+        public Currency$$Parcelable createFromParcel(Parcel parcel$$4) {
+            // Every top-level read or write starts with a new a_2, so ids are shared only within
+            // that one call.
+            return new Currency$$Parcelable(read(parcel$$4, new a_2()));
+        }
+
+        @Override
+        public Currency$$Parcelable[] newArray(int size) {
+            return new Currency$$Parcelable[size] ;
+        }
+
+    }
+    ;
+    private Currency currency$$0;
+
+    public Currency$$Parcelable(Currency currency$$2) {
+        this.currency$$0 = currency$$2;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel$$0, int flags) {
+        write(currency$$0, parcel$$0, flags, new a_2());
+    }
+
+    /**
+     * Always writes one int. The Name string follows it only when identityContext.c returned -1.
+     */
+    public static void write(Currency currency$$1, Parcel parcel$$1, int flags, a_2 identityContext) {
+        int identity$$0 = identityContext.c(currency$$1);
+        if (identity$$0 != -1) {
+            parcel$$1 .writeInt(identity$$0);
+        } else {
+            parcel$$1 .writeInt(identityContext.e(currency$$1));
+            parcel$$1 .writeString(currency$$1.Name);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return  0;
+    }
+
+    @Override
+    public Currency getParcel() {
+        return currency$$0;
+    }
+
+    /**
+     * The reads must follow the write order exactly: first the leading int, then Name.
+     */
+    public static Currency read(Parcel parcel$$2, a_2 identityContext) {
+        int id$$0 = parcel$$2 .readInt();
+        // When identityContext.a accepts the id, nothing more is read. Either the object from
+        // identityContext.b is returned, or the exception stops deserialization.
+        if (identityContext.a(id$$0)) {
+            if (identityContext.d(id$$0)) {
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return ((Currency) identityContext.b(id$$0));
+        }
+        int id$$1 = identityContext.g();
+        Currency currency$$3 = new Currency ();
+        // The new object is registered under a fresh id before its field is read, and under the
+        // parcel's id afterwards.
+        identityContext.f(id$$1, currency$$3);
+        String name = parcel$$2 .readString();
+        currency$$3.Name = ((String) name);
+        identityContext.f(id$$0, currency$$3);
+        return currency$$3;
+    }
+
+}

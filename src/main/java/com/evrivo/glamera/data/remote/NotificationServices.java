@@ -1,0 +1,21 @@
+package com.evrivo.glamera.data.remote;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+import com.evrivo.glamera.data.remote.request.NotificationRequest;
+import com.evrivo.glamera.data.remote.response.NotificationResponse;
+
+import reactive.m_2;
+
+/**
+ * Single notification call. The request object is the whole POST body.
+ */
+public interface NotificationServices {
+
+    /**
+     * Versioned path under v2, unlike several unversioned paths in the other service interfaces.
+     */
+    @POST("v2/ClientNotification/GetClientNotifications")
+    m_2<NotificationResponse> getNotification(@Body NotificationRequest notificationRequest);
+}

@@ -1,0 +1,22 @@
+package com.evrivo.glamera.data.repo;
+
+import be.a_2;
+
+/**
+ * Holds the disposable that each repository call registers with; a DI injector sets it after
+ * construction.
+ */
+public class BaseRepository {
+
+    /**
+     * Public so injectDisposable can assign it from outside the class.
+     */
+    public a_2 disposable;
+
+    public void dispose() {
+        // Does nothing when no disposable has been injected yet.
+        if (disposable != null && !disposable.i()) {
+            disposable.dispose();
+        }
+    }
+}

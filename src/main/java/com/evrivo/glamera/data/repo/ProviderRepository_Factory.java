@@ -1,0 +1,58 @@
+package com.evrivo.glamera.data.repo;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.remote.GeneralServices;
+import com.evrivo.glamera.data.remote.ProviderServices;
+
+import vd.d_2;
+
+import ve.a_2;
+
+/**
+ * Builds ProviderRepository instances from the four injected fields.
+ */
+public final class ProviderRepository_Factory implements d_2<ProviderRepository> {
+  private final a_2<AppPreferences> appPreferencesProvider;
+
+  private final a_2<ProviderServices> providerServicesProvider;
+
+  private final a_2<GeneralServices> generalServicesProvider;
+
+  private final a_2<be.a_2> disposableProvider;
+
+  public ProviderRepository_Factory(a_2<AppPreferences> appPreferencesProvider,
+      a_2<ProviderServices> providerServicesProvider,
+      a_2<GeneralServices> generalServicesProvider,
+      a_2<be.a_2> disposableProvider) {
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.providerServicesProvider = providerServicesProvider;
+    this.generalServicesProvider = generalServicesProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
+  public static ProviderRepository_Factory create(a_2<AppPreferences> appPreferencesProvider,
+      a_2<ProviderServices> providerServicesProvider,
+      a_2<GeneralServices> generalServicesProvider,
+      a_2<be.a_2> disposableProvider) {
+    return new ProviderRepository_Factory(appPreferencesProvider, providerServicesProvider, generalServicesProvider, disposableProvider);
+  }
+
+  /**
+   * Runs only the constructor and leaves the disposable unset. Use get() for a fully ready
+   * instance.
+   */
+  public static ProviderRepository newInstance(AppPreferences appPreferences,
+      ProviderServices providerServices, GeneralServices generalServices) {
+    return new ProviderRepository(appPreferences, providerServices, generalServices);
+  }
+
+  @Override
+  public ProviderRepository get() {
+    // Each get() call builds a new repository, reading each dependency again at that moment.
+    ProviderRepository instance = newInstance(appPreferencesProvider.get(), providerServicesProvider.get(), generalServicesProvider.get());
+    // The disposable has to be injected after construction because the constructor does not take
+    // it. Without this step the fetch methods would use an unset field.
+    BaseRepository_MembersInjector.injectDisposable(instance, disposableProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,22 @@
+package com.evrivo.glamera.ui.home;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import analytics.EventTracker;
+
+import sd.a_2;
+
+/**
+ * Sets the package-private prefs and analytics fields, which must stay non-private for these
+ * setters to work.
+ */
+public final class HomeActivity_MembersInjector implements a_2<HomeActivity> {
+
+    public static void injectPrefs(HomeActivity instance, AppPreferences prefs) {
+        instance.prefs = prefs;
+    }
+
+    public static void injectAnalytics(HomeActivity instance, EventTracker analytics) {
+        instance.analytics = analytics;
+    }
+}

@@ -1,0 +1,115 @@
+package com.evrivo.glamera.ui.profile.consultations.book_consultation;
+
+import androidx.lifecycle.LiveData;
+
+import com.evrivo.glamera.data.repo.ConsultationsRepository;
+import com.evrivo.glamera.utils.SingleLiveEvent;
+
+import app.viewmodel2.BaseViewModel;
+
+/**
+ * Holds one single-fire event per tappable control. The layout fires them through the presenter
+ * binding, and the activity observes them.
+ */
+public class BookConsultationViewModel extends BaseViewModel {
+
+    private SingleLiveEvent<Void> firstEvent, secondEvent, optionTwoEvent, optionOneEvent, optionThreeEvent, anotherPhoneEvent, addPhoneEvent, dateTimeEvent;
+    private ConsultationsRepository consultationsRepository;
+
+    /**
+     * The repository is kept here only so it can be disposed in onCleared.
+     */
+    public BookConsultationViewModel(ConsultationsRepository consultationsRepository) {
+        this.consultationsRepository = consultationsRepository;
+        firstEvent = new SingleLiveEvent<Void>();
+        secondEvent = new SingleLiveEvent<Void>();
+        optionTwoEvent = new SingleLiveEvent<Void>();
+        optionOneEvent = new SingleLiveEvent<Void>();
+        optionThreeEvent = new SingleLiveEvent<Void>();
+        anotherPhoneEvent = new SingleLiveEvent<Void>();
+        addPhoneEvent = new SingleLiveEvent<Void>();
+        addPhoneEvent = new SingleLiveEvent<Void>();
+        dateTimeEvent = new SingleLiveEvent<Void>();
+    }
+
+    /**
+     * The event getters are package-private, so only the activity in this package observes them.
+     */
+    LiveData<Void> getFirstEvent() {
+        return firstEvent;
+    }
+
+    LiveData<Void> getSecondEvent() {
+        return secondEvent;
+    }
+
+    public void fireFirstEvent() {
+        firstEvent.clear();
+    }
+
+    public void fireSecondEvent() {
+        secondEvent.clear();
+    }
+
+    public void fireAddPhoneEvent() {
+        addPhoneEvent.clear();
+    }
+
+    public void fireOptionOneEvent() {
+        optionOneEvent.clear();
+    }
+
+    public void fireAnotherPhoneEvent() {
+        anotherPhoneEvent.clear();
+    }
+
+    public void fireDateTimeEvent() {
+        dateTimeEvent.clear();
+    }
+
+    public void fireOptionTwoEvent() {
+        optionTwoEvent.clear();
+    }
+
+    public void fireOptionThreeEvent() {
+        optionThreeEvent.clear();
+    }
+
+    public void onTextChanged(CharSequence s) {
+
+    }
+
+    /**
+     * Runs when the owning activity is finished for good, not on a configuration change, so the
+     * repository is released once.
+     */
+    @Override
+    protected void onCleared() {
+        consultationsRepository.dispose();
+        super.onCleared();
+    }
+
+    LiveData<Void> getAddPhoneEvent() {
+        return addPhoneEvent;
+    }
+
+    LiveData<Void> getOptionOneEvent() {
+        return optionOneEvent;
+    }
+
+    LiveData<Void> getAnotherPhoneEvent() {
+        return anotherPhoneEvent;
+    }
+
+    LiveData<Void> getDateTimeEvent() {
+        return dateTimeEvent;
+    }
+
+    LiveData<Void> getOptionTwoEvent() {
+        return optionTwoEvent;
+    }
+
+    LiveData<Void> getOptionThreeEvent() {
+        return optionThreeEvent;
+    }
+}

@@ -1,0 +1,12 @@
+package com.evrivo.glamera.ui.profile.notification_settings;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+public final class NotificationSettingsActivity_MembersInjector implements sd.a_2<NotificationSettingsActivity> {
+    /**
+     * Assigns the package-private field directly. Nothing else happens here.
+     */
+    public static void injectAppPreferences(NotificationSettingsActivity instance, AppPreferences appPreferences) {
+        instance.appPreferences = appPreferences;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evrivo.glamera.ui.provider_details;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import analytics.EventTracker;
+import sd.a_2;
+
+/**
+ * Assigns the activity's injected fields directly. Each method sets exactly one field.
+ */
+public final class ProviderDetailsActivity_MembersInjector
+    implements a_2<ProviderDetailsActivity> {
+
+  public static void injectPreferences(ProviderDetailsActivity instance,
+                                       AppPreferences preferences) {
+    instance.appPreferences = preferences;
+  }
+
+  public static void injectFactory(ProviderDetailsActivity instance, EventTracker factory) {
+    instance.analytics = factory;
+  }
+}

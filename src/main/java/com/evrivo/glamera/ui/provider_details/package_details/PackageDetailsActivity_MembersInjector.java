@@ -1,0 +1,13 @@
+package com.evrivo.glamera.ui.provider_details.package_details;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+public final class PackageDetailsActivity_MembersInjector implements sd.a_2<PackageDetailsActivity> {
+
+    /**
+     * Assigns the field directly, so appPreferences must stay visible within the package.
+     */
+    public static void injectAppPreferences(PackageDetailsActivity instance, AppPreferences appPreferences) {
+        instance.appPreferences = appPreferences;
+    }
+}

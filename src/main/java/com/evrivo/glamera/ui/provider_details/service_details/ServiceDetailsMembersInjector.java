@@ -1,0 +1,17 @@
+package com.evrivo.glamera.ui.provider_details.service_details;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+@SuppressWarnings("unused")
+public final class ServiceDetailsMembersInjector implements sd.a_2<ServiceDetailsActivity> {
+
+    /**
+     * Writes the package-private prefs field directly. It must run before a book event reaches
+     * handleBookClick.
+     */
+    public static void injectPrefs(ServiceDetailsActivity instance, AppPreferences preferences) {
+
+        instance.prefs = preferences;
+    }
+
+}

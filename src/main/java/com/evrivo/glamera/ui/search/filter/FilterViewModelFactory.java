@@ -1,0 +1,26 @@
+package com.evrivo.glamera.ui.search.filter;
+
+import vd.d_2;
+
+public final class FilterViewModelFactory implements d_2<FilterViewModel> {
+	/**
+	 * The holder class is initialised on the first getInstance call, and JVM class initialisation
+	 * makes that thread-safe. Each get still returns a new FilterViewModel.
+	 */
+	private static final class InstanceHolder {
+		private static final FilterViewModelFactory INSTANCE = new FilterViewModelFactory();
+	}
+
+	public static FilterViewModelFactory getInstance() {
+		return InstanceHolder.INSTANCE;
+	}
+
+	public static FilterViewModel create() {
+		return new FilterViewModel();
+	}
+
+	@Override
+	public FilterViewModel get() {
+		return create();
+	}
+}

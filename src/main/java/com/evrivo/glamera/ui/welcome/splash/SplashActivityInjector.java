@@ -1,0 +1,22 @@
+package com.evrivo.glamera.ui.welcome.splash;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import app.analytics.EventTracker;
+
+/**
+ * Field injection helpers for {@link SplashActivity}.
+ */
+public final class SplashActivityInjector implements sd.a_2<SplashActivity> {
+  /**
+   * Writes package-private fields directly, so prefs and tracker must stay non-private and in this
+   * package.
+   */
+  public static void injectPrefs(SplashActivity activity, AppPreferences prefs) {
+    activity.prefs = prefs;
+  }
+
+  public static void injectTracker(SplashActivity activity, EventTracker tracker) {
+    activity.tracker = tracker;
+  }
+}

@@ -1,0 +1,72 @@
+package com.evrivo.glamera.utils.action_chooser_pop_up;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.evrivo.glamera.R;
+
+import binding.DebouncedClickListener;
+import binding.ViewFinder;
+
+/**
+ * Wires the views and close handlers of ActionChooserPopUp. The ids must match the layout, or the
+ * required lookups fail.
+ */
+public class ActionChooserPopUp_ViewBinding implements Unbinder {
+    private ActionChooserPopUp target;
+
+    private View closeButton;
+    private View containerView;
+
+    @UiThread
+    public ActionChooserPopUp_ViewBinding(ActionChooserPopUp target, View source) {
+        this.target = target;
+
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHint = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        // The close button and the container share one handler. Each gets its own listener so
+        // unbind can detach both.
+        closeButton = ViewFinder.findRequiredView(source, R.ViewIds.btn_close, "method 'onCloseClicked'");
+        closeButton.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onCloseClicked();
+            }
+        });
+
+        containerView = ViewFinder.findRequiredView(source, R.ViewIds.pop_up_container, "method 'onCloseClicked'");
+        containerView.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onCloseClicked();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ActionChooserPopUp target = this.target;
+        // unbind can run only once. A second call finds target already null and throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // target is cleared first so a repeat call is rejected. The fragment's view fields and
+        // both click listeners are then released.
+        this.target = null;
+
+        target.tvTitle = null;
+        target.tvHint = null;
+        target.recyclerView = null;
+
+        closeButton.setOnClickListener(null);
+        closeButton = null;
+        containerView.setOnClickListener(null);
+        containerView = null;
+    }
+}

@@ -1,0 +1,15 @@
+package explore;
+
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+
+import sd.a_2;
+
+@SuppressWarnings("WeakerAccess")
+public final class ExploreFragmentMembersInjector implements a_2<ExploreFragment> {
+  /**
+   * Must run before openNotifications, which reads preferences without a null check.
+   */
+  public static void injectPreferences(ExploreFragment instance, AppPreferences preferences) {
+    instance.preferences = preferences;
+  }
+}

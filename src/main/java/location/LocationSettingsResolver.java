@@ -1,0 +1,105 @@
+package location;
+
+import android.content.IntentSender;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+import ue.a_2;
+
+import x4.c_2;
+import x4.d_2;
+
+import reactive.m_2;
+
+/**
+ * Checks whether the device location settings satisfy a request. If the user can fix them, it
+ * shows the system resolution dialog through a headless ResolutionFragment and reports the outcome
+ * as a boolean.
+ */
+public class LocationSettingsResolver {
+
+    private a_2<Boolean> resultSubject;
+    private ResolutionFragment resolutionFragment;
+    private IntentSender resolutionIntentSender;
+
+    public LocationSettingsResolver() {
+        // One subject per resolver. Every later checkLocationSettings call returns a stream over
+        // this same instance.
+        resultSubject = a_2.O();
+    }
+
+    private void onSettingsSatisfied(x4.e_2 locationSettingsResponse) {
+        emitResult(true);
+    }
+
+    private void onSettingsError(FragmentActivity context, Exception exception) {
+        exception.printStackTrace();
+        // Assumes every failure is an ApiException; any other exception type fails this cast.
+        int statusCode = ((ApiException) exception).getStatusCode();
+        // Status codes other than these two produce no result at all.
+        switch (statusCode) {
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+                // Stored before the fragment is added because startResolution runs later, from the
+                // fragment's callback, and reads this field.
+                resolutionIntentSender = ((ResolvableApiException) exception).getResolution().getIntentSender();
+                addResolutionFragment(context.getSupportFragmentManager());
+                break;
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                emitResult(false);
+                break;
+        }
+    }
+
+    private void emitResult(boolean isSuccess) {
+        resultSubject.g(isSuccess);
+        resultSubject.a();
+    }
+
+    private ResolutionFragment findResolutionFragment(@NonNull FragmentManager fragmentManager) {
+        return (ResolutionFragment) fragmentManager.findFragmentByTag(ResolutionFragment.class.getSimpleName());
+    }
+
+    private synchronized void addResolutionFragment(@NonNull FragmentManager fragmentManager) {
+        // Reuses a fragment already attached under the class-name tag, so a repeated check does
+        // not add a second one.
+        resolutionFragment = findResolutionFragment(fragmentManager);
+        if (resolutionFragment == null) {
+            resolutionFragment = ResolutionFragment.newInstance(fragment -> {
+                startResolution(fragment);
+            });
+            // commitAllowingStateLoss lets the add go through even after the activity has saved
+            // its state.
+            fragmentManager.beginTransaction().add(resolutionFragment, ResolutionFragment.class.getSimpleName()).commitAllowingStateLoss();
+        } else {
+            startResolution(resolutionFragment);
+        }
+    }
+
+    private void startResolution(ResolutionFragment fragment) {
+        try {
+            // Request code 0 must match the case handled in ResolutionFragment.onActivityResult.
+            fragment.startIntentSenderForResult(resolutionIntentSender, 0, null, 0, 0, 0, null);
+            fragment.setResultListener(isSuccess -> emitResult(isSuccess));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public m_2<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
+        d_2.a_2 builder = new d_2.a_2()
+                .a(locationRequest)
+                .c(true);
+        c_2.b(context).s(builder.b())
+                .g(context, locationSettingsResponse -> onSettingsSatisfied(locationSettingsResponse))
+                .d(context, exception -> onSettingsError(context, exception));
+        return m_2.e(resultSubject);
+    }
+
+}

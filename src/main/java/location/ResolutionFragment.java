@@ -1,0 +1,54 @@
+package location;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import s0.a_2;
+import s0.b_2;
+
+/**
+ * Headless fragment that hosts the settings resolution dialog, so its result comes back through
+ * onActivityResult.
+ */
+public class ResolutionFragment extends Fragment {
+
+    private b_2<ResolutionFragment> createdCallback;
+    private a_2 resultListener;
+
+    public void setResultListener(a_2 resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    public static ResolutionFragment newInstance(b_2<ResolutionFragment> createdCallback) {
+        ResolutionFragment fragment = new ResolutionFragment();
+        fragment.createdCallback = createdCallback;
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Null after the framework recreates this fragment, because only newInstance sets it and
+        // it is not kept in the arguments.
+        if (createdCallback != null) createdCallback.accept(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 0:
+                // Request code 0 is the one startResolution uses. The result listener must already
+                // be set when this runs.
+                resultListener.a(resultCode == Activity.RESULT_OK);
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package profile;
+
+import com.evrivo.glamera.data.repo.AuthRepository;
+import com.evrivo.glamera.data.repo.GeneralRepository;
+
+import factory.InstanceFactory;
+
+import provider.Provider2;
+
+/**
+ * Builds ProfileViewModel from its two repositories. Each get() calls both providers and
+ * constructs a new instance.
+ */
+public final class ProfileViewModelFactory implements InstanceFactory<ProfileViewModel> {
+  private final Provider2<AuthRepository> authRepositoryProvider;
+
+  private final Provider2<GeneralRepository> generalRepositoryProvider;
+
+  public ProfileViewModelFactory(Provider2<AuthRepository> authRepositoryProvider,
+      Provider2<GeneralRepository> generalRepositoryProvider) {
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.generalRepositoryProvider = generalRepositoryProvider;
+  }
+
+  @Override
+  public ProfileViewModel get() {
+    return newInstance(authRepositoryProvider.get(), generalRepositoryProvider.get());
+  }
+
+  public static ProfileViewModelFactory create(Provider2<AuthRepository> authRepositoryProvider,
+      Provider2<GeneralRepository> generalRepositoryProvider) {
+    return new ProfileViewModelFactory(authRepositoryProvider, generalRepositoryProvider);
+  }
+
+  /**
+   * Lets a caller that already has both repositories build the view model without providers.
+   */
+  public static ProfileViewModel newInstance(AuthRepository authRepository,
+      GeneralRepository generalRepository) {
+    return new ProfileViewModel(authRepository, generalRepository);
+  }
+}

@@ -1,0 +1,85 @@
+package schedulers;
+
+import ce.a_2;
+import de.e_2;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import reactive.l_2;
+
+/**
+ * Holds optional hooks applied when a scheduler is created or requested.
+ */
+public final class SchedulerHooks {
+
+    /**
+     * The hooks are volatile so a hook set on one thread is seen by schedulers created on another.
+     */
+    private static volatile e_2<Callable<l_2>, l_2>
+            onInitMainThreadHandler;
+
+    private static volatile e_2<l_2, l_2>
+            onMainThreadSchedulerHandler;
+
+    /**
+     * Any Throwable from the hook, checked or not, is passed to a_2.a and the result is thrown.
+     */
+    static <T, R> R applyFunction(e_2<T, R> f, T t) {
+        try {
+            return f.apply(t);
+        } catch (Throwable ex) {
+            throw a_2.a(ex);
+        }
+    }
+
+    static l_2 applyInitFunction(
+            e_2<Callable<l_2>, l_2> f,
+            Callable<l_2> s) {
+        // A hook that returns null fails with this message instead of handing null on.
+        return Objects.requireNonNull(applyFunction(f, s), "Scheduler Callable returned null");
+    }
+
+    static l_2 callRequireScheduler(Callable<l_2> s) {
+        try {
+            // The NullPointerException from a null result is thrown inside the try, so it also
+            // goes through a_2.a.
+            return Objects.requireNonNull(s.call(), "Scheduler Callable returned null");
+        } catch (Throwable ex) {
+            throw a_2.a(ex);
+        }
+    }
+
+    /**
+     * Calls the associated hook function if one is set, else the Callable itself.
+     *
+     * @param actual  the scheduler Callable to pass to the hook function
+     * @return the resulting scheduler
+     */
+    public static l_2 initScheduler(Callable<l_2> actual) {
+        // A null Callable is rejected even when no hook is set.
+        Objects.requireNonNull(actual, "scheduler == null");
+        // Reading the hook once keeps the null check and the call on the same value if it changes
+        // concurrently.
+        e_2<Callable<l_2>, l_2> f = onInitMainThreadHandler;
+        if (f == null) {
+            return callRequireScheduler(actual);
+        }
+        return applyInitFunction(f, actual);
+    }
+
+    /**
+     * Calls the associated hook function if one is set.
+     *
+     * @param scheduler  the scheduler to pass to the hook function
+     * @return the value returned by the hook function, or the scheduler itself when no hook is set
+     */
+    public static l_2 onScheduler(l_2 scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler == null");
+        e_2<l_2, l_2> f = onMainThreadSchedulerHandler;
+        if (f == null) {
+            return scheduler;
+        }
+        return applyFunction(f, scheduler);
+    }
+}

@@ -1,0 +1,17 @@
+package zaltevex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson fills billUploadInfo from its key, which is null when absent; status fields come from
+ * BaseResponse2.
+ */
+public class BillUploadResponse extends BaseResponse2 {
+    @SerializedName("billUploadInfo")
+    BillUploadInfo billUploadInfo;
+
+
+    public BillUploadInfo getBillUploadInfo() {
+        return billUploadInfo;
+    }
+}

@@ -1,0 +1,17 @@
+package zaltevex.payment;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson maps the "pmtInfoValDataModel" key onto paymentInfo, which is null when the response omits
+ * it.
+ */
+public class PaymentInfoResponse extends BaseResponse2 {
+    @SerializedName("pmtInfoValDataModel")
+    PaymentInfo paymentInfo;
+
+
+    public PaymentInfo getPaymentInfo() {
+        return paymentInfo;
+    }
+}

@@ -1,0 +1,10 @@
+package zaltevex.payment;
+
+public class RequestHeader {
+
+    /**
+     * Request passes its language code as this argument.
+     */
+    public RequestHeader(String token) {
+    }
+}
