@@ -74,7 +74,7 @@ public class ExploreFragment extends BaseLocalizedDialogFragment<TabsPagerBindin
 
         //////////// Blog Tab ///////////////////
         View blogTab = inflater.inflate(R.layout.tab_rounded, null);
-        final TextView blogText = blogTab.findViewById(androidx.media.R.id.title);
+        final TextView blogText = blogTab.findViewById(R.id.title);
         blogText.setText(getResources().getString(R.string.blog));
         blogText.setTextColor(getResources().getColor(R.color.black));
         blogText.setTextAppearance(getParentActivity(), R.style.TextMediumFont);
@@ -91,7 +91,7 @@ public class ExploreFragment extends BaseLocalizedDialogFragment<TabsPagerBindin
 
         //////////// Stories Tab ///////////////////
         View stories_tab = inflater.inflate(R.layout.tab_rounded, null);
-        final TextView storiesText = stories_tab.findViewById(androidx.media.R.id.title);
+        final TextView storiesText = stories_tab.findViewById(R.id.title);
 
         storiesText.setText(getResources().getString(R.string.stories));
 

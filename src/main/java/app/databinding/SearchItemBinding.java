@@ -30,7 +30,7 @@ public class SearchItemBinding extends SearchResultBinding implements callbacks.
         // Slots 0 and 1 are the row container and the title set up below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_container, 2);
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 3);
+        sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.loading, 4);
         sViewsWithIds.put(R.id.icon_container, 5);
     }

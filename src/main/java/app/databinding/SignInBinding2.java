@@ -48,7 +48,7 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
         // VIEW_IDS puts the views with these two ids into slots 5 and 6.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
         INCLUDES.setIncludes(0, new String[]{"toolbar_transparent"}, new int[]{4}, new int[]{R.layout.toolbar_transparent});
-        (VIEW_IDS = new SparseIntArray()).put(androidx.media.R.id.line1, 5);
+        (VIEW_IDS = new SparseIntArray()).put(R.id.line1, 5);
         SignInBinding2.VIEW_IDS.put(R.id.spinner_country_code, 6);
     }
 

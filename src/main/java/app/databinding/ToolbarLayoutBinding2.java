@@ -29,7 +29,7 @@ public class ToolbarLayoutBinding2 extends ToolbarTitleBinding {
         // ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(androidx.media.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
     }
 
     @NonNull
