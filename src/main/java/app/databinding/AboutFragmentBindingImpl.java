@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.ui.profile.about.AboutViewModel;
-import app.callback.ClickListener;
+import callbacks.ClickListener;
 
 /**
  * The About screen. It holds five tappable rows and an included transparent toolbar binding.

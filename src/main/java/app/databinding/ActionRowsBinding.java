@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import callbacks.ClickListener;
 import ui.support.popup.SupportPopupViewModel;
 
 /**
@@ -111,7 +111,7 @@ public class ActionRowsBinding extends SingleVariableBinding implements ClickLis
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A null viewModel ignores the click. A view model set later takes effect on the next
         // click without a rebind.
         switch(sourceId) {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.OnClickListener;
-import callbacks.TextChangeCallback;
+import callbacks.ClickListener;
+import callbacks.TextChangeHandler;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel;
@@ -23,7 +23,7 @@ import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddress
 /**
  * class for adding new address view
  */
-public class AddNewAddressBinding2 extends AddNewAddressBinding implements OnClickListener.Listener, TextChangeCallback.Listener {
+public class AddNewAddressBinding2 extends AddNewAddressBinding implements ClickListener.ClickHandler, TextChangeHandler.TextChangeCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,13 +70,13 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements OnCli
         setContainedBinding(this.toolbar);
         this.setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 7);
-        mCallback1 = new OnClickListener(this, 1);
-        mCallback2 = new TextChangeCallback(this, 5);
-        mCallback3 = new TextChangeCallback(this, 6);
-        mCallback4 = new TextChangeCallback(this, 3);
-        mCallback5 = new TextChangeCallback(this, 4);
-        mCallback6 = new TextChangeCallback(this, 2);
+        mCallback = new ClickListener(this, 7);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new TextChangeHandler(this, 5);
+        mCallback3 = new TextChangeHandler(this, 6);
+        mCallback4 = new TextChangeHandler(this, 3);
+        mCallback5 = new TextChangeHandler(this, 4);
+        mCallback6 = new TextChangeHandler(this, 2);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements OnCli
     }
 
     @Override
-    public final void onTextChanged(int id, CharSequence sequence, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int id, CharSequence sequence, int start, int before, int count) {
         // Ids with no case are ignored. In each case a null view model drops the event.
         switch (id) {
             case 6: {
@@ -247,7 +247,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements OnCli
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Ids other than 7 and 1 are ignored.
         switch (id) {
             case 7: {

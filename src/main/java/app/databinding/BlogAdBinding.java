@@ -102,7 +102,7 @@ public class BlogAdBinding extends BlogItemBinding implements ClickListener.Clic
     }
 
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         app.blog.BlogAdAdapter.AdClickListener listener = mListener;
         // Both fields are read once into locals, so a click sees one consistent listener and blog.

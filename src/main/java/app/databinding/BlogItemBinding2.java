@@ -133,7 +133,7 @@ public class BlogItemBinding2 extends BlogLoadingBinding implements ClickListene
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         // listener
         app.home.BlogAdapter.BlogClickListener listener = mListener;

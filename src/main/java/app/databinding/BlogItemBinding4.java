@@ -18,13 +18,13 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Blog;
 import com.evrivo.glamera.ui.profile.blog.BlogAdapter;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
-import callbacks.ClickHandler;
+import callbacks.ClickListener;
 
 /**
  * Row binding for one Blog. Dirty bits: 0x1 means the blog was replaced, 0x2 means the click
  * handler was replaced, and 0x4 means full invalidation.
  */
-public class BlogItemBinding4 extends BlogItemBinding3 implements ClickHandler.Listener
+public class BlogItemBinding4 extends BlogItemBinding3 implements ClickListener.ClickHandler
 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -73,7 +73,7 @@ public class BlogItemBinding4 extends BlogItemBinding3 implements ClickHandler.L
         this.description = (TextView) array[5];
         this.description.setTag(null);
         this.setRootTag(view);
-        this.mCallback4 = new ClickHandler(this, 1);
+        this.mCallback4 = new ClickListener(this, 1);
         this.invalidateAll();
     }
     

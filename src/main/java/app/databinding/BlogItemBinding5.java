@@ -70,7 +70,7 @@ public class BlogItemBinding5 extends BlogBinding implements ClickListener.Click
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // With no listener the click does nothing. A null blog is passed on as it is.
         Blog blog = mBlog;
         OnBlogActionListener listener = mListener;

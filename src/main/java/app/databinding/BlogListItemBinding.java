@@ -152,7 +152,7 @@ public class BlogListItemBinding extends ItemContentBinding implements ClickList
         androidx.databinding.ViewDataBinding.executeBindingsOn(content);
     }
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         // item
         AreaViewModel item = mItem;

@@ -47,7 +47,7 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         boolean listenerJavaLangObjectNull = (mListener) != null;
 
         if (listenerJavaLangObjectNull) {

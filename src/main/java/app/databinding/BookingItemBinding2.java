@@ -98,7 +98,7 @@ public class BookingItemBinding2 extends BookingItemBinding implements ClickList
      * mBooking holds when clicked, not the booking it held when the listener was attached.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // booking
         Booking booking = mBooking;

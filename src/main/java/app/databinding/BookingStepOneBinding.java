@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel;
-import app.listener.ClickListener;
+import callbacks.ClickListener;
 
 /**
  * Booking step one screen with two included layouts. Flag bits are 0x1 contentGeneral, 0x2
@@ -185,7 +185,7 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A null handler drops the click.
         BookingStepOneViewModel handler = this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);

@@ -17,13 +17,13 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.BusinessType;
 import app.home.BusinessTypeAdapter;
-import callbacks.ClickHandler;
+import callbacks.ClickListener;
 
 /**
  * Binds one BusinessType row. Dirty bits: 0x1 means the business type changed, 0x2 the click
  * handler, and 0x4 means full invalidation.
  */
-public class BusinessTypeItemBinding extends BusinessTypeBinding implements ClickHandler.Listener {
+public class BusinessTypeItemBinding extends BusinessTypeBinding implements ClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -57,7 +57,7 @@ public class BusinessTypeItemBinding extends BusinessTypeBinding implements Clic
         this.name = (TextView) array[1];
         this.name.setTag(null);
         this.setRootTag(view);
-        this.mCallback6 = new ClickHandler(this, 1);
+        this.mCallback6 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -86,7 +86,7 @@ public class CancelBookingBinding3 extends CancelBookingBinding2 implements call
     }
 
     @Override
-    public final void onTextChanged(int id, CharSequence text, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int id, CharSequence text, int start, int before, int count) {
         // presenter
         CancelBookingViewModel presenter = this.presenter;
         boolean presenterNonNull = presenter != null;
@@ -97,7 +97,7 @@ public class CancelBookingBinding3 extends CancelBookingBinding2 implements call
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // presenter
         CancelBookingViewModel presenter = this.presenter;
         boolean presenterNonNull = presenter != null;

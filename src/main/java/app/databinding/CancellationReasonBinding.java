@@ -111,7 +111,7 @@ public class CancellationReasonBinding extends CancelBookingBinding implements C
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // reason
         com.evrivo.glamera.data.model.api.CancellationReason reason = this.reason;
         // position

@@ -53,7 +53,7 @@ public class CategoryItemBinding extends OfferCategoryBinding  implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // count is read only here, so setCount never redraws anything.
         OfferCategoryResponse.Category category = mCategory;
         Integer count = mCount;

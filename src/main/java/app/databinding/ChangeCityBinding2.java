@@ -33,7 +33,7 @@ public class ChangeCityBinding2 extends ChangeCityBinding implements ClickListen
         sIncludes.setIncludes(1, new String[] {"list_general"}, new int[] {4}, new int[] {R.layout.list_general});
         sViewsWithIds = new SparseIntArray();
         // tv_city fills slot 5, which the base receives as the TextView.
-        ChangeCityBinding2.sViewsWithIds.put(R.ViewIds.tv_city, 5);
+        ChangeCityBinding2.sViewsWithIds.put(R.id.tv_city, 5);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class ChangeCityBinding2 extends ChangeCityBinding implements ClickListen
      * The click id is ignored. With no handler set, the click does nothing.
      */
     @Override
-    public final void onClick(final int value, final View view) {
+    public final void _internalCallbackOnClick(final int value, final View view) {
         final ChangeCityViewModel cityHandler = this.cityHandler;
 
         if((cityHandler != null) ? true : false) {

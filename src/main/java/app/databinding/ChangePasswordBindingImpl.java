@@ -32,7 +32,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
         sViewsWithIds = new SparseIntArray();
         // The toggle only has an id, so mapBindings puts it in slot 5. Slots 1 to 3 are the views
         // that carry bindings.
-        sViewsWithIds.put(R.ViewIds.iv_new_password_toggle, 5);
+        sViewsWithIds.put(R.id.iv_new_password_toggle, 5);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.OnClickListener;
+import callbacks.ClickListener;
 
 import com.evrivo.glamera.data.model.api.City;
 import com.evrivo.glamera.ui.profile.change_city.CityAdapter;
@@ -20,7 +20,7 @@ import com.evrivo.glamera.ui.profile.change_city.CityAdapter;
  * Binds a City, a position and a click handler onto a container and a radio button. Dirty bit 1 is
  * the city, 2 the position, 4 the handler, and 8 asks for a full rebind.
  */
-public class CityRadioItemBinding extends ChangeCityItemBinding implements OnClickListener.Listener {
+public class CityRadioItemBinding extends ChangeCityItemBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,7 @@ public class CityRadioItemBinding extends ChangeCityItemBinding implements OnCli
         radioButton.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public class CityRadioItemBinding extends ChangeCityItemBinding implements OnCli
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // Values are read when the click happens, so it reports the latest city and position even
         // if a rebind is still pending. A null handler drops the click, but a null city or
         // position is passed through.

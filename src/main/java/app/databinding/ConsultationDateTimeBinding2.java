@@ -13,13 +13,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evrivo.glamera.data.model.api.ConsultationDay;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDayAdapter;
-import callbacks.ClickHandler;
+import callbacks.ClickListener;
 
 /**
  * Binds one ConsultationDay cell. Dirty bits: 0x1 means the day changed, 0x2 the selected
  * position, 0x4 the handler, and 0x8 means full invalidation.
  */
-public class ConsultationDateTimeBinding2 extends ConsultationTimeBinding implements ClickHandler.Listener {
+public class ConsultationDateTimeBinding2 extends ConsultationTimeBinding implements ClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -47,7 +47,7 @@ public class ConsultationDateTimeBinding2 extends ConsultationTimeBinding implem
         this.timeLabel.setTag(null);
         this.slotLabel.setTag(null);
         this.setRootTag(view);
-        this.mCallback5 = new ClickHandler(this, 1);
+        this.mCallback5 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

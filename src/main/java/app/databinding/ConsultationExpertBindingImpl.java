@@ -32,7 +32,7 @@ public class ConsultationExpertBindingImpl extends ConsultationExpertBinding {
     new int[] {3},
     new int[] {R.layout.list_general});
     // The recycler has an id but no include, so it lands in slot 4, the last of the 5.
-    sViewsWithIds.put(R.ViewIds.expert_tags_recycler_view, 4);
+    sViewsWithIds.put(R.id.expert_tags_recycler_view, 4);
   }
   // views
   @NonNull

@@ -301,7 +301,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
     }
     // Listener Stub Implementations
     @Override
-    public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
+    public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
@@ -321,7 +321,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -52,7 +52,7 @@ public class ConsultationTimeBinding3 extends ConsultationTimeBinding2 implement
      * no listener the click is ignored. A null slot or index is passed through.
      */
     @Override
-    public final void onClick(int _internalCallbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

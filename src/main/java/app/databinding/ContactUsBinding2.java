@@ -91,7 +91,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
      * before setViewModel are dropped, and a later view model needs no new watchers.
      */
     @Override
-    public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -127,7 +127,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

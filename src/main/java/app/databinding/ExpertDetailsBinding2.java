@@ -259,7 +259,7 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel expertDetailsViewModel = this.expertDetailsViewModel;
         // expertDetailsViewModel != null

@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.OnClickListener;
+import callbacks.ClickListener;
 
 /**
  * Binds the favourites screen: an included toolbar binding, plus a button whose clicks go to the
  * view model. Dirty bits track what needs rebinding.
  */
-public class FavouritesBindingImpl extends FragmentFavouritesBinding implements OnClickListener.Listener {
+public class FavouritesBindingImpl extends FragmentFavouritesBinding implements ClickListener.ClickHandler {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class FavouritesBindingImpl extends FragmentFavouritesBinding implements 
         // Tags the root with this binding so the binding can be found from the view.
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         // Marks everything dirty so the first binding pass attaches the click listener.
         invalidateAll();
     }

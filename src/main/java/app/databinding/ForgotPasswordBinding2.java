@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evrivo.glamera.R;
 
-import callback.ClickListener;
-import callback.TextChangeHandler;
+import callbacks.ClickListener;
+import callbacks.TextChangeHandler;
 
 public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements ClickListener.ClickHandler, TextChangeHandler.TextChangeCallback {
 
@@ -187,7 +187,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Cli
     // callback impls
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Only click ids 1 and 3 arrive here. Id 2 belongs to the text watcher.
         switch (sourceId) {
             case 1: {
@@ -227,7 +227,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Cli
      * text.
      */
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -270,7 +270,7 @@ public class HomeBindingImpl extends PageLayoutBinding implements ClickListener.
 	 * requests the WhatsApp number and 7 fires the WhatsApp event.
 	 */
 	@Override
-	public void onClick(int sourceId, android.view.View callbackArg_0) {
+	public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item

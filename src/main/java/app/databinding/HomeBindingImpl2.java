@@ -28,8 +28,8 @@ public class HomeBindingImpl2 extends HomeBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 must match the casts in the constructor: pager at 1, navigation at 2.
-        HomeBindingImpl2.sViewsWithIds.put(R.ViewIds.viewpager, 1);
-        HomeBindingImpl2.sViewsWithIds.put(R.ViewIds.bottom_navigation_view, 2);
+        HomeBindingImpl2.sViewsWithIds.put(R.id.viewpager, 1);
+        HomeBindingImpl2.sViewsWithIds.put(R.id.bottom_navigation_view, 2);
     }
 
     /**

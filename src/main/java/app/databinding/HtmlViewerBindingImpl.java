@@ -26,7 +26,7 @@ public class HtmlViewerBindingImpl extends HtmlViewerBinding  {
             new int[] {1},
             new int[] {R.layout.toolbar_transparent});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.html_text, 2);
+        sViewsWithIds.put(R.id.html_text, 2);
     }
     // views
     @NonNull

@@ -30,9 +30,9 @@ public class NoDataBinding extends LoadingStateBinding {
   @Nullable
   private static final SparseIntArray sparseIds;static {
     sparseIds = new SparseIntArray();
-    sparseIds.put(R.ViewIds.tv_no_result, 4);
-    sparseIds.put(R.ViewIds.iv_no_result, 5);
-    sparseIds.put(R.ViewIds.btn_no_data_action, 6);
+    sparseIds.put(R.id.tv_no_result, 4);
+    sparseIds.put(R.id.iv_no_result, 5);
+    sparseIds.put(R.id.btn_no_data_action, 6);
   }
   private long mDirtyFlags = -1;
 

@@ -78,7 +78,7 @@ public class NotificationBinding2 extends NotificationBinding implements callbac
      * notification is passed on as is.
      */
     @Override
-    public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // notification
         Notification notification = mNotification;

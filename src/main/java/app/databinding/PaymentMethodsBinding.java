@@ -35,14 +35,14 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         new int[]{4},
         new int[] {R.layout.toolbar_transparent});
     sparseIds = new SparseIntArray();
-    sparseIds.put(R.ViewIds.rb_payment_methods, 5);
-    sparseIds.put(R.ViewIds.rb_visa, 6);
-    sparseIds.put(R.ViewIds.rb_mada, 7);
-    sparseIds.put(R.ViewIds.rb_zaltevex, 8);
-    sparseIds.put(R.ViewIds.enter_promo_code_container, 9);
-    sparseIds.put(R.ViewIds.et_promo_code, 10);
-    sparseIds.put(R.ViewIds.promo_code_info_container, 11);
-    sparseIds.put(R.ViewIds.tv_promo_code, 12);
+    sparseIds.put(R.id.rb_payment_methods, 5);
+    sparseIds.put(R.id.rb_visa, 6);
+    sparseIds.put(R.id.rb_mada, 7);
+    sparseIds.put(R.id.rb_zaltevex, 8);
+    sparseIds.put(R.id.enter_promo_code_container, 9);
+    sparseIds.put(R.id.et_promo_code, 10);
+    sparseIds.put(R.id.promo_code_info_container, 11);
+    sparseIds.put(R.id.tv_promo_code, 12);
   }
   @NonNull
   private final LinearLayout container;
@@ -198,7 +198,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
   }
 
   @Override
-  public final void onClick(int callbackId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId , View callbackArg_0) {
     boolean presenterJavaLangObjectNull = false;
 
     switch(callbackId) {

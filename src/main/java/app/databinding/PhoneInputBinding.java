@@ -69,7 +69,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg0, int callbackArg1, int callbackArg2, int callbackArg3) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg0, int callbackArg1, int callbackArg2, int callbackArg3) {
         // Only the new text is forwarded; the start, before and count arguments are ignored.
         boolean listenerJavaLangObjectNull = (mPresenter) != null;
 
@@ -79,7 +79,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         boolean listenerJavaLangObjectNull = (mPresenter) != null;
 
         if (listenerJavaLangObjectNull) {

@@ -218,7 +218,7 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Every case reads mProfileData at click time, so a later setProfileData takes effect without
     // rebinding the listeners. When it is null, a click does nothing. The view-to-case path runs
     // through executeBindings. For example, avatarImage2 holds backClickListener (id 1), so a tap

@@ -211,7 +211,7 @@ public class ProviderBranchItemBinding extends WorkingTimesBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // branch
         com.evrivo.glamera.data.model.api.ProviderBranch branch = this.branch;
         // workingTimesListener

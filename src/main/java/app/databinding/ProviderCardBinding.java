@@ -12,7 +12,7 @@ import com.evrivo.glamera.utils.ImageBindingAdapters;
  * Binds one Provider to a card showing image, offer badge, name, address, rank score and review
  * count. Clicks on the card and on the address row go to a TopRatedProviderListener.
  */
-public class ProviderCardBinding extends ProviderLoadingBinding2 implements app.generated.callbacks.ClickListener.ClickHandler {
+public class ProviderCardBinding extends ProviderLoadingBinding2 implements callbacks.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,7 +20,7 @@ public class ProviderCardBinding extends ProviderLoadingBinding2 implements app.
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.loading, 9);
+        sViewsWithIds.put(R.id.loading, 9);
     }
     // views
     @NonNull
@@ -81,8 +81,8 @@ public class ProviderCardBinding extends ProviderLoadingBinding2 implements app.
         this.reviewCountView.setTag(null);
         setRootTag(root);
         // listeners
-        this.addressClickListener = new app.generated.callbacks.ClickListener(this, 2);
-        this.rootClickListener = new app.generated.callbacks.ClickListener(this, 1);
+        this.addressClickListener = new callbacks.ClickListener(this, 2);
+        this.rootClickListener = new callbacks.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -141,7 +141,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Source ids match the ids given to each ClickListener in the constructor. A click before
         // a presenter is set does nothing.
         switch (sourceId) {

@@ -193,7 +193,7 @@ public class ProviderDetailsBinding2 extends ScrollListBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean lambdaExpression;
         // While viewModel is null, both clicks do nothing.
         switch (sourceId) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import callbacks.OnClickListener;
+import callbacks.ClickListener;
 
 import com.evrivo.glamera.data.model.api.ProviderFeature;
 import com.evrivo.glamera.ui.provider_details.ProviderFeaturesAdapter;
@@ -23,7 +23,7 @@ import com.evrivo.glamera.utils.ImageBindingAdapters;
  * Binds a ProviderFeature, an index and a handler. Bit 1 is the feature, 2 the index, 4 the
  * handler, and 8 a full rebind. Bits 0x10 to 0x200 record which way the two index tests went.
  */
-public class ProviderFeatureItemBinding extends ProviderFeatureBinding implements OnClickListener.Listener {
+public class ProviderFeatureItemBinding extends ProviderFeatureBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class ProviderFeatureItemBinding extends ProviderFeatureBinding implement
         icon.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public class ProviderFeatureItemBinding extends ProviderFeatureBinding implement
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // The feature is read at click time and the index is not passed on. A null handler drops
         // the click.
         ProviderFeature mFeature = this.mFeature;

@@ -234,7 +234,7 @@ public class ProviderItemBinding2 extends ProviderItemBinding implements ClickLi
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // provider
         com.evrivo.glamera.data.model.api.Provider provider = this.provider;
         // position

@@ -138,7 +138,7 @@ public class ProviderItemBinding3 extends ProviderLoadingBinding implements Clic
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;

@@ -21,7 +21,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
 import app.home.ProviderAdapter;
-import app.listener.ClickListener;
+import callbacks.ClickListener;
 
 /**
  * Binds one Provider to a list row. Flag bits are 0x1 provider, 0x2 position, 0x4 handler and 0x8
@@ -280,7 +280,7 @@ public class ProviderItemBinding5 extends ProviderBinding implements ClickListen
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The row, the favourite icon and the distance row map to ids 1, 2 and 3. Only the icon
         // click passes the position. Fields are read at click time, so the latest setter values
         // apply without a rebind. A null handler drops the click, while a null provider or

@@ -105,7 +105,7 @@ public class ProviderItemBinding6 extends ProviderLoadingBinding3 implements Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Each branch reads the fields at click time. With no presenter the click is dropped. Only
         // the favourite path also passes count, which may be null.
         if (sourceId == 1) {

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
-import app.callback.ClickListener;
+import callbacks.ClickListener;
 import app.providers.ProviderActions;
 
 /**

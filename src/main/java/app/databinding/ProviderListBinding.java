@@ -19,10 +19,10 @@ public class ProviderListBinding extends ProgressIncludeBinding {
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_no_result, 6);
-        sViewsWithIds.put(R.ViewIds.tv_no_result, 7);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 8);
-        sViewsWithIds.put(R.ViewIds.list_progress_bar, 9);
+        sViewsWithIds.put(R.id.iv_no_result, 6);
+        sViewsWithIds.put(R.id.tv_no_result, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.list_progress_bar, 9);
     }
     // views
     @NonNull

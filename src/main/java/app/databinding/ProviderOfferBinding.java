@@ -11,7 +11,7 @@ import com.evrivo.glamera.R;
  * Binds a ProviderSubTag's offer title, title and duration. Clicks on the row, iconView and
  * selectedIcon go to a SubTagListener together with the row position.
  */
-public class ProviderOfferBinding extends ProviderSubTagBinding implements app.generated.callbacks.ClickListener.ClickHandler {
+public class ProviderOfferBinding extends ProviderSubTagBinding implements callbacks.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,10 +19,10 @@ public class ProviderOfferBinding extends ProviderSubTagBinding implements app.g
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.offer_container, 6);
-        sViewsWithIds.put(R.ViewIds.tv_price, 7);
-        sViewsWithIds.put(R.ViewIds.old_price_container, 8);
-        sViewsWithIds.put(R.ViewIds.tv_old_price, 9);
+        sViewsWithIds.put(R.id.offer_container, 6);
+        sViewsWithIds.put(R.id.tv_price, 7);
+        sViewsWithIds.put(R.id.old_price_container, 8);
+        sViewsWithIds.put(R.id.tv_old_price, 9);
     }
     // views
     @NonNull
@@ -70,9 +70,9 @@ public class ProviderOfferBinding extends ProviderSubTagBinding implements app.g
         this.durationView.setTag(null);
         setRootTag(root);
         // listeners
-        this.rootClickListener = new app.generated.callbacks.ClickListener(this, 1);
-        this.oldPriceClickListener = new app.generated.callbacks.ClickListener(this, 2);
-        this.offerClickListener = new app.generated.callbacks.ClickListener(this, 3);
+        this.rootClickListener = new callbacks.ClickListener(this, 1);
+        this.oldPriceClickListener = new callbacks.ClickListener(this, 2);
+        this.offerClickListener = new callbacks.ClickListener(this, 3);
         invalidateAll();
     }
 

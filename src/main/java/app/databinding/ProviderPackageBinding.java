@@ -73,7 +73,7 @@ public class ProviderPackageBinding extends BookingDetailsItemBinding implements
      * null package or position is passed on as is.
      */
     @Override
-    public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         Integer position = mPosition;

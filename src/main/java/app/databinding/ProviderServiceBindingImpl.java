@@ -29,9 +29,9 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
     new String[] {"toolbar_service_details"},
     new int[] {8},
     new int[] {R.layout.toolbar_service_details});
-    sViewsWithIds.put(R.ViewIds.images_slider, 9);
-    sViewsWithIds.put(R.ViewIds.page_indicator_view, 10);
-    sViewsWithIds.put(R.ViewIds.services_recycler_view, 11);
+    sViewsWithIds.put(R.id.images_slider, 9);
+    sViewsWithIds.put(R.id.page_indicator_view, 10);
+    sViewsWithIds.put(R.id.services_recycler_view, 11);
   }
   // views
   @NonNull
@@ -264,7 +264,7 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
             // The field is read into a local once, so the null check and the call use the same
             // value. callbackId is not checked because only callback 1 exists.
             com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel packageDetails = this.packageDetails;

@@ -144,7 +144,7 @@ public class ProvidersMapBinding2 extends ProvidersMapBinding implements callbac
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel viewModel = this.viewModel;
         // viewModel != null

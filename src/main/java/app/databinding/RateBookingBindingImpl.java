@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.OnClickListener;
-import callbacks.OnTextChangeHandler;
+import callbacks.ClickListener;
+import callbacks.TextChangeHandler;
 
 /**
  * Binds the rate-booking screen. Comment text changes and submit clicks are forwarded to the view
  * model through numbered callbacks.
  */
-public class RateBookingBindingImpl extends FragmentRateBookingBinding implements OnTextChangeHandler.TextChangeCallback, OnClickListener.Listener {
+public class RateBookingBindingImpl extends FragmentRateBookingBinding implements TextChangeHandler.TextChangeCallback, ClickListener.ClickHandler {
     
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,8 +84,8 @@ public class RateBookingBindingImpl extends FragmentRateBookingBinding implement
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 1);
-        mCallback1 = new OnTextChangeHandler(this, 2);
+        mCallback2 = new ClickListener(this, 1);
+        mCallback1 = new TextChangeHandler(this, 2);
         invalidateAll();
     }
 

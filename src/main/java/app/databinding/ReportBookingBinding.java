@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 
-import callback.ClickListener;
-import callback.TextChangeHandler;
+import callbacks.ClickListener;
+import callbacks.TextChangeHandler;
 
 public class ReportBookingBinding extends BookingReportBinding implements ClickListener.ClickHandler, TextChangeHandler.TextChangeCallback {
 
@@ -171,7 +171,7 @@ public class ReportBookingBinding extends BookingReportBinding implements ClickL
     // callback impls
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -187,7 +187,7 @@ public class ReportBookingBinding extends BookingReportBinding implements ClickL
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

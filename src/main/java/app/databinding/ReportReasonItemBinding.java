@@ -15,7 +15,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportingReasonsAdapter;
 import com.evrivo.glamera.widget.SmoothCheckBox;
-import app.listener.ClickListener;
+import callbacks.ClickListener;
 
 /**
  * Binds one report-reason row. Flag bits are 0x1 reasons, 0x2 position, 0x4 handler and 0x8 full
@@ -155,7 +155,7 @@ public class ReportReasonItemBinding extends ReportBookingReasonsBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time. A null handler drops the click, while null reasons or position are
         // passed on.
         ReportBookingReasons reasons = this.reasons;

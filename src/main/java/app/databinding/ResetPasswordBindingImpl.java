@@ -88,7 +88,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ca
     }
 
     @Override
-    public final void onTextChanged(int id, CharSequence text, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int id, CharSequence text, int start, int before, int count) {
         // Ids other than 1 and 2 are ignored.
         switch (id) {
             case 1: {
@@ -115,7 +115,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ca
     }
 
     @Override
-    public final void onClick(int id, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int id, android.view.View callbackArg_0) {
         // presenter
         ResetPasswordViewModel presenter = this.viewModel;
         boolean presenterNonNull = presenter != null;

@@ -202,7 +202,7 @@ public class SearchFragmentBinding extends SearchBinding implements ClickListene
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean lambdaExpression;
         // While viewModel is null, both clicks do nothing.
         switch (sourceId) {

@@ -70,7 +70,7 @@ public class SearchItemBinding extends SearchResultBinding implements callbacks.
      * is passed on as is.
      */
     @Override
-    public final void onClick(int _internalCallbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int _internalCallbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -25,12 +25,12 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
         // These views only have ids and sit in slots 5 to 10. Slots 0 to 4 are the tagged views
         // that carry bindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.map_view, 5);
-        sViewsWithIds.put(R.ViewIds.pin_hint, 6);
-        sViewsWithIds.put(R.ViewIds.pin, 7);
-        sViewsWithIds.put(R.ViewIds.input_search, 8);
-        sViewsWithIds.put(R.ViewIds.permission_view, 9);
-        sViewsWithIds.put(R.ViewIds.request_permission_btn, 10);
+        sViewsWithIds.put(R.id.map_view, 5);
+        sViewsWithIds.put(R.id.pin_hint, 6);
+        sViewsWithIds.put(R.id.pin, 7);
+        sViewsWithIds.put(R.id.input_search, 8);
+        sViewsWithIds.put(R.id.permission_view, 9);
+        sViewsWithIds.put(R.id.request_permission_btn, 10);
     }
     // views
     @NonNull

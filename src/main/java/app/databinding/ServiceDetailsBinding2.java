@@ -42,14 +42,14 @@ public class ServiceDetailsBinding2 extends ServiceDetailsBinding implements Cli
         new int[]{4},
         new int[] {R.layout.toolbar_service_details});
     sparseIds = new SparseIntArray();
-    sparseIds.put(R.ViewIds.slider_container, 5);
-    sparseIds.put(R.ViewIds.imagesSlider, 6);
-    sparseIds.put(R.ViewIds.page_indicator_view, 7);
-    sparseIds.put(R.ViewIds.description, 8);
-    sparseIds.put(R.ViewIds.cart, 9);
-    sparseIds.put(R.ViewIds.tv_price, 10);
-    sparseIds.put(R.ViewIds.old_price_container, 11);
-    sparseIds.put(R.ViewIds.tv_old_price, 12);
+    sparseIds.put(R.id.slider_container, 5);
+    sparseIds.put(R.id.imagesSlider, 6);
+    sparseIds.put(R.id.page_indicator_view, 7);
+    sparseIds.put(R.id.description, 8);
+    sparseIds.put(R.id.cart, 9);
+    sparseIds.put(R.id.tv_price, 10);
+    sparseIds.put(R.id.old_price_container, 11);
+    sparseIds.put(R.id.tv_old_price, 12);
   }
   @NonNull
   private final LinearLayout container;
@@ -210,7 +210,7 @@ public class ServiceDetailsBinding2 extends ServiceDetailsBinding implements Cli
   }
 
   @Override
-  public final void onClick(int callbackId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId , View callbackArg_0) {
     // The book button is the only click callback of this layout
     ServiceDetailsViewModel serviceDetailsPresenter = this.serviceDetailsPresenter;
     // Clicks before a presenter is set do nothing.

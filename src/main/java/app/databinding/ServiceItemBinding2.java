@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.favourites.ServiceListHandler;
-import callbacks.OnClickListener;
+import callbacks.ClickListener;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Service;
@@ -22,7 +22,7 @@ import com.evrivo.glamera.data.model.api.Service;
  * Binds a Service and an item handler onto a card. Bit 1 is the service, 2 the handler, and 4 a
  * full rebind. Bits 8 and 0x10 record which way the address test went.
  */
-public class ServiceItemBinding2 extends ServiceCardBinding implements OnClickListener.Listener {
+public class ServiceItemBinding2 extends ServiceCardBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,7 +75,7 @@ public class ServiceItemBinding2 extends ServiceCardBinding implements OnClickLi
         this.mboundView5.setTag(null);
         this.setRootTag(root);
         // listeners
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public class ServiceItemBinding2 extends ServiceCardBinding implements OnClickLi
     }
 
     @Override
-    public final void onClick(int id, View v) {
+    public final void _internalCallbackOnClick(int id, View v) {
         // The service and handler are read at click time. A null handler drops the click, but a
         // null service is passed on.
         Service mService = this.mService;

@@ -197,7 +197,7 @@ public class ServiceItemBindingImpl extends ServiceItemBinding3 implements Click
     }
 
 	@Override
-	public void onClick(int sourceId, android.view.View callbackArg_0) {
+	public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // detail != null
         boolean detailJavaLangObjectNull = false;
         // service

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.ui.auth.sign_in.SignInViewModel;
-import callbacks.ClickHandler;
+import callbacks.ClickListener;
 import callbacks.TextChangeHandler;
 
 /**
@@ -26,7 +26,7 @@ import callbacks.TextChangeHandler;
  * changed, 0x2 means the view model was replaced, and 0x4 means full invalidation. Only 0x4 leads
  * to any view work.
  */
-public class SignInBinding2 extends SignInBinding implements ClickHandler.Listener, TextChangeHandler.Callback {
+public class SignInBinding2 extends SignInBinding implements ClickListener.ClickHandler, TextChangeHandler.TextChangeCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
@@ -71,11 +71,11 @@ public class SignInBinding2 extends SignInBinding implements ClickHandler.Listen
         this.signInButton = (Button) array[3];
         this.signInButton.setTag(null);
         this.setRootTag(root);
-        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback3 = new ClickListener(this, 3);
         // Ids 1 to 3 are shared across the three handlers. The watcher takes 2, so
         // _internalCallbackOnClick only ever sees 1 or 3.
         this.textWatcher = new TextChangeHandler(this, 2);
-        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback1 = new ClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -103,7 +103,7 @@ public class StoryItemBinding extends StoriesBinding3 implements ClickListener.C
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       // story and mStoryViewer are read at click time. When the handler is null the click does
       // nothing; story may still be null and is passed on.

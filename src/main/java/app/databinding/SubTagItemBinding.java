@@ -78,7 +78,7 @@ public class SubTagItemBinding extends ProviderSubTagBinding2 implements ClickLi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Fields are read once into locals for this click. With no listener the click is dropped.
         // A null sub-tag or position is passed on unchanged.
         ProviderSubTag subTag = mSubTag;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 
-import callback.ClickListener;
+import callbacks.ClickListener;
 import offers.OffersViewModel;
 
 public class TagsListBinding extends ProviderListBinding2 implements ClickListener.ClickHandler {
@@ -167,7 +167,7 @@ public class TagsListBinding extends ProviderListBinding2 implements ClickListen
     // callback impls
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

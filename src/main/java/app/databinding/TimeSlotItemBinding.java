@@ -86,7 +86,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements ClickListene
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     switch(sourceId) {
       // All three values are read at click time. When callback is null the click does nothing;
       // timeSlot and slotIndex may still be null and are passed on as they are.

@@ -28,7 +28,7 @@ public class TransactionHistoryBinding extends WalletTransactionBinding {
   static {
     // The recycler view has an id but no expression, so it is mapped by id into slot 2 of the
     // three slots.
-    sViewsWithIds.put(R.ViewIds.wallet_transaction_recyclerview, 2);
+    sViewsWithIds.put(R.id.wallet_transaction_recyclerview, 2);
   }
   // views
   @NonNull

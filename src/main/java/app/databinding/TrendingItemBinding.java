@@ -165,7 +165,7 @@ public class TrendingItemBinding extends TrendingLoaderBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // trending
         com.evrivo.glamera.data.model.api.Trending trending = this.trending;
         // listener

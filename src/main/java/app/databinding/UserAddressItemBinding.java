@@ -30,7 +30,7 @@ public class UserAddressItemBinding extends UserAddressBinding implements ClickL
         sViewsWithIds = new SparseIntArray();
         // The view with id user_address goes to slot 5 of the bindings array, which the
         // constructor passes to the base as the LinearLayout.
-        UserAddressItemBinding.sViewsWithIds.put(R.ViewIds.user_address, 5);
+        UserAddressItemBinding.sViewsWithIds.put(R.id.user_address, 5);
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class UserAddressItemBinding extends UserAddressBinding implements ClickL
      * call see the same handler. A null address or index is passed on unchanged.
      */
     @Override
-    public final void onClick(final int value, final View view) {
+    public final void _internalCallbackOnClick(final int value, final View view) {
         final UserAddress address = this.address;
         final Integer addressIndex = this.addressIndex;
 

@@ -186,7 +186,7 @@ public class UserAddressesBinding2 extends UserAddressesBinding implements callb
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -218,7 +218,7 @@ public class VerifyPhoneNumberBindingImpl extends FragmentVerifyPhoneNumberBindi
      * view model set is ignored.
      */
     @Override
-    public final void onTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
+    public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
         // verifyPhoneViewModel
         com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel verifyPhoneViewModel = mVerifyPhoneViewModel;
         // verifyPhoneViewModel != null
@@ -283,7 +283,7 @@ public class VerifyPhoneNumberBindingImpl extends FragmentVerifyPhoneNumberBindi
 	 * click with no view model set does nothing.
 	 */
 	@Override
-	public void onClick(int sourceId, android.view.View callbackArg_0) {
+	public void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // verifyPhoneViewModel
         com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel verifyPhoneViewModel = mVerifyPhoneViewModel;
         // verifyPhoneViewModel != null

@@ -49,7 +49,7 @@ public class ViewPagerTabsBinding extends TabbedFragmentBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // A click before a view model is set does nothing.
         boolean listenerJavaLangObjectNull = (mViewModel) != null;
 

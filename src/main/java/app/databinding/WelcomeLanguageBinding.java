@@ -31,10 +31,10 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ViewIds.pager, 6);
-    sViewsWithIds.put(R.ViewIds.pageIndicatorView, 7);
+    sViewsWithIds.put(R.id.pager, 6);
+    sViewsWithIds.put(R.id.pageIndicatorView, 7);
     // Views with ids but no expression are mapped into slots 6 to 8 of the nine slots.
-    sViewsWithIds.put(R.ViewIds.spinner_cities, 8);
+    sViewsWithIds.put(R.id.spinner_cities, 8);
   }
   // views
   @NonNull
