@@ -52,7 +52,7 @@ public class BlogDetailsBindingImpl extends BlogDetailsBinding {
         // Observes 2 local fields: 0 is the content include and 1 is the toolbar include, matching
         // onFieldChange.
         super(bindingComponent, root, 2
-            , (ContentGeneralBinding) bindings[5]
+            , (LoadingStateBinding) bindings[5]
             , (android.webkit.WebView) bindings[8]
             , (ToolbarTransparentBinding) bindings[6]
             , (android.widget.ImageView) bindings[2]
@@ -142,13 +142,13 @@ public class BlogDetailsBindingImpl extends BlogDetailsBinding {
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeBlogInclude((ContentGeneralBinding) object, fieldId);
+                return onChangeBlogInclude((LoadingStateBinding) object, fieldId);
             case 1 :
                 return onChangeToolbarInclude((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeBlogInclude(ContentGeneralBinding BlogInclude, int fieldId) {
+    private boolean onChangeBlogInclude(LoadingStateBinding BlogInclude, int fieldId) {
         // Only field id 0 marks this include dirty. Its bit 0x1 is outside 0x14, so it keeps
         // hasPendingBindings true but updates no view here.
         if (fieldId == 0) {

@@ -112,7 +112,7 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
             , (RecyclerView) bindings[33]
             , (RecyclerView) bindings[31]
             , (ConstraintLayout) bindings[25]
-            , (ContentGeneralBinding) bindings[23]
+            , (LoadingStateBinding) bindings[23]
             , (ImageView) bindings[1]
             , (RoundedImageView) bindings[4]
             , (ImageView) bindings[27]
@@ -265,9 +265,9 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeContentGeneral((ContentGeneralBinding) object, fieldId);
+        return onChangeContentGeneral((LoadingStateBinding) object, fieldId);
     }
-    private boolean onChangeContentGeneral(ContentGeneralBinding contentGeneral, int fieldId) {
+    private boolean onChangeContentGeneral(LoadingStateBinding contentGeneral, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {

@@ -57,7 +57,7 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
         // Arguments are positional and must follow the superclass parameter order, which is why
         // the indices are out of sequence. The 2 is the local field count, one per include.
         super(bindingComponent, root, 2
-            , (ContentGeneralBinding) bindings[3]
+            , (LoadingStateBinding) bindings[3]
             , (RecyclerView) bindings[5]
             , (RecyclerView) bindings[6]
             , (LinearLayout) bindings[9]
@@ -142,13 +142,13 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
         // flag mapping below.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentGeneral((ContentGeneralBinding) object, fieldId);
+                return onChangeContentGeneral((LoadingStateBinding) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentGeneral(ContentGeneralBinding ContentGeneral, int fieldId) {
+    private boolean onChangeContentGeneral(LoadingStateBinding ContentGeneral, int fieldId) {
         // Only field id 0 sets the flag. Other ids return false and request nothing.
         if (fieldId == 0) {
             synchronized(this) {

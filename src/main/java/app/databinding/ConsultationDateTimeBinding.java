@@ -18,7 +18,7 @@ import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultatio
 public abstract class ConsultationDateTimeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ContentGeneralBinding contentGeneral;
+    public final LoadingStateBinding contentGeneral;
 
     @NonNull
     public final RecyclerView daysRecycler;
@@ -40,7 +40,7 @@ public abstract class ConsultationDateTimeBinding extends ViewDataBinding {
      * passes 2, for the content and toolbar bindings.
      */
     protected ConsultationDateTimeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ContentGeneralBinding contentGeneral
+            , LoadingStateBinding contentGeneral
             , RecyclerView daysRecycler
             , ToolbarTransparentBinding toolbar
             , RecyclerView timeSlotsRecycler

@@ -59,7 +59,7 @@ public class ConsultationDateTimeFragmentBinding extends ConsultationDateTimeBin
         // bindings[2]. There are two local fields: content is 0 and toolbar is 1, matching
         // onFieldChange.
         super(bindingComponent, root, 2
-                , (ContentGeneralBinding) bindings[3]
+                , (LoadingStateBinding) bindings[3]
                 , (RecyclerView) bindings[4]
                 , (ToolbarTransparentBinding) bindings[2]
                 , (RecyclerView) bindings[5]
@@ -140,14 +140,14 @@ public class ConsultationDateTimeFragmentBinding extends ConsultationDateTimeBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onContentChange((ContentGeneralBinding) object, fieldId);
+                return onContentChange((LoadingStateBinding) object, fieldId);
             case 1:
                 return onToolbarChange((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onContentChange(ContentGeneralBinding Content, int fieldId) {
+    private boolean onContentChange(LoadingStateBinding Content, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

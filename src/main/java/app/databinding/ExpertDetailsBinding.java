@@ -35,7 +35,7 @@ public abstract class ExpertDetailsBinding extends ViewDataBinding {
   @NonNull
   public final Button bookButton;
   @NonNull
-  public final ContentGeneralBinding contentBinding;
+  public final LoadingStateBinding contentBinding;
   @NonNull
   public final ToolbarTransparentBinding toolbarBinding;
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ExpertDetailsBinding extends ViewDataBinding {
   protected ExpertDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout loadingLayout, RecyclerView reviewsRecycler, TextView nameText,
       TextView titleText, Button bookButton, ConstraintLayout rootLayout,
-      ContentGeneralBinding contentBinding, ToolbarTransparentBinding toolbarBinding,
+      LoadingStateBinding contentBinding, ToolbarTransparentBinding toolbarBinding,
       RoundedImageView avatarImage, LinearLayout contentLayout, SpinKitView loadingView,
       ConstraintLayout rootLayout1) {
     super(_bindingComponent, _root, _localFieldCount);

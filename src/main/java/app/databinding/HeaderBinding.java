@@ -14,10 +14,10 @@ import app.favourites.FavouritesViewModel;
  */
 public abstract class HeaderBinding extends ViewDataBinding {
   @NonNull
-  public final ProgressIncludeBinding headerBinding;
+  public final ListRefreshBinding headerBinding;
 
   protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressIncludeBinding header) {
+      ListRefreshBinding header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = header;
   }

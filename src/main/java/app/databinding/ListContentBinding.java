@@ -19,7 +19,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     @NonNull
-    public final ContentGeneralBinding contentGeneral;
+    public final LoadingStateBinding contentGeneral;
 
     @NonNull
     public final ToolbarTransparentBinding toolbar;
@@ -28,7 +28,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView secondList;
 
     protected ListContentBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, RecyclerView list, ContentGeneralBinding contentGeneral,
+        int _localFieldCount, RecyclerView list, LoadingStateBinding contentGeneral,
         ToolbarTransparentBinding toolbar, RecyclerView secondList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;

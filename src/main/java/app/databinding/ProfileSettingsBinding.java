@@ -71,7 +71,7 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[21]
         , (android.widget.LinearLayout) bindings[3]
-        , (GeneralLayoutBinding) bindings[15]
+        , (LoadingStateBinding) bindings[15]
         , (android.widget.ImageView) bindings[25]
         , (CircularImageView) bindings[18]
         , (android.widget.ImageView) bindings[17]
@@ -202,11 +202,11 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
     // rebind is scheduled.
     switch (localFieldId) {
         case 0 :
-            return onChangeTimeSlotInclude((GeneralLayoutBinding) object, fieldId);
+            return onChangeTimeSlotInclude((LoadingStateBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTimeSlotInclude(GeneralLayoutBinding TimeSlotInclude, int fieldId) {
+  private boolean onChangeTimeSlotInclude(LoadingStateBinding TimeSlotInclude, int fieldId) {
     // Only field id 0 marks the include dirty (0x1L). Other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {

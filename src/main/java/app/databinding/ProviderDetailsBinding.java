@@ -117,7 +117,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
     /**
      * Only field id 0 marks bit 0x2. Any other id returns false, so no rebind is scheduled for it.
      */
-    private boolean onToolbarStateChanged(ContentGeneralBinding object, int fieldId) {
+    private boolean onToolbarStateChanged(LoadingStateBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -245,7 +245,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
             case 0:
                 return onContentStateChanged((ProviderToolbarBinding) object, fieldId);
             case 1:
-                return onToolbarStateChanged((ContentGeneralBinding) object, fieldId);
+                return onToolbarStateChanged((LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -412,7 +412,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         (AppBarLayout) bindings[18], (Button) bindings[14],
         (LinearLayout) bindings[29],
         (CollapsingToolbarLayout) bindings[1], (FrameLayout) bindings[28],
-        (ContentGeneralBinding) bindings[15],
+        (LoadingStateBinding) bindings[15],
         (RecyclerView) bindings[21], (LinearLayout) bindings[13], (ViewPager) bindings[19],
         (ProviderToolbarBinding) bindings[16],
         (ImageView) bindings[24], (ImageView) bindings[22], (CoordinatorLayout) bindings[17],

@@ -40,7 +40,7 @@ public abstract class ProviderDetailsFragmentBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final ContentGeneralBinding contentGeneral;
+  public final LoadingStateBinding contentGeneral;
 
   @NonNull
   public final RecyclerView adsRecycler;
@@ -101,7 +101,7 @@ public abstract class ProviderDetailsFragmentBinding extends ViewDataBinding {
   protected ProviderDetailsFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, Button button, LinearLayout headerLayout,
       CollapsingToolbarLayout collapsingToolbar, FrameLayout frameLayout,
-      ContentGeneralBinding contentGeneral, RecyclerView adsRecycler, LinearLayout tagsContainer,
+      LoadingStateBinding contentGeneral, RecyclerView adsRecycler, LinearLayout tagsContainer,
       ViewPager viewPager, ProviderToolbarBinding toolbar, ImageView backButton,
       ImageView shareButton, CoordinatorLayout coordinatorLayout, PageIndicatorView pageIndicator,
       LinearLayout bottomBar, NestedScrollView scrollView, RecyclerView offersRecycler,

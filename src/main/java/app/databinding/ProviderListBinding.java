@@ -11,7 +11,7 @@ import com.evrivo.glamera.R;
  * Shows the empty, error, loading, refresh-loading or swipe-refresh state of a list, driven by the
  * errorCode LiveData of a BaseViewModel.
  */
-public class ProviderListBinding extends ProgressIncludeBinding {
+public class ProviderListBinding extends ListRefreshBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

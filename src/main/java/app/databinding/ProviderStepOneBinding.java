@@ -22,7 +22,7 @@ public abstract class ProviderStepOneBinding extends ViewDataBinding {
     protected BookingStepOneViewModel mHandler;
 
     @NonNull
-    public final ContentGeneralBinding contentGeneral;
+    public final LoadingStateBinding contentGeneral;
 
     @NonNull
     public final RecyclerView servicesList;
@@ -51,7 +51,7 @@ public abstract class ProviderStepOneBinding extends ViewDataBinding {
      * order in step with callers.
      */
     protected ProviderStepOneBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, ContentGeneralBinding contentGeneral,
+        int _localFieldCount, LoadingStateBinding contentGeneral,
         RecyclerView servicesList, RecyclerView packagesList, LinearLayout mainLayout,
         ToolbarTransparentBinding toolbar, LinearLayout bookingContainer,
         RecyclerView packageList, TextView statusText) {

@@ -73,7 +73,7 @@ public class ServiceDetailsBinding2 extends ServiceDetailsBinding implements Cli
         , (LoadingStateBinding) bindings[3]
         , (WebView) bindings[8]
         , (ViewPager) bindings[6]
-        , (ServiceToolbarBinding2) bindings[4]
+        , (ToolbarBinding2) bindings[4]
         , (FrameLayout) bindings[11]
         , (PageIndicatorView) bindings[7]
         , (CardView) bindings[5]
@@ -160,7 +160,7 @@ public class ServiceDetailsBinding2 extends ServiceDetailsBinding implements Cli
         case 0 :
             return onContentChanged((LoadingStateBinding) object, fieldId);
         case 1 :
-            return onToolbarChanged((ServiceToolbarBinding2) object, fieldId);
+            return onToolbarChanged((ToolbarBinding2) object, fieldId);
     }
     return false;
   }
@@ -174,7 +174,7 @@ public class ServiceDetailsBinding2 extends ServiceDetailsBinding implements Cli
     }
         return false;
   }
-  private boolean onToolbarChanged(ServiceToolbarBinding2 Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBinding2 Toolbar, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -22,7 +22,7 @@ public abstract class SessionDetailsBinding extends ViewDataBinding {
   public final ImageView actionImage;
 
   @NonNull
-  public final ContentGeneralBinding contentBinding;
+  public final LoadingStateBinding contentBinding;
 
   @NonNull
   public final ToolbarTransparentBinding toolbarBinding;
@@ -40,7 +40,7 @@ public abstract class SessionDetailsBinding extends ViewDataBinding {
   protected SessionDetailsViewModel mViewModel;
 
   protected SessionDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView actionImage, ContentGeneralBinding contentBinding,
+      ImageView actionImage, LoadingStateBinding contentBinding,
       ToolbarTransparentBinding toolbarBinding, RoundedImageView expertImage,
       SpinKitView loadingView) {
     // The local field count sizes the superclass's observed-field slots. The concrete class passes

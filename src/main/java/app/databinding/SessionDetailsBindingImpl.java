@@ -74,7 +74,7 @@ public class SessionDetailsBindingImpl extends SessionDetailsBinding implements 
     // onFieldChange.
     super(bindingComponent, root, 2
         , (android.widget.ImageView) bindings[7]
-        , (ContentGeneralBinding) bindings[9]
+        , (LoadingStateBinding) bindings[9]
         , (ToolbarTransparentBinding) bindings[8]
         , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
         , (com.github.ybq.android.spinkit.SpinKitView) bindings[10]
@@ -180,13 +180,13 @@ public class SessionDetailsBindingImpl extends SessionDetailsBinding implements 
     // Unknown local field ids report no change, so no rebind is scheduled.
     switch (localFieldId) {
       case 0 :
-        return onChangeContent((ContentGeneralBinding) object, fieldId);
+        return onChangeContent((LoadingStateBinding) object, fieldId);
       case 1 :
         return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeContent(ContentGeneralBinding Content, int fieldId) {
+  private boolean onChangeContent(LoadingStateBinding Content, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

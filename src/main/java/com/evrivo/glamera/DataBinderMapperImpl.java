@@ -52,7 +52,7 @@ import app.databinding.ServiceDetailsBinding2;
 import app.databinding.SessionDetailsBindingImpl;
 import app.databinding.SuccessMessageFragmentBinding;
 import app.databinding.SignInBinding2;
-import app.databinding.SignUpFragmentBinding;
+import app.databinding.PhoneInputBinding;
 import app.databinding.GifLoadingBinding;
 import app.databinding.GifHintBindingImpl;
 import app.databinding.UserAddressesBinding2;
@@ -134,7 +134,7 @@ import app.databinding.ProviderInfoBinding;
 import app.databinding.ProviderListBinding;
 import app.databinding.ActionRowsBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.ToolbarBinding3;
 import app.databinding.ToolbarBinding4;
 
 import java.util.ArrayList;
@@ -855,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSIGNUP: {
         if ("layout/activity_sign_up_0".equals(tag)) {
-          return new SignUpFragmentBinding(component, view);
+          return new PhoneInputBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
       }
@@ -1384,7 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARSERVICEDETAILS: {
         if ("layout/toolbar_service_details_0".equals(tag)) {
-          return new ToolbarBinding2(component, view);
+          return new ToolbarBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_service_details is invalid. Received: " + tag);
       }
