@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.other.BookingDay;
-import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingDaysAdapter.BookingDayClickListener;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingDayAdapter.BookingDayClickListener;
 
 /**
  * Row binding for one booking day. mPosition is a boxed Integer and stays null until setPosition

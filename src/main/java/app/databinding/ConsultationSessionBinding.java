@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.data.model.api.ConsultationSession;
 
-import sessions.SessionAdapter.OnSessionClickListener;
+import app.consultations.ui.ConsultationSessionsAdapter.OnSessionClickListener;
 
 /**
  * Row binding for a consultation session, exposing the avatar and a loading spinner. The session

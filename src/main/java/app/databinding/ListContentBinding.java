@@ -4,16 +4,20 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListItems;
+import workingtimes.ListItems;
 
 /**
  * List screen with two RecyclerViews plus the included content_general and toolbar bindings.
  * setItems is the only variable setter.
  */
 public abstract class ListContentBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ListItems mItems;
 
     @NonNull
     public final RecyclerView list;

@@ -34,6 +34,12 @@ public abstract class ListGeneralBinding extends ViewDataBinding {
   public final LinearLayout emptyContainer;
 
   @NonNull
+  public final ImageView errorImage;
+
+  @NonNull
+  public final SpinKitView spinner;
+
+  @NonNull
   public final SpinKitView loadingView;
 
   @NonNull
@@ -57,6 +63,8 @@ public abstract class ListGeneralBinding extends ViewDataBinding {
     this.contentContainer = contentContainer;
     this.errorContainer = errorContainer;
     this.emptyContainer = emptyContainer;
+    this.errorImage = errorImage;
+    this.spinner = spinner;
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;

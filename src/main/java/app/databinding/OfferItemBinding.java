@@ -24,7 +24,7 @@ public abstract class OfferItemBinding extends ViewDataBinding {
   protected Offer mOffer;
 
   @Bindable
-  protected OfferAdapter.OnOfferClickListener mPresenter;
+  protected OfferAdapter.OfferClickListener mPresenter;
 
   protected OfferItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SpinKitView loader) {
@@ -34,5 +34,5 @@ public abstract class OfferItemBinding extends ViewDataBinding {
 
   public abstract void setOffer(@Nullable Offer offer);
 
-  public abstract void setPresenter(@Nullable OfferAdapter.OnOfferClickListener presenter);
+  public abstract void setPresenter(@Nullable OfferAdapter.OfferClickListener presenter);
 }

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.evrivo.glamera.data.model.api.Booking;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel;
+
+/**
+ * The booking details binding under the names its Impl uses: the action views and texts of the
+ * details screen, taken from the same constructor slots as BookingDetailsBinding's fields.
+ */
+public abstract class ActivityBookingDetailsBinding extends BookingDetailsBinding {
+    @NonNull
+    public final LinearLayout shareButton;
+    @NonNull
+    public final LinearLayout payButton;
+    @NonNull
+    public final LinearLayout directionsButton;
+    @NonNull
+    public final LinearLayout reportButton;
+    @NonNull
+    public final LinearLayout cancelButton;
+    @NonNull
+    public final LinearLayout rescheduleButton;
+    @NonNull
+    public final LinearLayout chatButton;
+    @NonNull
+    public final TextView siteNameText;
+    @NonNull
+    public final TextView dateTimeText;
+    @NonNull
+    public final TextView detailsText;
+    @NonNull
+    public final TextView supportText;
+    @NonNull
+    public final TextView supportButton;
+
+    @Bindable
+    protected Booking mBooking;
+    @Bindable
+    protected BookingDetailsViewModel mHandler;
+
+    protected ActivityBookingDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            LinearLayout rootLayout, RecyclerView timelineList, RecyclerView servicesList,
+            ConstraintLayout container, LoadingStateBinding header, ImageView avatarIcon,
+            RoundedImageView avatarImage, ImageView statusIcon, LinearLayout cancelButton,
+            LinearLayout chatButton, LinearLayout directionsButton, LinearLayout payButton,
+            LinearLayout reportButton, LinearLayout shareButton, LinearLayout rescheduleButton,
+            LinearLayout headerLayout, LinearLayout tailLayout, LinearLayout dateLayout,
+            LinearLayout timeLayout, LinearLayout totalLayout, TextView supportButton,
+            TextView supportText, TextView siteNameText, TextView dateTimeText, TextView statusText,
+            TextView addressText, TextView detailsText) {
+        super(_bindingComponent, _root, _localFieldCount, rootLayout, timelineList, servicesList,
+                container, header, avatarIcon, avatarImage, statusIcon, cancelButton, chatButton,
+                directionsButton, payButton, reportButton, shareButton, rescheduleButton,
+                headerLayout, tailLayout, dateLayout, timeLayout, totalLayout, supportButton,
+                supportText, siteNameText, dateTimeText, statusText, addressText, detailsText);
+        this.shareButton = shareButton;
+        this.payButton = payButton;
+        this.directionsButton = directionsButton;
+        this.reportButton = reportButton;
+        this.cancelButton = cancelButton;
+        this.rescheduleButton = rescheduleButton;
+        this.chatButton = chatButton;
+        this.siteNameText = siteNameText;
+        this.dateTimeText = dateTimeText;
+        this.detailsText = detailsText;
+        this.supportText = supportText;
+        this.supportButton = supportButton;
+    }
+
+    /** The booking the Impl holds in mBooking. */
+    @Nullable
+    @Override
+    public Booking getBooking() {
+        return mBooking;
+    }
+}
