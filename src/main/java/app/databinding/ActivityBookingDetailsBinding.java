@@ -45,6 +45,9 @@ public abstract class ActivityBookingDetailsBinding extends BookingDetailsBindin
     @NonNull
     public final TextView supportButton;
 
+    @NonNull
+    protected final LoadingStateBinding mboundView23;
+
     @Bindable
     protected Booking mBooking;
     @Bindable
@@ -77,6 +80,7 @@ public abstract class ActivityBookingDetailsBinding extends BookingDetailsBindin
         this.detailsText = detailsText;
         this.supportText = supportText;
         this.supportButton = supportButton;
+        this.mboundView23 = header;
     }
 
     /** The booking the Impl holds in mBooking. */

@@ -18,9 +18,9 @@ import app.blog.BlogListAdapter;
  */
 public abstract class BlogBinding extends ViewDataBinding {
     @Bindable
-    protected BlogListAdapter.OnBlogActionListener listener;
+    protected BlogListAdapter.OnBlogActionListener mListener;
     @Bindable
-    protected Blog blog;
+    protected Blog mBlog;
     @NonNull
     public final SpinKitView loadingView;
 

@@ -21,7 +21,7 @@ import com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel;
  */
 public abstract class BlogDetailsBinding extends ViewDataBinding {
   @Bindable
-  protected Blog blog;
+  protected Blog mBlog;
 
   @NonNull
   public final LoadingStateBinding toolbar;
@@ -71,7 +71,7 @@ public abstract class BlogDetailsBinding extends ViewDataBinding {
    */
   @Nullable
   public Blog getBlog() {
-    return blog;
+    return mBlog;
   }
 
   public abstract void setBlog(@Nullable Blog blog);

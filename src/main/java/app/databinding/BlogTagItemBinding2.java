@@ -151,13 +151,13 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
                 }
             }
             // A selected tag gets colorAccent; otherwise the name is darkGray.
-            nameTextColor = selected ? getColorFromResource(nameText, R.color.colorAccent) :
-                    getColorFromResource(nameText, R.color.darkGray);
+            nameTextColor = selected ? getColorFromResource(tagName, R.color.colorAccent) :
+                    getColorFromResource(tagName, R.color.darkGray);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ImageBindingAdapters.loadImage(this.avatarImage, imageUrl, null);
-            TextViewBindingAdapter.setText(this.nameText, na);
-            this.nameText.setTextColor(nameTextColor);
+            TextViewBindingAdapter.setText(this.tagName, na);
+            this.tagName.setTextColor(nameTextColor);
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -173,7 +173,7 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tagName.setTag(null);
         // root
         setRootTag(root);
         // listeners

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel;
-import com.evrivo.glamera.utils.BindingUtils;
+import com.evrivo.glamera.utils.ImageBindingAdapters;
 
 /**
  * Binding for the booking details screen. It fills the booking texts and the promo block from a
@@ -444,7 +444,7 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
         if (bookingChanged != 0) {
             // This, the promo visibility and every booking text are set together, so a new booking
             // never leaves old values beside new ones.
-            BindingUtils.loadImage(this.avatarImage, bookingImagePath, null);
+            ImageBindingAdapters.loadImage(this.avatarImage, bookingImagePath, null);
             this.promoLayout.setVisibility(promoLayoutVisibility);
             TextViewBindingAdapter.setText(this.promoCodeText, bookingPromoCodeDataPromocode);
             TextViewBindingAdapter.setText(this.discountText, discount);

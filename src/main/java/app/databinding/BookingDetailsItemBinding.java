@@ -20,14 +20,14 @@ import com.evrivo.glamera.ui.booking.booking_details.PackageAdapter;
 public abstract class BookingDetailsItemBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected ProviderPackage providerPackage;
+  protected ProviderPackage mPackage;
   @Bindable
-  protected PackageAdapter.PackageClickListener viewModel;
+  protected PackageAdapter.PackageClickListener mViewModel;
   /**
    * Position is an Integer and may be null.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @NonNull
   public final ImageView icon;

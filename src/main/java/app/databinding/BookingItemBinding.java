@@ -47,9 +47,9 @@ public abstract class BookingItemBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @Bindable
-    protected BookingActionListener bookingItem;
+    protected BookingActionListener mBookingItem;
     @Bindable
-    protected Booking booking;
+    protected Booking mBooking;
 
     /**
      * The views are passed in layout order and stored one by one.

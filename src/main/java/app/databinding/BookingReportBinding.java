@@ -22,7 +22,7 @@ public abstract class BookingReportBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected ReportBookingViewModel viewModel;
+    protected ReportBookingViewModel mViewModel;
     @NonNull
     public final ToolbarTransparentBinding toolbar;
 

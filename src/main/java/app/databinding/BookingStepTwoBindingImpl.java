@@ -25,7 +25,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.UserAddress;
 import com.evrivo.glamera.data.model.other.CreateBooking;
 import com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel;
-import com.evrivo.glamera.utils.BindingUtils;
+import com.evrivo.glamera.utils.ImageBindingAdapters;
 
 /**
  * Binds a CreateBooking and a CreateBookingViewModel to the booking step two layout. In
@@ -621,7 +621,7 @@ public class BookingStepTwoBindingImpl extends BookingStepTwoBinding implements 
             TextViewBindingAdapter.setText(this.mboundView17, discountText);
             this.mboundView19.setVisibility(editVisibility);
             // The loading view is passed along with the image URL.
-            BindingUtils.loadImage(this.mboundView2, providerImage, this.loading);
+            ImageBindingAdapters.loadImage(this.mboundView2, providerImage, this.loading);
             this.mboundView20.setVisibility(editVisibility);
             this.mboundView22.setVisibility(inHomeVisibility);
             this.mboundView23.setVisibility(inHomeVisibility);

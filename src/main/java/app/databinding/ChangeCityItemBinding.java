@@ -23,7 +23,7 @@ public abstract class ChangeCityItemBinding extends ViewDataBinding {
   public final RadioButton cityRadio;
 
   @Bindable
-  protected City city;
+  protected City mCity;
 
   /**
    * A boxed Integer, so the position may be null until it is set.

@@ -38,8 +38,8 @@ public class CityRadioItemBinding extends ChangeCityItemBinding implements Click
 
     private CityRadioItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (RadioButton) bindings[1]);
-        container.setTag(null);
-        radioButton.setTag(null);
+        cityLayout.setTag(null);
+        cityRadio.setTag(null);
         this.setRootTag(root);
         // listeners
         mCallback = new ClickListener(this, 1);
@@ -135,11 +135,11 @@ public class CityRadioItemBinding extends ChangeCityItemBinding implements Click
         if ((dirtyFlags & 8) != 0) {
             // The listener goes on only during a full rebind. onClick reads the current fields
             // itself, so later setter calls need no reattach.
-            this.container.setOnClickListener(mCallback);
+            this.cityLayout.setOnClickListener(mCallback);
         }
 
         if ((dirtyFlags & 9) != 0) {
-            TextViewBindingAdapter.setText(this.radioButton, cityName);
+            TextViewBindingAdapter.setText(this.cityRadio, cityName);
         }
     }
 

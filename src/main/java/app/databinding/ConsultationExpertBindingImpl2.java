@@ -123,7 +123,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         this.phoneInput.setTag(null);
         // Registers the toolbar so it is invalidated, rebound and given the lifecycle owner
         // together with this binding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         this.expertImageView.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -158,7 +158,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
                 // 0xa, which includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -242,7 +242,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so the included layout observes with this screen's
         // lifecycle.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,7 +297,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
             TextViewBindingAdapter.setText(this.providerDescription, expertDescription);
         }
         // Runs on every pass so the toolbar's own pending changes are applied.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     @Override

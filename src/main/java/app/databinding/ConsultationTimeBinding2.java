@@ -25,13 +25,13 @@ public abstract class ConsultationTimeBinding2 extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    protected Integer index;
+    protected Integer mIndex;
 
     @Bindable
-    protected ConsultationTime consultationTime;
+    protected ConsultationTime mConsultationTime;
 
     @Bindable
-    protected ConsultationTimeAdapter.OnTimeSelectedListener viewModel;
+    protected ConsultationTimeAdapter.OnTimeSelectedListener mViewModel;
 
     protected ConsultationTimeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                 LinearLayout container, TextView title) {

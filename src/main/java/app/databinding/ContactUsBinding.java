@@ -28,7 +28,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     public final ToolbarTransparentBinding toolbar;
 
     @Bindable
-    protected ContactUsViewModel contactUsViewModel;
+    protected ContactUsViewModel mContactUsViewModel;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. It is passed

@@ -68,7 +68,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
         this.contactSubject.setTag(null);
         // Registers the toolbar as a child so that its changes reach onFieldChange and it is
         // rebound together with this binding.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (Button) bindings[5];
@@ -177,7 +177,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The toolbar's own bindings run on every pass, whatever this binding's flags hold.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
             }
         }
         // A pending change in the included toolbar also counts as pending here.
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        includedToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so LiveData in the toolbar follows this screen's lifecycle.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

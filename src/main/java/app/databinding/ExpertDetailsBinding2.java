@@ -91,8 +91,8 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
         this.firstTabView.setTag(null);
         this.bookButton.setTag(null);
         // Registering the included bindings routes their rebind requests through this binding.
-        setContainedBinding(this.contentState);
-        setContainedBinding(this.toolbarTransparent);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.toolbarBinding);
         this.expertImageView.setTag(null);
         this.toolbarContainer.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
@@ -118,8 +118,8 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
         }
         // The included layouts are invalidated along with this one, or they would keep stale
         // values after a full rebind.
-        contentState.invalidateAll();
-        toolbarTransparent.invalidateAll();
+        contentBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -131,10 +131,10 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
                 return true;
             }
         }
-        if (contentState.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarTransparent.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,8 +180,8 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentState.setLifecycleOwner(lifecycleOwner);
-        toolbarTransparent.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -249,13 +249,13 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
             this.bookButton.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.evrivo.glamera.utils.BindingUtils.loadImage(this.expertImageView, expertImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.expertImageView, expertImage, this.loading);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, expertName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, expertDescription);
         }
         // The included bindings run after this layout's own views.
-        executeBindingsOn(contentState);
-        executeBindingsOn(toolbarTransparent);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // Listener Stub Implementations
     @Override

@@ -25,7 +25,7 @@ public abstract class ExpertTagBinding extends ViewDataBinding {
     public final TextView tagName;
 
     @Bindable
-    protected ConsultationExpertTag expertTag;
+    protected ConsultationExpertTag mExpertTag;
 
     protected ExpertTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                LinearLayout tagLayout, View tagDivider, TextView tagName) {

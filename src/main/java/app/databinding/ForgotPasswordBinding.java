@@ -24,7 +24,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     @NonNull
     public final Spinner spinner;
     @Bindable
-    protected ForgotPasswordViewModel viewModel;
+    protected ForgotPasswordViewModel mViewModel;
     @NonNull
     public final ToolbarTransparentBinding toolbar;
 

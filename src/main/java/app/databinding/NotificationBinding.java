@@ -20,10 +20,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
     public final SpinKitView loadingView;
 
     @Bindable
-    protected Notification notification;
+    protected Notification mNotification;
 
     @Bindable
-    protected com.evrivo.glamera.ui.notifications.NotificationAdapter.NotificationClickListener viewModel;
+    protected com.evrivo.glamera.ui.notifications.NotificationAdapter.NotificationClickListener mViewModel;
 
     /**
      * _localFieldCount tells the base class how many observable fields the subclass tracks.

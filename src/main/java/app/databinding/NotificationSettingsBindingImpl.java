@@ -65,7 +65,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         , (android.widget.TextView) bindings[6]
         );
     // Registering the toolbar as a child lets its pending bindings run from executeBindings.
-    setContainedBinding(this.toolbarBinding);
+    setContainedBinding(this.toolbar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -78,7 +78,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
         // Bit meanings: 0x1 toolbar, 0x4 full invalidate.
         dirtyFlags = 0x4L;
     }
-    toolbarBinding.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
             return true;
         }
     }
-    if (toolbarBinding.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,7 +115,7 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarBinding.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -145,6 +145,6 @@ public class NotificationSettingsBindingImpl extends NotificationSettingsBinding
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(toolbar);
   }
 }

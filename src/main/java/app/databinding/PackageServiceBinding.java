@@ -21,7 +21,7 @@ public abstract class PackageServiceBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected @Nullable
-    com.evrivo.glamera.data.model.api.PackageService packageService;
+    com.evrivo.glamera.data.model.api.PackageService mPackageService;
 
     protected PackageServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView nameText, android.widget.TextView priceText        ) {

@@ -102,7 +102,7 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
    * Set through setItem, which the subclass implements.
    */
   @Bindable
-  protected HomeViewModel item;
+  protected HomeViewModel mItem;
 
   /**
    * Views are matched to fields by argument position only. Swapping two arguments of the same

@@ -87,7 +87,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         , (TextView) bindings[12]
         );
     // Registers the toolbar as a child, so its changes arrive as local field 0 in onFieldChange.
-    this.setContainedBinding(this.toolbar);
+    this.setContainedBinding(this.toolbarBinding);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.tvTerms = (TextView) bindings[1];
@@ -110,7 +110,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         mDirtyFlags = 0x4L;
     }
     // A full rebind must reach the included toolbar too, or the toolbar keeps stale values.
-    toolbar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -174,7 +174,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar observes LiveData with the same owner as this layout.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -194,7 +194,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         this.btnContinue.setOnClickListener(mCallback3);
     }
     // Runs after this layout's own views, on every pass.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

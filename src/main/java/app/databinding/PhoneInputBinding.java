@@ -123,7 +123,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
             // callbacks unset.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, phoneTextWatcher, null, null);
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     private PhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,7 +165,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
         (ToolbarTransparentBinding) bindings[3],
         (EditText) bindings[1], (TextView) bindings[5]);
         // containers
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // views
@@ -185,6 +185,6 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // set owner
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

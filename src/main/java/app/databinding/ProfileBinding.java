@@ -65,7 +65,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected @Nullable
-    ProfileViewModel profileData;
+    ProfileViewModel mProfileData;
 
     /**
      * All twenty views after the field count are positional, and they follow neither the field

@@ -257,8 +257,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        contentBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
+        contentGeneral.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -271,10 +271,10 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (contentGeneral.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -402,8 +402,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         }
         // The included bindings run after this binding's own views, each applying its own pending
         // flags.
-        executeBindingsOn(contentBinding);
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(contentGeneral);
+        executeBindingsOn(toolbar);
     }
 
     private ProviderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -425,8 +425,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         this.cartLayout.setTag(null);
         this.reviewsLayout.setTag(null);
         // containers
-        setContainedBinding(this.contentBinding);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.contentGeneral);
+        setContainedBinding(this.toolbar);
         this.infoContainer = (LinearLayout) bindings[0];
         this.infoContainer.setTag(null);
         // views
@@ -470,7 +470,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         // set owner
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        contentGeneral.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

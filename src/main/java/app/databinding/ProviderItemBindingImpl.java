@@ -297,7 +297,7 @@ public class ProviderItemBindingImpl extends ServiceItemBinding implements Click
 
             // The spinner from slot 10 goes to the adapter together with the URL. A null URL is
             // passed on unchanged.
-            ImageBindingAdapters.loadImage(this.providerImage, providerImageUrl, loading);
+            ImageBindingAdapters.loadImage(this.providerImage, providerImageUrl, loader);
             this.offerLayout.setVisibility(offerLayoutVisibility);
             TextViewBindingAdapter.setText(this.offerText, providerOfferPercentage);
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, favoriteIconDrawable);

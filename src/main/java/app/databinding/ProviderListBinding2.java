@@ -18,7 +18,7 @@ public abstract class ProviderListBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
     @Bindable
-    protected OffersViewModel viewModel;
+    protected OffersViewModel mViewModel;
     @NonNull
     public final ListRefreshBinding toolbar;
 

@@ -29,7 +29,7 @@ public abstract class ProviderReviewsBinding2 extends ViewDataBinding {
     public final RecyclerView reviewsList;
 
     @Bindable
-    protected ProviderReviewsViewModel reviewsViewModel;
+    protected ProviderReviewsViewModel mReviewsViewModel;
 
     /**
      * The included bindings arrive already built and are stored as given.

@@ -60,10 +60,10 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
         );
         // Each included binding must be registered so that it forwards its changes and is rebound
         // from here.
-        setContainedBinding(this.includedContent);
-        setContainedBinding(this.includedFooter);
+        setContainedBinding(this.header);
+        setContainedBinding(this.footer);
         this.rateReviews.setTag(null);
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -119,9 +119,9 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
             this.rateReviews.setOnClickListener(mCallback4);
         }
         // All three children are rebound on every pass, regardless of this binding's flags.
-        executeBindingsOn(includedToolbar);
-        executeBindingsOn(includedContent);
-        executeBindingsOn(includedFooter);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
 
     @Override
@@ -131,13 +131,13 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
                 return true;
             }
         }
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (includedContent.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (includedFooter.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,9 +149,9 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
             // Bits: 0x1 content, 0x2 footer, 0x4 toolbar, 0x8 view model, 0x10 full rebind.
             mDirtyFlags = 0x10L;
         }
-        includedToolbar.invalidateAll();
-        includedContent.invalidateAll();
-        includedFooter.invalidateAll();
+        toolbar.invalidateAll();
+        header.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -204,9 +204,9 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each child receives the same owner as this binding.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
-        includedContent.setLifecycleOwner(lifecycleOwner);
-        includedFooter.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

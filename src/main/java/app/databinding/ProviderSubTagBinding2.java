@@ -20,9 +20,9 @@ import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingServiceAda
  */
 public abstract class ProviderSubTagBinding2 extends ViewDataBinding {
     @Bindable
-    protected Integer position;
+    protected Integer mPosition;
     @Bindable
-    protected ProviderSubTag subTag;
+    protected ProviderSubTag mSubTag;
     @NonNull
     public final SpinKitView loadingView;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class ProviderSubTagBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    protected BookingServiceAdapter.OnServiceSelectedListener listener;
+    protected BookingServiceAdapter.OnServiceSelectedListener mListener;
     @NonNull
     public final TextView priceText;
     @NonNull

@@ -37,10 +37,10 @@ public abstract class SearchResultBinding extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    protected SearchBean searchBean;
+    protected SearchBean mSearchBean;
 
     @Bindable
-    protected SearchAdapter.OnSearchBeanClickListener viewModel;
+    protected SearchAdapter.OnSearchBeanClickListener mViewModel;
 
     /**
      * View arguments must arrive in exactly this order, because a subclass passes them by position

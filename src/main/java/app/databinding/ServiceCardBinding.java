@@ -27,7 +27,7 @@ public abstract class ServiceCardBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @Bindable
-  protected Service service;
+  protected Service mService;
 
   @Bindable
   protected ServiceListHandler.ItemHandler handler;

@@ -42,17 +42,17 @@ public abstract class ServiceItemBinding3 extends ViewDataBinding {
   public final TextView statusText;
 
   @Bindable
-  protected Service service;
+  protected Service mService;
 
   @Bindable
-  protected ServiceAdapter.ServiceClickListener detail;
+  protected ServiceAdapter.ServiceClickListener mDetail;
 
   /**
    * This is a boxed Integer and may be null. Unboxing it without a check throws
    * NullPointerException.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   /**
    * The four TextView arguments are matched by position only. Swapping two of them compiles but

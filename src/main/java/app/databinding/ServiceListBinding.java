@@ -28,7 +28,7 @@ public abstract class ServiceListBinding extends ViewDataBinding {
     public final RecyclerView servicesList;
 
     @Bindable
-    protected ConsultationsViewModel serviceViewModel;
+    protected ConsultationsViewModel mServiceViewModel;
 
     protected ServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                                 LinearLayout emptyLayout, LinearLayout contentLayout, SpinKitView loadingView, RecyclerView servicesList) {

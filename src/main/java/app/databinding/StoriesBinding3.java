@@ -20,10 +20,10 @@ public abstract class StoriesBinding3 extends ViewDataBinding {
     // variables
     @Bindable
     protected @Nullable
-    Story story;
+    Story mStory;
     @Bindable
     protected @Nullable
-    StoryAdapter.OnStoryClickListener storyHandler;
+    StoryAdapter.OnStoryClickListener mStoryViewer;
 
     protected StoriesBinding3(Object _bindingComponent, View _root, int _localFieldCount
             , SpinKitView loader            ) {

@@ -21,17 +21,17 @@ public abstract class TimeSlotBinding extends ViewDataBinding {
     // variables
     @Bindable
     protected @Nullable
-    com.evrivo.glamera.data.model.api.BookingTimeSlot timeSlot;
+    com.evrivo.glamera.data.model.api.BookingTimeSlot mTimeSlot;
     /**
      * This is a boxed Integer, so it can be null; unboxing it while null throws
      * NullPointerException.
      */
     @Bindable
     protected @Nullable
-    java.lang.Integer slotIndex;
+    java.lang.Integer mSlotIndex;
     @Bindable
     protected @Nullable
-    com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener bookingStep;
+    com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener mCallback;
 
     /**
      * Only two views are held; the slot data reaches them through the bindable variables.

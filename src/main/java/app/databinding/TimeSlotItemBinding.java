@@ -70,7 +70,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements ClickListene
           setSlotIndex((Integer) variable);
       }
       else if (10 == variableId) {
-          setCallback((com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener) variable);
+          setBookingStep((com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener) variable);
       }
       else {
           variableSet = false;
@@ -132,7 +132,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding implements ClickListene
     super.requestRebind();
   }
   @Override
-  public void setCallback(@Nullable com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener Callback) {
+  public void setBookingStep(@Nullable com.evrivo.glamera.ui.provider_details.booking_step_one.TimeSlotAdapter.TimeSlotClickListener Callback) {
     this.mCallback = Callback;
     synchronized(this) {
         mDirtyFlags |= 0x4L;

@@ -52,8 +52,8 @@ public class TopRatedBinding2 extends TopRatedBinding {
         , (ListGeneralBinding) bindings[3]
         , (ToolbarTransparentBinding) bindings[2]
         );
-    this.setContainedBinding(this.header);
-    this.setContainedBinding(this.toolbar);
+    this.setContainedBinding(this.headerBinding);
+    this.setContainedBinding(this.toolbarBinding);
     this.containerTop = (LinearLayout) bindings[0];
     this.containerTop.setTag(null);
     this.containerList = (LinearLayout) bindings[1];
@@ -68,8 +68,8 @@ public class TopRatedBinding2 extends TopRatedBinding {
         mDirtyFlags = 0x8L;
     }
     // Both includes are invalidated, so a full rebind reaches them.
-    toolbar.invalidateAll();
-    header.invalidateAll();
+    toolbarBinding.invalidateAll();
+    headerBinding.invalidateAll();
     requestRebind();
   }
 
@@ -81,10 +81,10 @@ public class TopRatedBinding2 extends TopRatedBinding {
         }
     }
     // Pending if this binding or either include still has work.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
-    if (header.hasPendingBindings()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -139,9 +139,9 @@ public class TopRatedBinding2 extends TopRatedBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
     // Both includes observe LiveData with this layout's owner.
-    header.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class TopRatedBinding2 extends TopRatedBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(toolbar);
-    executeBindingsOn(header);
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(headerBinding);
   }
 }

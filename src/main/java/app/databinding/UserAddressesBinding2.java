@@ -84,8 +84,8 @@ public class UserAddressesBinding2 extends UserAddressesBinding implements callb
             // also rebind fully.
             dirtyFlags = 0x8L;
         }
-        toolbarTransparent.invalidateAll();
-        recyclerList.invalidateAll();
+        toolbarBinding.invalidateAll();
+        addressListBinding.invalidateAll();
         requestRebind();
     }
 
@@ -97,10 +97,10 @@ public class UserAddressesBinding2 extends UserAddressesBinding implements callb
             }
         }
         // Either include still waiting to bind keeps this binding pending.
-        if (toolbarTransparent.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (recyclerList.hasPendingBindings()) {
+        if (addressListBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,8 +130,8 @@ public class UserAddressesBinding2 extends UserAddressesBinding implements callb
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarTransparent.setLifecycleOwner(lifecycleOwner);
-        recyclerList.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        addressListBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -181,8 +181,8 @@ public class UserAddressesBinding2 extends UserAddressesBinding implements callb
             this.saveButton.setOnClickListener(secondClickListener);
             this.secondContainer.setOnClickListener(firstClickListener);
         }
-        executeBindingsOn(toolbarTransparent);
-        executeBindingsOn(recyclerList);
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(addressListBinding);
     }
     // Listener Stub Implementations
     @Override

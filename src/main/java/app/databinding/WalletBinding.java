@@ -22,7 +22,7 @@ public abstract class WalletBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView transactionsList;
     @Bindable
-    protected GetWalletResponse wallet;
+    protected GetWalletResponse mWallet;
     @NonNull
     public final ToolbarTransparentBinding toolbar;
     @NonNull
