@@ -52,5 +52,5 @@ public abstract class BusinessTypesSearchBinding extends ViewDataBinding {
     this.gridRecycler = gridRecycler;
   }
 
-  public abstract void setBusiness_type(@Nullable BusinessTypesSearchViewModel business_type);
+  public abstract void setBusinessType(@Nullable BusinessTypesSearchViewModel business_type);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;
-import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportReasonsAdapter.OnReasonSelectedListener;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportingReasonsAdapter.OnReasonSelectedListener;
 import com.evrivo.glamera.widget.SmoothCheckBox;
 
 /**
