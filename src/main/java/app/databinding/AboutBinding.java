@@ -25,5 +25,5 @@ public abstract class AboutBinding extends ViewDataBinding {
       @Nullable com.evrivo.glamera.ui.profile.about.AboutViewModel presenter);
 
   @Bindable
-  protected com.evrivo.glamera.ui.profile.about.AboutViewModel mPresenter;
+  protected com.evrivo.glamera.ui.profile.about.AboutViewModel presenter;
 }

@@ -61,12 +61,12 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
         // of the class.
         this.mboundView7 = (Button) bindings[7];
         this.mboundView7.setTag(null);
-        this.name.setTag(null);
-        this.street.setTag(null);
-        this.city.setTag(null);
-        this.province.setTag(null);
-        this.notes.setTag(null);
-        this.phone.setTag(null);
+        this.nameInput.setTag(null);
+        this.streetInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.zoneInput.setTag(null);
+        this.notesInput.setTag(null);
+        this.phoneInput.setTag(null);
         setContainedBinding(this.toolbar);
         this.setRootTag(root);
         // listeners
@@ -171,12 +171,12 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
 
             // Only the on-text-changed hook is set, and inverse binding is null. Edits reach the
             // view model, but the view model never writes text back through this binding.
-            TextViewBindingAdapter.setTextWatcher(this.name, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback2, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.street, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback4, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.city, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback5, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            this.province.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.notes, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback3, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
-            TextViewBindingAdapter.setTextWatcher(this.phone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback6, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback2, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback4, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback5, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            this.zoneInput.setOnClickListener(mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback3, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)mCallback6, (TextViewBindingAdapter.AfterTextChanged)null, (InverseBindingListener)null);
 
             this.mboundView7.setOnClickListener(mCallback);
         }

@@ -18,7 +18,7 @@ public abstract class AppFeedbackBinding extends ViewDataBinding {
   public final ToolbarTransparentBinding toolbarBinding;
 
   @Bindable
-  protected AppFeedbackViewModel mViewModel;
+  protected AppFeedbackViewModel viewModel;
 
   /**
    * The toolbar binding is passed in already built. The concrete class registers it as a contained

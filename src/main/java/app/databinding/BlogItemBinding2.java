@@ -190,7 +190,7 @@ public class BlogItemBinding2 extends BlogLoadingBinding implements ClickListene
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, blogImagePath, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, blogImagePath, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, blogFormattedDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, blogBriefDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, blogTitle);

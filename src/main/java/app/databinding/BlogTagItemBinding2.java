@@ -155,7 +155,7 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
                     getColorFromResource(tagName, R.color.darkGray);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapters.loadImage(this.avatarImage, imageUrl, null);
+            ImageBindingAdapters.loadImage(this.tagImage, imageUrl, null);
             TextViewBindingAdapter.setText(this.tagName, na);
             this.tagName.setTextColor(nameTextColor);
         }
@@ -170,7 +170,7 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
         // views
         , (CircularImageView) bindings[1]
         , (TextView) bindings[2]);
-        this.avatarImage.setTag(null);
+        this.tagImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tagName.setTag(null);

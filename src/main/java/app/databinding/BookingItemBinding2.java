@@ -70,18 +70,18 @@ public class BookingItemBinding2 extends BookingItemBinding implements ClickList
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[9]
         );
-        this.avatar.setTag(null);
-        this.btnCancel.setTag(null);
-        this.callIcon.setTag(null);
+        this.avatarView.setTag(null);
+        this.statusView.setTag(null);
+        this.callView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.mboundView0.setTag(null);
         this.mboundView8 = (RoundedImageView) bindings[8];
         this.mboundView8.setTag(null);
         this.swipeLayout.setTag(null);
-        this.title.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvStatus.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.priceText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback14 = new ClickListener(this, 4);
@@ -212,7 +212,7 @@ public class BookingItemBinding2 extends BookingItemBinding implements ClickList
             }
             // Joins the date, the localized R.string.at and the time with single spaces: date D,
             // string A and time T give "D A T".
-            bookingTimeDate = ((bookingGetDateFormatted) + (" ")) + (title.getResources().getString(R.string.at))
+            bookingTimeDate = ((bookingGetDateFormatted) + (" ")) + (titleText.getResources().getString(R.string.at))
                     + ((" ")) + ((bookingGetTimeFormatted));
             bookingDatePrice = bookingGetTotalPricewithCurrency;
         }
@@ -221,20 +221,20 @@ public class BookingItemBinding2 extends BookingItemBinding implements ClickList
 
             // Listeners are attached only on a full rebind; the same four objects stay in place
             // afterwards.
-            this.avatar.setOnClickListener(mCallback11);
-            this.btnCancel.setOnClickListener(mCallback13);
-            this.callIcon.setOnClickListener(mCallback12);
+            this.avatarView.setOnClickListener(mCallback11);
+            this.statusView.setOnClickListener(mCallback13);
+            this.callView.setOnClickListener(mCallback12);
             this.mboundView0.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Runs when the booking changes or on a full rebind. A null booking passes a null
             // image path.
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.mboundView8, bookingImagePath, this.progressImage);
-            TextViewBindingAdapter.setText(this.title, bookingTimeDate);
-            TextViewBindingAdapter.setText(this.tvDate, bookingDatePrice);
-            TextViewBindingAdapter.setText(this.tvPrice, bookingGetSiteName);
-            TextViewBindingAdapter.setText(this.tvStatus, bookingGetBookingStatusDesc);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.mboundView8, bookingImagePath, this.loadingView);
+            TextViewBindingAdapter.setText(this.titleText, bookingTimeDate);
+            TextViewBindingAdapter.setText(this.dateText, bookingDatePrice);
+            TextViewBindingAdapter.setText(this.priceText, bookingGetSiteName);
+            TextViewBindingAdapter.setText(this.statusText, bookingGetBookingStatusDesc);
         }
     }
 

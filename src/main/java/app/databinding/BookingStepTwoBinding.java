@@ -77,10 +77,10 @@ public abstract class BookingStepTwoBinding extends ViewDataBinding {
     public final LinearLayout footer;
 
     @Bindable
-    protected com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel viewModel;
+    protected com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel mViewModel;
 
     @Bindable
-    protected CreateBooking createBooking;
+    protected CreateBooking mCreateBooking;
 
     /**
      * Sixteen view references arrive by position. Swapping two arguments of the same type, such as

@@ -35,7 +35,7 @@ public abstract class BusinessTypesSearchBinding extends ViewDataBinding {
    * The setter below takes its name from this field, underscore included.
    */
   @Bindable
-  protected BusinessTypesSearchViewModel business_type;
+  protected BusinessTypesSearchViewModel businessType;
 
   /**
    * The three LinearLayout arguments share a type and are matched by position only; keep the

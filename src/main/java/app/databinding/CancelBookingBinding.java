@@ -16,16 +16,16 @@ import com.evrivo.glamera.widget.SmoothCheckBox;
  */
 public abstract class CancelBookingBinding extends ViewDataBinding {
   @Bindable
-  protected CancellationReason mReason;
+  protected CancellationReason reason;
 
   /**
    * Boxed Integer, so before setPosition is called it is null rather than 0.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancellationReasonAdapter.ReasonSelectionListener mPresenter;
+  protected com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancellationReasonAdapter.ReasonSelectionListener presenter;
 
   protected CancelBookingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmoothCheckBox checkBox) {

@@ -25,7 +25,7 @@ public abstract class CancelBookingBinding2 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected CancelBookingViewModel mPresenter;
+    protected CancelBookingViewModel presenter;
 
     protected CancelBookingBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , EditText reasonInput, ToolbarTransparentBinding toolbar, RecyclerView recyclerView,

@@ -29,10 +29,10 @@ public abstract class ChangeCityItemBinding extends ViewDataBinding {
    * A boxed Integer, so the position may be null until it is set.
    */
   @Bindable
-  protected Integer position;
+  protected Integer mPosition;
 
   @Bindable
-  protected CityAdapter.OnCityClickListener handler;
+  protected CityAdapter.OnCityClickListener mHandler;
 
   protected ChangeCityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout cityLayout, RadioButton cityRadio) {

@@ -114,17 +114,17 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
             , (SpinKitView) bindings[15]
             );
         // Clearing the tags removes the markers mapBindings used to find these views.
-        this.backButton.setTag(null);
-        this.loadingButton.setTag(null);
-        this.currentPhoneButton.setTag(null);
-        this.checkButton.setTag(null);
-        this.anotherPhoneButton.setTag(null);
-        this.phoneButton.setTag(null);
+        this.optionOneIcon.setTag(null);
+        this.optionTwoIcon.setTag(null);
+        this.addPhoneIcon.setTag(null);
+        this.dateTimeIcon.setTag(null);
+        this.anotherPhoneIcon.setTag(null);
+        this.optionsLayout.setTag(null);
         this.phoneInput.setTag(null);
         // Registers the toolbar so it is invalidated, rebound and given the lifecycle owner
         // together with this binding.
         setContainedBinding(this.toolbar);
-        this.expertImageView.setTag(null);
+        this.expertImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (LinearLayout) bindings[12];
@@ -276,12 +276,12 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         }
         // The listeners are final objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backButton.setOnClickListener(mCallback2);
-            this.loadingButton.setOnClickListener(mCallback3);
-            this.currentPhoneButton.setOnClickListener(mCallback5);
-            this.checkButton.setOnClickListener(mCallback4);
-            this.anotherPhoneButton.setOnClickListener(mCallback6);
-            this.phoneButton.setOnClickListener(mCallback7);
+            this.optionOneIcon.setOnClickListener(mCallback2);
+            this.optionTwoIcon.setOnClickListener(mCallback3);
+            this.addPhoneIcon.setOnClickListener(mCallback5);
+            this.dateTimeIcon.setOnClickListener(mCallback4);
+            this.anotherPhoneIcon.setOnClickListener(mCallback6);
+            this.optionsLayout.setOnClickListener(mCallback7);
             // Only the on-changed hook is installed. The before and after hooks and the previous
             // watcher are passed as null.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, mOldTextWatcher, null, null);
@@ -291,7 +291,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         if ((dirtyFlags & 0xaL) != 0) {
             // The loading view from slot 15 is passed to the image loader together with the target
             // view and URL.
-            ImageBindingAdapters.loadImage(this.expertImageView, expertImage, this.loading);
+            ImageBindingAdapters.loadImage(this.expertImage, expertImage, this.loader);
             TextViewBindingAdapter.setText(this.providerName, expertName);
             TextViewBindingAdapter.setText(this.providerRate, expertRate);
             TextViewBindingAdapter.setText(this.providerDescription, expertDescription);

@@ -40,7 +40,7 @@ public class ConsultationTagBinding extends ExpertTagBinding {
                 , (android.view.View) bindings[2]
                 , (android.widget.TextView) bindings[1]
         );
-        this.tagContainer.setTag(null);
+        this.tagLayout.setTag(null);
         this.tagName.setTag(null);
         setRootTag(root);
         invalidateAll();

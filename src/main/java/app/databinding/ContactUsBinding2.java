@@ -62,10 +62,10 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
                 (ToolbarTransparentBinding) bindings[6]
         );
         // Clearing the layout's binding tags keeps these views from being mapped a second time.
-        this.contactEmail.setTag(null);
-        this.contactName.setTag(null);
-        this.contactRequest.setTag(null);
-        this.contactSubject.setTag(null);
+        this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.messageInput.setTag(null);
+        this.phoneInput.setTag(null);
         // Registers the toolbar as a child so that its changes reach onFieldChange and it is
         // rebound together with this binding.
         setContainedBinding(this.toolbar);
@@ -170,10 +170,10 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
 
             // Watchers and the click listener are attached only on a full rebind; they are never
             // swapped afterwards.
-            TextViewBindingAdapter.setTextWatcher(this.contactEmail, null, mCallback6, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactName, null, mCallback5, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactRequest, null, mCallback7, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactSubject, null, mCallback3, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback6, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, mCallback5, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, mCallback7, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, mCallback3, null, null);
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The toolbar's own bindings run on every pass, whatever this binding's flags hold.

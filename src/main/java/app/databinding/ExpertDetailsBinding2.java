@@ -87,14 +87,14 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
                 , (SpinKitView) bindings[12]
                 , (ConstraintLayout) bindings[1]);
         // Each mapped view's tag is cleared once the view has been located.
-        this.secondTabView.setTag(null);
-        this.firstTabView.setTag(null);
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         this.bookButton.setTag(null);
         // Registering the included bindings routes their rebind requests through this binding.
         setContainedBinding(this.contentBinding);
         setContainedBinding(this.toolbarBinding);
-        this.expertImageView.setTag(null);
-        this.toolbarContainer.setTag(null);
+        this.avatarImage.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.nameView = (TextView) bindings[3];
@@ -244,12 +244,12 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
         // Listeners are attached only on full invalidation. They read the view model at click
         // time, so a new view model (0x8) needs no rebind here.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.secondTabView.setOnClickListener(secondClickListener);
-            this.firstTabView.setOnClickListener(firstClickListener);
+            this.titleText.setOnClickListener(secondClickListener);
+            this.nameText.setOnClickListener(firstClickListener);
             this.bookButton.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.expertImageView, expertImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.avatarImage, expertImage, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, expertName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, expertDescription);
         }

@@ -135,8 +135,8 @@ public class HomeBindingImpl extends PageLayoutBinding implements ClickListener.
                 , (TextView) bindings[10]
                 , (WebView) bindings[29]
         );
-        this.btnAddToFav.setTag(null);
-        this.btnFloatingAction.setTag(null);
+        this.addButton.setTag(null);
+        this.secondaryButton.setTag(null);
         setContainedBinding(this.includedToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -252,13 +252,13 @@ public class HomeBindingImpl extends PageLayoutBinding implements ClickListener.
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.btnAddToFav.setOnClickListener(mCallback7);
+            this.addButton.setOnClickListener(mCallback7);
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView2.setOnClickListener(mCallback2);
             this.mboundView4.setOnClickListener(mCallback3);
             this.mboundView5.setOnClickListener(mCallback4);
             this.mboundView6.setOnClickListener(mCallback5);
-            this.btnFloatingAction.setOnClickListener(mCallback6);
+            this.secondaryButton.setOnClickListener(mCallback6);
         }
         // The included layout is flushed on every pass, even when no bit here was set.
         ViewDataBinding.executeBindingsOn(includedToolbar);

@@ -153,7 +153,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
             this.submitButton.setOnClickListener(clickListener);
             // Only the on-changed callback is set; the null before/after arguments leave those
             // callbacks unset.
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, phoneTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.usernameField, null, phoneTextWatcher, null, null);
         }
         executeBindingsOn(toolbar);
     }
@@ -171,7 +171,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
         // views
         this.submitButton = (Button) bindings[2];
         this.submitButton.setTag(null);
-        this.phoneInput.setTag(null);
+        this.usernameField.setTag(null);
         // root
         setRootTag(root);
         // listeners

@@ -19,11 +19,11 @@ import app.home.ProviderAdapter.ProviderListener;
 public abstract class ProviderBinding extends ViewDataBinding {
 
     @Bindable
-    protected Provider mProvider;
+    protected Provider provider;
     @Bindable
-    protected Integer mPosition;
+    protected Integer position;
     @Bindable
-    protected ProviderListener mHandler;
+    protected ProviderListener handler;
 
     @NonNull
     public final SpinKitView loader;

@@ -230,7 +230,7 @@ public class ProviderCardBinding extends ProviderLoadingBinding2 implements call
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // loadImage also receives the loading view and runs even when providerImage is null.
-            ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loading);
+            ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loadingView);
             this.offerContainer.setVisibility(offerContainerVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerPercentageView, providerOfferPercentage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteNameView, providerSiteName);

@@ -379,11 +379,11 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         // Listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             this.shareButton.setOnClickListener(shareClickListener);
-            this.reviewsLayout.setOnClickListener(reviewsClickListener);
+            this.tagsContainer.setOnClickListener(reviewsClickListener);
             this.addressContainer.setOnClickListener(hoursClickListener);
             this.ratingContainer.setOnClickListener(callClickListener);
             this.cartContainer.setOnClickListener(mapClickListener);
-            this.websiteLayout.setOnClickListener(websiteClickListener);
+            this.bottomBar.setOnClickListener(websiteClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusString);
@@ -422,8 +422,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         (TextView) bindings[23], (TextView) bindings[30], (TextView) bindings[31]);
         // Clearing the tags removes the binding markers mapBindings used to find these views.
         this.shareButton.setTag(null);
-        this.cartLayout.setTag(null);
-        this.reviewsLayout.setTag(null);
+        this.button.setTag(null);
+        this.tagsContainer.setTag(null);
         // containers
         setContainedBinding(this.contentGeneral);
         setContainedBinding(this.toolbar);
@@ -450,7 +450,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         this.cartContainer.setTag(null);
         this.statusIcon = (ImageView) bindings[9];
         this.statusIcon.setTag(null);
-        this.websiteLayout.setTag(null);
+        this.bottomBar.setTag(null);
         // root
         setRootTag(root);
         // listeners

@@ -18,16 +18,16 @@ import com.evrivo.glamera.data.model.api.Provider;
  */
 public abstract class ProviderItemBinding extends ViewDataBinding {
   @Bindable
-  protected Provider mProvider;
+  protected Provider provider;
 
   /**
    * Boxed Integer, so an unset position is null, not 0.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected ProvidersAdapter.Listener mItem;
+  protected ProvidersAdapter.Listener item;
 
   protected ProviderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SpinKitView loader) {

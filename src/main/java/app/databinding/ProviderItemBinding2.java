@@ -220,7 +220,7 @@ public class ProviderItemBinding2 extends ProviderItemBinding implements ClickLi
             // null count shows as "(null ...)".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reviewCountText, androidStringReviewsProviderRanksCount1);
             // The loading view is handed to the image adapter along with the target and URL.
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.siteImage, providerImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.siteImage, providerImage, this.loader);
             // GONE, not INVISIBLE: without an offer the offer strip takes no space.
             this.offerContainer.setVisibility(binningAndroidVisibilityVISIBLEAndroidVisibilityGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerText, providerOfferPercentage);

@@ -209,7 +209,7 @@ public class ProviderItemBinding3 extends ProviderLoadingBinding implements Clic
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, providerSiteName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, providerRankScore);
             // For a ranks count of "12", reviewsText is "(12 " plus the review string plus ")". A

@@ -19,7 +19,7 @@ public abstract class ProviderReviewsBinding extends ViewDataBinding {
    * Nullable, as setReviews shows, so the layout must cope with no review data.
    */
   @Bindable
-  protected OverallProviderReviews mReviews;
+  protected OverallProviderReviews reviews;
 
   /**
    * All five bars share one type, so a swapped pair still compiles but shows each count on the

@@ -62,7 +62,7 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
         // from here.
         setContainedBinding(this.header);
         setContainedBinding(this.footer);
-        this.rateReviews.setTag(null);
+        this.addReviewButton.setTag(null);
         setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -116,7 +116,7 @@ public class ProviderReviewsBinding3 extends ProviderReviewsBinding2 implements 
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The listener is attached once, on a full rebind.
-            this.rateReviews.setOnClickListener(mCallback4);
+            this.addReviewButton.setOnClickListener(mCallback4);
         }
         // All three children are rebound on every pass, regardless of this binding's flags.
         executeBindingsOn(toolbar);

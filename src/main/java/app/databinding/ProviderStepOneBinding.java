@@ -19,7 +19,7 @@ import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneVie
 public abstract class ProviderStepOneBinding extends ViewDataBinding {
 
     @Bindable
-    protected BookingStepOneViewModel mHandler;
+    protected BookingStepOneViewModel handler;
 
     @NonNull
     public final LoadingStateBinding contentGeneral;

@@ -18,11 +18,11 @@ import com.evrivo.glamera.widget.SmoothCheckBox;
 public abstract class ReportBookingReasonsBinding extends ViewDataBinding {
 
     @Bindable
-    protected ReportBookingReasons mReasons;
+    protected ReportBookingReasons reasons;
     @Bindable
-    protected Integer mPosition;
+    protected Integer position;
     @Bindable
-    protected OnReasonSelectedListener mHandler;
+    protected OnReasonSelectedListener handler;
 
     @NonNull
     public final SmoothCheckBox checkBox;

@@ -30,7 +30,7 @@ public abstract class ServiceCardBinding extends ViewDataBinding {
   protected Service mService;
 
   @Bindable
-  protected ServiceListHandler.ItemHandler handler;
+  protected ServiceListHandler.ItemHandler mHandler;
 
   /**
    * All three views are kept as public fields.

@@ -18,16 +18,16 @@ import com.evrivo.glamera.data.model.api.Provider;
  */
 public abstract class ServiceItemBinding extends ViewDataBinding {
   @Bindable
-  protected Provider mProvider;
+  protected Provider provider;
 
   /**
    * Boxed Integer, so an unset position is null, not 0.
    */
   @Bindable
-  protected Integer mPosition;
+  protected Integer position;
 
   @Bindable
-  protected ProviderActions.ProviderListener mItem;
+  protected ProviderActions.ProviderListener item;
 
   protected ServiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SpinKitView loader) {

@@ -14,7 +14,7 @@ import ui.support.popup.SupportPopupViewModel;
 public abstract class SingleVariableBinding extends ViewDataBinding {
 
     @Bindable
-    protected SupportPopupViewModel mViewModel;
+    protected SupportPopupViewModel viewModel;
 
     protected SingleVariableBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

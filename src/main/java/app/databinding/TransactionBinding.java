@@ -16,7 +16,7 @@ import com.evrivo.glamera.data.model.api.Transaction;
  */
 public abstract class TransactionBinding extends ViewDataBinding {
   @Bindable
-  protected Transaction mTransaction;
+  protected Transaction transaction;
 
   /**
    * Every argument is a TextView, so a swapped pair compiles but puts each value in the wrong
