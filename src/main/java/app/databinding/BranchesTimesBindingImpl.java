@@ -88,7 +88,7 @@ public class BranchesTimesBindingImpl extends ListContentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (18 == variableId) {
             setItems((ListItems) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class BranchesTimesBindingImpl extends ListContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(18);
         super.requestRebind();
     }
 
