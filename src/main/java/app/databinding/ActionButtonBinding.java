@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import action.ActionViewModel;
+import actions.ActionViewModel;
 
 /**
  * Binding with no exposed views. Its only state is the bindable action view model.

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.api.Provider;
-import lists.ListItems;
+import workingtimes.ListItems;
 
 /**
  * Item binding for a provider row. It holds an image and an included ListGeneralBinding.
