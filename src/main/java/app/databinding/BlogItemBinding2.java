@@ -133,7 +133,7 @@ public class BlogItemBinding2 extends BlogLoadingBinding implements ClickListene
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         // listener
         app.home.BlogAdapter.BlogClickListener listener = mListener;
@@ -190,7 +190,7 @@ public class BlogItemBinding2 extends BlogLoadingBinding implements ClickListene
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, blogImagePath, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, blogImagePath, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, blogFormattedDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, blogBriefDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, blogTitle);

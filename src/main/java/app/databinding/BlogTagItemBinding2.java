@@ -47,7 +47,7 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         boolean listenerJavaLangObjectNull = (mListener) != null;
 
         if (listenerJavaLangObjectNull) {
@@ -151,13 +151,13 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
                 }
             }
             // A selected tag gets colorAccent; otherwise the name is darkGray.
-            nameTextColor = selected ? getColorFromResource(nameText, R.color.colorAccent) :
-                    getColorFromResource(nameText, R.color.darkGray);
+            nameTextColor = selected ? getColorFromResource(tagName, R.color.colorAccent) :
+                    getColorFromResource(tagName, R.color.darkGray);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ImageBindingAdapters.loadImage(this.avatarImage, imageUrl, null);
-            TextViewBindingAdapter.setText(this.nameText, na);
-            this.nameText.setTextColor(nameTextColor);
+            ImageBindingAdapters.loadImage(this.tagImage, imageUrl, null);
+            TextViewBindingAdapter.setText(this.tagName, na);
+            this.tagName.setTextColor(nameTextColor);
         }
         // The listener never changes, so it is attached only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -170,10 +170,10 @@ public class BlogTagItemBinding2 extends BlogTagItemBinding implements ClickList
         // views
         , (CircularImageView) bindings[1]
         , (TextView) bindings[2]);
-        this.avatarImage.setTag(null);
+        this.tagImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.tagName.setTag(null);
         // root
         setRootTag(root);
         // listeners

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel;
-import com.evrivo.glamera.utils.BindingUtils;
+import com.evrivo.glamera.utils.ImageBindingAdapters;
 
 /**
  * Binding for the booking details screen. It fills the booking texts and the promo block from a
@@ -112,7 +112,7 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
             , (RecyclerView) bindings[33]
             , (RecyclerView) bindings[31]
             , (ConstraintLayout) bindings[25]
-            , (ContentGeneralBinding) bindings[23]
+            , (LoadingStateBinding) bindings[23]
             , (ImageView) bindings[1]
             , (RoundedImageView) bindings[4]
             , (ImageView) bindings[27]
@@ -265,9 +265,9 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeContentGeneral((ContentGeneralBinding) object, fieldId);
+        return onChangeContentGeneral((LoadingStateBinding) object, fieldId);
     }
-    private boolean onChangeContentGeneral(ContentGeneralBinding contentGeneral, int fieldId) {
+    private boolean onChangeContentGeneral(LoadingStateBinding contentGeneral, int fieldId) {
         // field id 0 stands for all properties
         if (fieldId == 0) {
             synchronized(this) {
@@ -444,7 +444,7 @@ public class BookingDetailsBindingImpl extends ActivityBookingDetailsBinding imp
         if (bookingChanged != 0) {
             // This, the promo visibility and every booking text are set together, so a new booking
             // never leaves old values beside new ones.
-            BindingUtils.loadImage(this.avatarImage, bookingImagePath, null);
+            ImageBindingAdapters.loadImage(this.avatarImage, bookingImagePath, null);
             this.promoLayout.setVisibility(promoLayoutVisibility);
             TextViewBindingAdapter.setText(this.promoCodeText, bookingPromoCodeDataPromocode);
             TextViewBindingAdapter.setText(this.discountText, discount);

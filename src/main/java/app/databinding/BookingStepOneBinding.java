@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel;
-import app.listener.ClickListener;
+import callbacks.ClickListener;
 
 /**
  * Booking step one screen with two included layouts. Flag bits are 0x1 contentGeneral, 0x2
@@ -57,7 +57,7 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
         // Arguments are positional and must follow the superclass parameter order, which is why
         // the indices are out of sequence. The 2 is the local field count, one per include.
         super(bindingComponent, root, 2
-            , (ContentGeneralBinding) bindings[3]
+            , (LoadingStateBinding) bindings[3]
             , (RecyclerView) bindings[5]
             , (RecyclerView) bindings[6]
             , (LinearLayout) bindings[9]
@@ -142,13 +142,13 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
         // flag mapping below.
         switch (localFieldId) {
             case 0 :
-                return onChangeContentGeneral((ContentGeneralBinding) object, fieldId);
+                return onChangeContentGeneral((LoadingStateBinding) object, fieldId);
             case 1 :
                 return onChangeToolbar((ToolbarTransparentBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContentGeneral(ContentGeneralBinding ContentGeneral, int fieldId) {
+    private boolean onChangeContentGeneral(LoadingStateBinding ContentGeneral, int fieldId) {
         // Only field id 0 sets the flag. Other ids return false and request nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -185,7 +185,7 @@ public class BookingStepOneBinding extends ProviderStepOneBinding implements Cli
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // A null handler drops the click.
         BookingStepOneViewModel handler = this.handler;
         boolean handlerJavaLangObjectNull = (handler) != (null);

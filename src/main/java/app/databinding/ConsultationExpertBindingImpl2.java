@@ -114,17 +114,17 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
             , (SpinKitView) bindings[15]
             );
         // Clearing the tags removes the markers mapBindings used to find these views.
-        this.backButton.setTag(null);
-        this.loadingButton.setTag(null);
-        this.currentPhoneButton.setTag(null);
-        this.checkButton.setTag(null);
-        this.anotherPhoneButton.setTag(null);
-        this.phoneButton.setTag(null);
+        this.optionOneIcon.setTag(null);
+        this.optionTwoIcon.setTag(null);
+        this.addPhoneIcon.setTag(null);
+        this.dateTimeIcon.setTag(null);
+        this.anotherPhoneIcon.setTag(null);
+        this.optionsLayout.setTag(null);
         this.phoneInput.setTag(null);
         // Registers the toolbar so it is invalidated, rebound and given the lifecycle owner
         // together with this binding.
-        setContainedBinding(this.toolbarBinding);
-        this.expertImageView.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.expertImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (LinearLayout) bindings[12];
@@ -158,7 +158,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
                 // 0xa, which includes 0x8.
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -170,7 +170,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -242,7 +242,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so the included layout observes with this screen's
         // lifecycle.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -276,12 +276,12 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         }
         // The listeners are final objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backButton.setOnClickListener(mCallback2);
-            this.loadingButton.setOnClickListener(mCallback3);
-            this.currentPhoneButton.setOnClickListener(mCallback5);
-            this.checkButton.setOnClickListener(mCallback4);
-            this.anotherPhoneButton.setOnClickListener(mCallback6);
-            this.phoneButton.setOnClickListener(mCallback7);
+            this.optionOneIcon.setOnClickListener(mCallback2);
+            this.optionTwoIcon.setOnClickListener(mCallback3);
+            this.addPhoneIcon.setOnClickListener(mCallback5);
+            this.dateTimeIcon.setOnClickListener(mCallback4);
+            this.anotherPhoneIcon.setOnClickListener(mCallback6);
+            this.optionsLayout.setOnClickListener(mCallback7);
             // Only the on-changed hook is installed. The before and after hooks and the previous
             // watcher are passed as null.
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, mOldTextWatcher, null, null);
@@ -291,17 +291,17 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         if ((dirtyFlags & 0xaL) != 0) {
             // The loading view from slot 15 is passed to the image loader together with the target
             // view and URL.
-            ImageBindingAdapters.loadImage(this.expertImageView, expertImage, this.loading);
+            ImageBindingAdapters.loadImage(this.expertImage, expertImage, this.loader);
             TextViewBindingAdapter.setText(this.providerName, expertName);
             TextViewBindingAdapter.setText(this.providerRate, expertRate);
             TextViewBindingAdapter.setText(this.providerDescription, expertDescription);
         }
         // Runs on every pass so the toolbar's own pending changes are applied.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     @Override
-    public final void onTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
+    public final void _internalCallbackOnTextChanged(int callbackArg_0, CharSequence callbackArg_1, int callbackArg_2, int callbackArg_3, int callbackArg_4) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
@@ -321,7 +321,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
         }
     }
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter

@@ -62,13 +62,13 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
                 (ToolbarTransparentBinding) bindings[6]
         );
         // Clearing the layout's binding tags keeps these views from being mapped a second time.
-        this.contactEmail.setTag(null);
-        this.contactName.setTag(null);
-        this.contactRequest.setTag(null);
-        this.contactSubject.setTag(null);
+        this.emailInput.setTag(null);
+        this.nameInput.setTag(null);
+        this.messageInput.setTag(null);
+        this.phoneInput.setTag(null);
         // Registers the toolbar as a child so that its changes reach onFieldChange and it is
         // rebound together with this binding.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.toolbar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (Button) bindings[5];
@@ -91,7 +91,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
      * before setViewModel are dropped, and a later view model needs no new watchers.
      */
     @Override
-    public final void onTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence s, int start, int before, int count) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -127,7 +127,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -170,14 +170,14 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
 
             // Watchers and the click listener are attached only on a full rebind; they are never
             // swapped afterwards.
-            TextViewBindingAdapter.setTextWatcher(this.contactEmail, null, mCallback6, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactName, null, mCallback5, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactRequest, null, mCallback7, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.contactSubject, null, mCallback3, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, mCallback6, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, mCallback5, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, mCallback7, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, mCallback3, null, null);
             this.mboundView5.setOnClickListener(mCallback2);
         }
         // The toolbar's own bindings run on every pass, whatever this binding's flags hold.
-        executeBindingsOn(includedToolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
             }
         }
         // A pending change in the included toolbar also counts as pending here.
-        if (includedToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -200,7 +200,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        includedToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner down so LiveData in the toolbar follows this screen's lifecycle.
-        includedToolbar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -87,14 +87,14 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
                 , (SpinKitView) bindings[12]
                 , (ConstraintLayout) bindings[1]);
         // Each mapped view's tag is cleared once the view has been located.
-        this.secondTabView.setTag(null);
-        this.firstTabView.setTag(null);
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
         this.bookButton.setTag(null);
         // Registering the included bindings routes their rebind requests through this binding.
-        setContainedBinding(this.contentState);
-        setContainedBinding(this.toolbarTransparent);
-        this.expertImageView.setTag(null);
-        this.toolbarContainer.setTag(null);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.toolbarBinding);
+        this.avatarImage.setTag(null);
+        this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[0];
         this.contentLayout.setTag(null);
         this.nameView = (TextView) bindings[3];
@@ -118,8 +118,8 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
         }
         // The included layouts are invalidated along with this one, or they would keep stale
         // values after a full rebind.
-        contentState.invalidateAll();
-        toolbarTransparent.invalidateAll();
+        contentBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -131,10 +131,10 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
                 return true;
             }
         }
-        if (contentState.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarTransparent.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,8 +180,8 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentState.setLifecycleOwner(lifecycleOwner);
-        toolbarTransparent.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -244,22 +244,22 @@ public class ExpertDetailsBinding2 extends ExpertDetailsBinding implements callb
         // Listeners are attached only on full invalidation. They read the view model at click
         // time, so a new view model (0x8) needs no rebind here.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.secondTabView.setOnClickListener(secondClickListener);
-            this.firstTabView.setOnClickListener(firstClickListener);
+            this.titleText.setOnClickListener(secondClickListener);
+            this.nameText.setOnClickListener(firstClickListener);
             this.bookButton.setOnClickListener(thirdClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            com.evrivo.glamera.utils.BindingUtils.loadImage(this.expertImageView, expertImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.avatarImage, expertImage, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, expertName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, expertDescription);
         }
         // The included bindings run after this layout's own views.
-        executeBindingsOn(contentState);
-        executeBindingsOn(toolbarTransparent);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(toolbarBinding);
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel expertDetailsViewModel = this.expertDetailsViewModel;
         // expertDetailsViewModel != null

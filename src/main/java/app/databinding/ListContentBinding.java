@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lists.ListItems;
+import workingtimes.ListItems;
 
 /**
  * List screen with two RecyclerViews plus the included content_general and toolbar bindings.
@@ -15,11 +16,14 @@ import lists.ListItems;
  */
 public abstract class ListContentBinding extends ViewDataBinding {
 
+    @Bindable
+    protected ListItems mItems;
+
     @NonNull
     public final RecyclerView list;
 
     @NonNull
-    public final ContentGeneralBinding contentGeneral;
+    public final LoadingStateBinding contentGeneral;
 
     @NonNull
     public final ToolbarTransparentBinding toolbar;
@@ -28,7 +32,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
     public final RecyclerView secondList;
 
     protected ListContentBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, RecyclerView list, ContentGeneralBinding contentGeneral,
+        int _localFieldCount, RecyclerView list, LoadingStateBinding contentGeneral,
         ToolbarTransparentBinding toolbar, RecyclerView secondList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.list = list;

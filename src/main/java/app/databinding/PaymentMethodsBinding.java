@@ -35,14 +35,14 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         new int[]{4},
         new int[] {R.layout.toolbar_transparent});
     sparseIds = new SparseIntArray();
-    sparseIds.put(R.ViewIds.rb_payment_methods, 5);
-    sparseIds.put(R.ViewIds.rb_visa, 6);
-    sparseIds.put(R.ViewIds.rb_mada, 7);
-    sparseIds.put(R.ViewIds.rb_zaltevex, 8);
-    sparseIds.put(R.ViewIds.enter_promo_code_container, 9);
-    sparseIds.put(R.ViewIds.et_promo_code, 10);
-    sparseIds.put(R.ViewIds.promo_code_info_container, 11);
-    sparseIds.put(R.ViewIds.tv_promo_code, 12);
+    sparseIds.put(R.id.rb_payment_methods, 5);
+    sparseIds.put(R.id.rb_visa, 6);
+    sparseIds.put(R.id.rb_mada, 7);
+    sparseIds.put(R.id.rb_zaltevex, 8);
+    sparseIds.put(R.id.enter_promo_code_container, 9);
+    sparseIds.put(R.id.et_promo_code, 10);
+    sparseIds.put(R.id.promo_code_info_container, 11);
+    sparseIds.put(R.id.tv_promo_code, 12);
   }
   @NonNull
   private final LinearLayout container;
@@ -87,7 +87,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         , (TextView) bindings[12]
         );
     // Registers the toolbar as a child, so its changes arrive as local field 0 in onFieldChange.
-    this.setContainedBinding(this.toolbar);
+    this.setContainedBinding(this.toolbarBinding);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.tvTerms = (TextView) bindings[1];
@@ -110,7 +110,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         mDirtyFlags = 0x4L;
     }
     // A full rebind must reach the included toolbar too, or the toolbar keeps stale values.
-    toolbar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -174,7 +174,7 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The toolbar observes LiveData with the same owner as this layout.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -194,11 +194,11 @@ public class PaymentMethodsBinding extends SortOptionsBinding implements ClickLi
         this.btnContinue.setOnClickListener(mCallback3);
     }
     // Runs after this layout's own views, on every pass.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
-  public final void onClick(int callbackId , View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId , View callbackArg_0) {
     boolean presenterJavaLangObjectNull = false;
 
     switch(callbackId) {

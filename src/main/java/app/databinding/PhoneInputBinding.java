@@ -69,7 +69,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence callbackArg0, int callbackArg1, int callbackArg2, int callbackArg3) {
+    public final void _internalCallbackOnTextChanged(int sourceId, CharSequence callbackArg0, int callbackArg1, int callbackArg2, int callbackArg3) {
         // Only the new text is forwarded; the start, before and count arguments are ignored.
         boolean listenerJavaLangObjectNull = (mPresenter) != null;
 
@@ -79,7 +79,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         boolean listenerJavaLangObjectNull = (mPresenter) != null;
 
         if (listenerJavaLangObjectNull) {
@@ -123,7 +123,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,9 +153,9 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
             this.submitButton.setOnClickListener(clickListener);
             // Only the on-changed callback is set; the null before/after arguments leave those
             // callbacks unset.
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, phoneTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.usernameField, null, phoneTextWatcher, null, null);
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     private PhoneInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -165,13 +165,13 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
         (ToolbarTransparentBinding) bindings[3],
         (EditText) bindings[1], (TextView) bindings[5]);
         // containers
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // views
         this.submitButton = (Button) bindings[2];
         this.submitButton.setTag(null);
-        this.phoneInput.setTag(null);
+        this.usernameField.setTag(null);
         // root
         setRootTag(root);
         // listeners
@@ -185,6 +185,6 @@ public class PhoneInputBinding extends SignUpFragmentBinding implements TextChan
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // set owner
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -71,7 +71,7 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
         , (android.widget.TextView) bindings[22]
         , (android.widget.TextView) bindings[21]
         , (android.widget.LinearLayout) bindings[3]
-        , (GeneralLayoutBinding) bindings[15]
+        , (LoadingStateBinding) bindings[15]
         , (android.widget.ImageView) bindings[25]
         , (CircularImageView) bindings[18]
         , (android.widget.ImageView) bindings[17]
@@ -202,11 +202,11 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
     // rebind is scheduled.
     switch (localFieldId) {
         case 0 :
-            return onChangeTimeSlotInclude((GeneralLayoutBinding) object, fieldId);
+            return onChangeTimeSlotInclude((LoadingStateBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTimeSlotInclude(GeneralLayoutBinding TimeSlotInclude, int fieldId) {
+  private boolean onChangeTimeSlotInclude(LoadingStateBinding TimeSlotInclude, int fieldId) {
     // Only field id 0 marks the include dirty (0x1L). Other property ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -218,7 +218,7 @@ public class ProfileSettingsBinding extends ProfileBinding implements ClickListe
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // Every case reads mProfileData at click time, so a later setProfileData takes effect without
     // rebinding the listeners. When it is null, a click does nothing. The view-to-case path runs
     // through executeBindings. For example, avatarImage2 holds backClickListener (id 1), so a tap

@@ -117,7 +117,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
     /**
      * Only field id 0 marks bit 0x2. Any other id returns false, so no rebind is scheduled for it.
      */
-    private boolean onToolbarStateChanged(ContentGeneralBinding object, int fieldId) {
+    private boolean onToolbarStateChanged(LoadingStateBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Source ids match the ids given to each ClickListener in the constructor. A click before
         // a presenter is set does nothing.
         switch (sourceId) {
@@ -245,7 +245,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
             case 0:
                 return onContentStateChanged((ProviderToolbarBinding) object, fieldId);
             case 1:
-                return onToolbarStateChanged((ContentGeneralBinding) object, fieldId);
+                return onToolbarStateChanged((LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -257,8 +257,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        contentBinding.invalidateAll();
-        toolbarBinding.invalidateAll();
+        contentGeneral.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -271,10 +271,10 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (contentGeneral.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -379,11 +379,11 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         // Listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
             this.shareButton.setOnClickListener(shareClickListener);
-            this.reviewsLayout.setOnClickListener(reviewsClickListener);
+            this.tagsContainer.setOnClickListener(reviewsClickListener);
             this.addressContainer.setOnClickListener(hoursClickListener);
             this.ratingContainer.setOnClickListener(callClickListener);
             this.cartContainer.setOnClickListener(mapClickListener);
-            this.websiteLayout.setOnClickListener(websiteClickListener);
+            this.bottomBar.setOnClickListener(websiteClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusString);
@@ -402,8 +402,8 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         }
         // The included bindings run after this binding's own views, each applying its own pending
         // flags.
-        executeBindingsOn(contentBinding);
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(contentGeneral);
+        executeBindingsOn(toolbar);
     }
 
     private ProviderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -412,7 +412,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         (AppBarLayout) bindings[18], (Button) bindings[14],
         (LinearLayout) bindings[29],
         (CollapsingToolbarLayout) bindings[1], (FrameLayout) bindings[28],
-        (ContentGeneralBinding) bindings[15],
+        (LoadingStateBinding) bindings[15],
         (RecyclerView) bindings[21], (LinearLayout) bindings[13], (ViewPager) bindings[19],
         (ProviderToolbarBinding) bindings[16],
         (ImageView) bindings[24], (ImageView) bindings[22], (CoordinatorLayout) bindings[17],
@@ -422,11 +422,11 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         (TextView) bindings[23], (TextView) bindings[30], (TextView) bindings[31]);
         // Clearing the tags removes the binding markers mapBindings used to find these views.
         this.shareButton.setTag(null);
-        this.cartLayout.setTag(null);
-        this.reviewsLayout.setTag(null);
+        this.button.setTag(null);
+        this.tagsContainer.setTag(null);
         // containers
-        setContainedBinding(this.contentBinding);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.contentGeneral);
+        setContainedBinding(this.toolbar);
         this.infoContainer = (LinearLayout) bindings[0];
         this.infoContainer.setTag(null);
         // views
@@ -450,7 +450,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         this.cartContainer.setTag(null);
         this.statusIcon = (ImageView) bindings[9];
         this.statusIcon.setTag(null);
-        this.websiteLayout.setTag(null);
+        this.bottomBar.setTag(null);
         // root
         setRootTag(root);
         // listeners
@@ -470,7 +470,7 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         // set owner
-        contentBinding.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        contentGeneral.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 }

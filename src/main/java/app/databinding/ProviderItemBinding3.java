@@ -138,7 +138,7 @@ public class ProviderItemBinding3 extends ProviderLoadingBinding implements Clic
         return false;
     }
     @Override
-    public final void handleClick(int callbackArg, android.view.View callbackArg0) {
+    public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -209,7 +209,7 @@ public class ProviderItemBinding3 extends ProviderLoadingBinding implements Clic
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loading);
+            com.evrivo.glamera.utils.ImageBindingAdapters.loadImage(this.imageView, providerImage, this.loadingView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, providerSiteName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankView, providerRankScore);
             // For a ranks count of "12", reviewsText is "(12 " plus the review string plus ")". A

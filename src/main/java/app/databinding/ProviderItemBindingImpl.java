@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Provider;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
-import app.callback.ClickListener;
+import callbacks.ClickListener;
 import app.providers.ProviderActions;
 
 /**
@@ -297,7 +297,7 @@ public class ProviderItemBindingImpl extends ServiceItemBinding implements Click
 
             // The spinner from slot 10 goes to the adapter together with the URL. A null URL is
             // passed on unchanged.
-            ImageBindingAdapters.loadImage(this.providerImage, providerImageUrl, loading);
+            ImageBindingAdapters.loadImage(this.providerImage, providerImageUrl, loader);
             this.offerLayout.setVisibility(offerLayoutVisibility);
             TextViewBindingAdapter.setText(this.offerText, providerOfferPercentage);
             ImageViewBindingAdapter.setImageDrawable(this.favoriteIcon, favoriteIconDrawable);

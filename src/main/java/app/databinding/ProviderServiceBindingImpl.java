@@ -29,9 +29,9 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
     new String[] {"toolbar_service_details"},
     new int[] {8},
     new int[] {R.layout.toolbar_service_details});
-    sViewsWithIds.put(R.ViewIds.images_slider, 9);
-    sViewsWithIds.put(R.ViewIds.page_indicator_view, 10);
-    sViewsWithIds.put(R.ViewIds.services_recycler_view, 11);
+    sViewsWithIds.put(R.id.images_slider, 9);
+    sViewsWithIds.put(R.id.page_indicator_view, 10);
+    sViewsWithIds.put(R.id.services_recycler_view, 11);
   }
   // views
   @NonNull
@@ -59,7 +59,7 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
     super(bindingComponent, root, 1
       , (android.widget.Button) bindings[7]
       , (androidx.viewpager.widget.ViewPager) bindings[9]
-      , (ServiceToolbarBinding) bindings[8]
+      , (ToolbarBinding2) bindings[8]
       , (com.rd.PageIndicatorView) bindings[10]
       , (androidx.recyclerview.widget.RecyclerView) bindings[11]
       , (android.widget.TextView) bindings[6]
@@ -158,11 +158,11 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((ServiceToolbarBinding) object, fieldId);
+        return onChangeToolbar((ToolbarBinding2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbar(ServiceToolbarBinding Toolbar, int fieldId) {
+  private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
     // Only fieldId 0, a change of the whole object, sets the dirty bit.
     if (fieldId == 0) {
       synchronized(this) {
@@ -264,7 +264,7 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
   }
   // Listener Stub Implementations
   @Override
-  public final void onClick(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
             // The field is read into a local once, so the null check and the call use the same
             // value. callbackId is not checked because only callback 1 exists.
             com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel packageDetails = this.packageDetails;

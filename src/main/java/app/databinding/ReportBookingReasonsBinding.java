@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.evrivo.glamera.data.model.api.ReportBookingReasons;
-import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportReasonsAdapter.OnReasonSelectedListener;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportingReasonsAdapter.OnReasonSelectedListener;
 import com.evrivo.glamera.widget.SmoothCheckBox;
 
 /**
@@ -18,11 +18,11 @@ import com.evrivo.glamera.widget.SmoothCheckBox;
 public abstract class ReportBookingReasonsBinding extends ViewDataBinding {
 
     @Bindable
-    protected ReportBookingReasons mReasons;
+    protected ReportBookingReasons reasons;
     @Bindable
-    protected Integer mPosition;
+    protected Integer position;
     @Bindable
-    protected OnReasonSelectedListener mHandler;
+    protected OnReasonSelectedListener handler;
 
     @NonNull
     public final SmoothCheckBox checkBox;

@@ -27,10 +27,10 @@ public abstract class ServiceCardBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @Bindable
-  protected Service service;
+  protected Service mService;
 
   @Bindable
-  protected ServiceListHandler.ItemHandler handler;
+  protected ServiceListHandler.ItemHandler mHandler;
 
   /**
    * All three views are kept as public fields.
