@@ -13,8 +13,9 @@ import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import ue.a_2;
 
-import x4.c_2;
-import x4.d_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 import reactive.m_2;
 
@@ -35,7 +36,7 @@ public class LocationSettingsResolver {
         resultSubject = a_2.O();
     }
 
-    private void onSettingsSatisfied(x4.e_2 locationSettingsResponse) {
+    private void onSettingsSatisfied(LocationSettingsResponse locationSettingsResponse) {
         emitResult(true);
     }
 
@@ -93,12 +94,12 @@ public class LocationSettingsResolver {
     }
 
     public m_2<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
-        d_2.a_2 builder = new d_2.a_2()
-                .a(locationRequest)
-                .c(true);
-        c_2.b(context).s(builder.b())
-                .g(context, locationSettingsResponse -> onSettingsSatisfied(locationSettingsResponse))
-                .d(context, exception -> onSettingsError(context, exception));
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+                .setAlwaysShow(true);
+        LocationServices.getSettingsClient(context).checkLocationSettings(builder.build())
+                .addOnSuccessListener(context, locationSettingsResponse -> onSettingsSatisfied(locationSettingsResponse))
+                .addOnFailureListener(context, exception -> onSettingsError(context, exception));
         return m_2.e(resultSubject);
     }
 

@@ -13,8 +13,8 @@ import location.LocationSettingsResolver;
 
 import functions.Consumer;
 
-import x4.LocationCallback;
-import x4.c_2;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Delivers one location: the last known one if there is one, otherwise the first live update,
@@ -36,8 +36,8 @@ class LocationFetcher
 	private void requestLastLocation(final FragmentActivity activity, final Consumer<Location> consumer)
 	{
 		// get fused location provider client
-		locationClient = c_2.a(activity);
-		locationClient.s().h(location -> onLastLocation(consumer, activity, location)).e(Throwable::printStackTrace);
+		locationClient = LocationServices.getFusedLocationProviderClient(activity);
+		locationClient.getLastLocation().addOnSuccessListener(location -> onLastLocation(consumer, activity, location)).addOnFailureListener(Throwable::printStackTrace);
 	}
 
 	//==============================================================================================
@@ -76,19 +76,19 @@ class LocationFetcher
 				requestConfig = new LocationRequestConfig();
 
 			final LocationRequest locationRequest = new LocationRequest();
-			locationRequest.k(requestConfig.getPriority());
-			locationRequest.j(requestConfig.getFastestInterval());
-			locationRequest.g(requestConfig.getInterval());
+			locationRequest.setPriority(requestConfig.getPriority());
+			locationRequest.setFastestInterval(requestConfig.getFastestInterval());
+			locationRequest.setInterval(requestConfig.getInterval());
 
 			// Kept in a field so removeLocationUpdates can unregister it; a later request replaces
 			// it.
 			locationCallback = new LocationCallback()
 			{
 				@Override
-				public void b(LocationResult result)
+				public void onLocationResult(LocationResult result)
 				{
-					super.b(result);
-					consumer.accept(result.e());
+					super.onLocationResult(result);
+					consumer.accept(result.getLastLocation());
 
 					// Unregistered after the first result, so this works as a one-shot request.
 					removeLocationUpdates();
@@ -109,7 +109,7 @@ class LocationFetcher
 	public void getLocation(final FragmentActivity activity, final Consumer<Location> consumer)
 	{
 		// The last-location lookup only starts after the API client has connected.
-		new ApiClientConnector().connect(activity, () -> requestLastLocation(activity, consumer), c_2.a);
+		new ApiClientConnector().connect(activity, () -> requestLastLocation(activity, consumer), LocationServices.API);
 	}
 
 	//==============================================================================================

@@ -1,8 +1,8 @@
 package app.subtag;
 
-import a5.BitmapDescriptorFactory;
-import a5.Marker;
-import a5.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import android.os.Handler;
 import android.view.View;
@@ -46,9 +46,9 @@ import tracking.EventTracker;
 
 import org.json.JSONObject;
 
-import y4.CameraUpdateFactory;
-import y4.GoogleMap;
-import y4.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Shows one provider's sub tags for either salon or home service. The salon cart and the home cart
@@ -391,7 +391,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
         LatLng savedLatLng = new LatLng(latitude, longitude);
         map.addMarker(new MarkerOptions().icon(
                 BitmapDescriptorFactory.fromResource(R.drawable.vector_pin_google_map)).position(savedLatLng));
-        map.g(CameraUpdateFactory.newLatLngZoom(savedLatLng, 14.0F));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(savedLatLng, 14.0F));
         map.setOnMarkerClickListener(this::openMapApp);
         map.i(false);
         map.f().c(false);

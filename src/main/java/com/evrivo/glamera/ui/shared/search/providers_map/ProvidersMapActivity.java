@@ -1,6 +1,12 @@
 package com.evrivo.glamera.ui.shared.search.providers_map;
 
-import a5.d_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.MapsInitializer;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -32,13 +38,13 @@ import base.BaseActivity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import y4.c_2;
-import y4.e_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, ProvidersMapViewModel> implements e_2,
-        ProvidersAdapter.ProviderClickListener, c_2.b_2 {
+public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, ProvidersMapViewModel> implements OnMapReadyCallback,
+        ProvidersAdapter.ProviderClickListener, GoogleMap.OnMarkerClickListener {
 
-    private c_2 googleMap;
+    private GoogleMap googleMap;
     private List<Provider> providers = new ArrayList<>();
     private double latitude;
     private double longitude;
@@ -62,10 +68,10 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
             Provider provider = providers.get(i);
             LatLng userLocation = new LatLng(provider.getLatitude(), provider.getLongitude());
             // 2131231110 is the provider marker drawable
-            googleMap.a(new d_2().A(a5.b_2.a(2131231110)).E(userLocation)
-                    .G(provider.getSiteName()).F(provider.getAddress()));
+            googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(2131231110)).position(userLocation)
+                    .title(provider.getSiteName()).snippet(provider.getAddress()));
         }
-        googleMap.k(this);
+        googleMap.setOnMarkerClickListener(this);
     }
 
     private void checkLocationPermission(){
@@ -80,13 +86,13 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     private void showMapTypeDialog(){
         ChooseMapTypePopUp dialog = new ChooseMapTypePopUp();
-        dialog.setMapType(googleMap.e());
+        dialog.setMapType(googleMap.getMapType());
         dialog.setListener(this::setMapType);
         dialog.show(getSupportFragmentManager(), "chooseMapTypePopUp");
     }
 
     private void clearMap(){
-        googleMap.c();
+        googleMap.clear();
     }
 
     private void readExtras(){
@@ -99,32 +105,32 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @SuppressLint("MissingPermission")
     private void enableMyLocation(){
-        googleMap.i(false);
-        googleMap.f().a(false);
+        googleMap.setMyLocationEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
     }
 
     private void setupMap(){
-        y4.d_2.a(this);
+        MapsInitializer.initialize(this);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.F(this);
+        mapFragment.getMapAsync(this);
     }
 
     private void setupCarousel(){
         adapter = new ProvidersAdapter(providers);
         getBinding().providersScroller.setAdapter(adapter);
         getBinding().providersScroller.setItemTransitionTimeMillis(200);
-        getBinding().providersScroller.setItemTransformer(new od.c_2.a_2().
-                b(.8f).a());
-        getBinding().providersScroller.k(this::focusProvider);
+        getBinding().providersScroller.setItemTransformer(new ScaleTransformer.Builder().
+                setMinScale(.8f).build());
+        getBinding().providersScroller.addOnItemChangedListener(this::focusProvider);
     }
 
     private void setMapType(int mapType){
-        googleMap.h(mapType);
+        googleMap.setMapType(mapType);
     }
 
     private void focusProvider(RecyclerView.ViewHolder viewHolder, int i){
         LatLng userLocation = new LatLng(providers.get(i).getLatitude(), providers.get(i).getLongitude());
-        googleMap.b(y4.b_2.a(userLocation, 20));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 20));
     }
 
     private void onPermissionResult(Boolean granted) throws Exception {
@@ -143,7 +149,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
         longitude = location.getLongitude();
         showContent();
         if (googleMap != null){
-            z(googleMap);
+            onMapReady(googleMap);
             moveCameraToUser(13);
             setupCarousel();
             attachAdapterListener();
@@ -169,7 +175,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     private void moveCameraToUser(int zoom){
         if (latitude != 0.0 && longitude != 0.0) {
             LatLng userLocation = new LatLng(latitude, longitude);
-            googleMap.b(y4.b_2.a(userLocation, zoom));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation, zoom));
             addCurrentLocationMarker();
         } else {
             requestLocationPermission();
@@ -192,8 +198,8 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission(){
-        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onPermissionResult));
+        createViewModel().getDisposables().c(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onPermissionResult));
     }
 
     private void fetchLocation(){
@@ -209,8 +215,8 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     }
 
     private void addCurrentLocationMarker(){
-        googleMap.a(new d_2().A(a5.b_2.a(R.drawable.ic_current_location_pin))
-                .E(new LatLng(latitude, longitude)));
+        googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_current_location_pin))
+                .position(new LatLng(latitude, longitude)));
     }
 
     @Override
@@ -270,10 +276,10 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     // scrolls the carousel to the provider whose site name matches the clicked marker
     @Override
-    public boolean p(a5.c_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         int index = -1;
         for (int i = 0; i < providers.size(); i++)
-            if (providers.get(i).getSiteName().equals(marker.a())) {
+            if (providers.get(i).getSiteName().equals(marker.getTitle())) {
                 index = i;
                 break;
             }
@@ -283,7 +289,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     }
 
     @Override
-    public void z(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         enableMyLocation();

@@ -37,10 +37,10 @@ import java.util.Locale;
 
 import permissions.PermissionRequest;
 
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
-import maps.MapsInitializer;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Map picker. After each camera stop, the camera centre becomes the chosen point. Confirm returns
