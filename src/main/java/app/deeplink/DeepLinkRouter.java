@@ -16,7 +16,9 @@ import java.util.Locale;
 
 import app.viewmodel2.BaseActivity2;
 
-import x6.h_2;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 /**
  * Builds and shares dynamic links, and routes incoming dynamic links from the
@@ -134,23 +136,23 @@ public class DeepLinkRouter {
     }
 
     private void createDynamicLink(Uri link) {
-        x6.c_2 linkBuilder = x6.f_2.c()
-                .a()
-                .e(link)
-                .c("https://links.salonapp.example")
-                .b(new x6.b_2.a_2().a())
-                .d(new x6.d_2.a_2("com.example.salonapp").a())
-                .d(new x6.d_2.a_2("Example.salonapp").a());
+        DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance()
+                .createDynamicLink()
+                .setLink(link)
+                .setDomainUriPrefix("https://links.salonapp.example")
+                .setAndroidParameters(new DynamicLink.AndroidParameters.Builder().build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("com.example.salonapp").build())
+                .setIosParameters(new DynamicLink.IosParameters.Builder("Example.salonapp").build());
 
-        x6.e_2.a_2 builder = new x6.e_2.a_2()
-                .d(title)
-                .b(description);
+        DynamicLink.SocialMetaTagParameters.Builder builder = new DynamicLink.SocialMetaTagParameters.Builder()
+                .setTitle(title)
+                .setDescription(description);
 
         // Null or empty imageUrl passes null rather than parsing an empty URI.
         Uri imageUri = imageUrl != null && !imageUrl.isEmpty() ? Uri.parse(imageUrl) : null;
 
-        linkBuilder.f(builder.c(imageUri).a())
-                .a().b(task -> onDynamicLinkComplete(task));
+        linkBuilder.setSocialMetaTagParameters(builder.setImageUrl(imageUri).build())
+                .buildShortDynamicLink().addOnCompleteListener(task -> onDynamicLinkComplete(task));
     }
 
     /**
@@ -158,13 +160,13 @@ public class DeepLinkRouter {
      * splash always moves on.
      */
     private void resolveIncomingIntent() {
-        x6.f_2
-                .c()
-                .b(splashActivity.getIntent())
-                .g(splashActivity, pendingDynamicLinkData -> {
+        FirebaseDynamicLinks
+                .getInstance()
+                .getDynamicLink(splashActivity.getIntent())
+                .addOnSuccessListener(splashActivity, pendingDynamicLinkData -> {
                     Uri deepLink = null;
                     if (pendingDynamicLinkData != null) {
-                        deepLink = pendingDynamicLinkData.a();
+                        deepLink = pendingDynamicLinkData.getLink();
                     }
 
                     if (deepLink != null) {
@@ -189,7 +191,7 @@ public class DeepLinkRouter {
                         splashActivity.scheduleRouting();
                     }
                 })
-                .d(splashActivity, e -> onLinkFailed(e));
+                .addOnFailureListener(splashActivity, e -> onLinkFailed(e));
     }
 
     private void shareLink(String url) {
@@ -220,10 +222,10 @@ public class DeepLinkRouter {
     /**
      * The dialog is dismissed on both outcomes; sharing starts only when the result is non-null.
      */
-    private void onDynamicLinkComplete(com.google.android.gms.tasks.c_2<h_2> task) {
-        if (task.r() && task.n() != null) {
+    private void onDynamicLinkComplete(com.google.android.gms.tasks.c_2<ShortDynamicLink> task) {
+        if (task.isSuccessful() && task.getResult() != null) {
             dismissProgress();
-            Uri shortLink = (task.n()).a();
+            Uri shortLink = (task.getResult()).getShortLink();
             shareLink(shortLink.toString());
         } else {
             dismissProgress();

@@ -93,15 +93,15 @@ public class MyApplication extends LocaleAwareApplication implements InjectorHos
     }
 
     private void initFirebase() {
-        FirebaseApp.n(this);
+        FirebaseApp.initializeApp(this);
     }
 
     private void initFacebookSdk() {
-        FacebookSdk.C(getResources().getString(R.string.facebook_app_id));
-        FacebookSdk.A(this);
-        FacebookSdk.D(true);
-        FacebookSdk.E(true);
-        FacebookSdk.c();
+        FacebookSdk.setApplicationId(getResources().getString(R.string.facebook_app_id));
+        FacebookSdk.sdkInitialize(this);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.fullyInitialize();
     }
 
     private void initSmartlook() {

@@ -126,15 +126,15 @@ public class HomeActivity extends BaseActivity2<HomeBinding, HomeViewModel> {
 
     private void registerPushToken() {
         if (!prefs.isTokenSentBefore()) {
-            FirebaseMessaging.g().i().b(task -> {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 sendTokenToServer(task);
             });
         }
     }
 
     private void sendTokenToServer(Task<String> task) {
-        if (task.r()) {
-            String token = task.n();
+        if (task.isSuccessful()) {
+            String token = task.getResult();
 
             PushDeviceTokenRequest request = new PushDeviceTokenRequest();
             // Logged-out devices still register, with a null user id.
