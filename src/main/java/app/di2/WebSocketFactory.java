@@ -1,12 +1,12 @@
 package app.di2;
 
-import nh.a_2;
+import tech.gusavila92.websocketclient.WebSocketClient;
 
 /**
  * Each get() goes through WebSocketModule, so every call builds a new socket rather than returning
  * a shared one.
  */
-public final class WebSocketFactory implements vd.d_2<a_2> {
+public final class WebSocketFactory implements vd.d_2<WebSocketClient> {
   private final WebSocketModule module;
 
   public WebSocketFactory(WebSocketModule module) {
@@ -14,7 +14,7 @@ public final class WebSocketFactory implements vd.d_2<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public WebSocketClient get() {
     return provideUserFlowSocket(module);
   }
 
@@ -22,7 +22,7 @@ public final class WebSocketFactory implements vd.d_2<a_2> {
     return new WebSocketFactory(module);
   }
 
-  public static a_2 provideUserFlowSocket(WebSocketModule instance) {
+  public static WebSocketClient provideUserFlowSocket(WebSocketModule instance) {
     return vd.h_2.c(instance.provideUserFlowSocket(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
