@@ -377,13 +377,13 @@ BookingListAdapter.BookingActionListener {
 
     @Override
     public void onCancelBooking(Booking booking, SwipeRevealLayout swipeLayout) {
-        swipeLayout.B(true);
+        swipeLayout.close(true);
         showCancelPopUp(booking);
     }
 
     @Override
     public void onReportBooking(Booking booking, SwipeRevealLayout swipeLayout) {
-        swipeLayout.B(true);
+        swipeLayout.close(true);
         ReportBookingActivity.start(getParentActivity(), booking.getId());
     }
 
@@ -394,7 +394,7 @@ BookingListAdapter.BookingActionListener {
 
     @Override
     public void onRateBooking(Booking booking, SwipeRevealLayout swipeLayout) {
-        swipeLayout.B(true);
+        swipeLayout.close(true);
         RateBookingActivity.start(getHostActivity(), booking.getImagePath(), booking.getDateFormatted(),
                 booking.getTimeFormatted(), booking.getSiteName(), booking.getId(), booking.getAccountSetupId());
     }

@@ -52,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Search screen. On open it shows trending entries and recent searches. Once the input has at
@@ -451,7 +452,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onLocationPermissionResult));
+        createViewModel().getDisposables().c(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onLocationPermissionResult));
     }
 
     /**

@@ -28,7 +28,7 @@ import fr.tvbarthel.lib.blurdialogfragment.SupportBlurDialogFragment;
 
 import java.util.Objects;
 
-import player.PlayerManager;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
  * Dialog that shows one story's video or image with its provider and item names. populateViews
@@ -118,14 +118,14 @@ public class StoryPopUp extends SupportBlurDialogFragment {
     void onNegativeClicked() {
         // Players are released before dismissing so playback does not continue after the dialog
         // closes.
-        PlayerManager.releaseAll();
+        JCVideoPlayer.releaseAllVideos();
         dismiss();
     }
 
     @OnClick
     void onPositiveClicked() {
         // Players are released first. The listener then runs before the dialog is dismissed.
-        PlayerManager.releaseAll();
+        JCVideoPlayer.releaseAllVideos();
 
         positiveClickListener.onPositiveClick();
         dismiss();
@@ -136,9 +136,9 @@ public class StoryPopUp extends SupportBlurDialogFragment {
         // is tried.
         if (story.isVideo() && story.getVideoUrl() != null && !story.getVideoUrl().isEmpty()) {
             videoPlayer.setVisibility(View.VISIBLE);
-            videoPlayer.G(story.getVideoUrl(), 0, "");
-            videoPlayer.s.performClick();
-            videoPlayer.u.setVisibility(View.GONE);
+            videoPlayer.setUp(story.getVideoUrl(), 0, "");
+            videoPlayer.startButton.performClick();
+            videoPlayer.fullscreenButton.setVisibility(View.GONE);
         } else {
             // With no image path either, both media views keep the visibility set in the layout.
             if (story.getImagePath() != null && !story.getImagePath().isEmpty()) {

@@ -19,7 +19,13 @@ import com.evrivo.glamera.data.remote.response.ProfileResponse;
 import com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordActivity;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
 
-import g8.e_2;
+import com.irozon.alertview.AlertView;
+import com.irozon.alertview.enums.AlertActionStyle;
+import com.irozon.alertview.enums.AlertStyle;
+import com.irozon.alertview.objects.AlertAction;
+
+import imagepicker.ImagePicker;
+import imagepicker.ImageResult;
 
 import app.databinding.EditProfileBinding;
 
@@ -30,26 +36,26 @@ import base.BaseActivity2;
  * goes out only when the user saves.
  */
 public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditProfileViewModel> {
-    private o0.b_2 imagePicker;
+    private ImagePicker imagePicker;
     AppPreferences preferences;
 
     /**
      * Each choice builds a new picker and replaces the field, so activity and permission results
      * go to the source picked last.
      */
-    private void pickFromGallery(j8.a_2 item) {
-        imagePicker = new o0.b_2()
-                .h(1000)
-                .a(10000);
-        imagePicker.k(this);
+    private void pickFromGallery(AlertAction item) {
+        imagePicker = new ImagePicker()
+                .setMaxSize(1000)
+                .setSource(10000);
+        imagePicker.start(this);
     }
 
-    private void captureFromCamera(j8.a_2 item) {
-        imagePicker = new o0.b_2()
-                .h(1000)
-                .a(20000)
-                .j(getString(R.string.app_name));
-        imagePicker.k(this);
+    private void captureFromCamera(AlertAction item) {
+        imagePicker = new ImagePicker()
+                .setMaxSize(1000)
+                .setSource(20000)
+                .setFolderName(getString(R.string.app_name));
+        imagePicker.start(this);
     }
 
     /**
@@ -109,10 +115,10 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
     }
 
     private void showImageSourceDialog() {
-        e_2 dialog = new e_2(getResources().getString(R.string.select_image), getResources().getString(R.string.select_profile_image_message), g8.b_2.IOS);
-        dialog.a(new j8.a_2(getResources().getString(R.string.from_gallery), g8.a_2.DEFAULT, this::pickFromGallery));
-        dialog.a(new j8.a_2(getResources().getString(R.string.from_camera), g8.a_2.DEFAULT, this::captureFromCamera));
-        dialog.b(this);
+        AlertView dialog = new AlertView(getResources().getString(R.string.select_image), getResources().getString(R.string.select_profile_image_message), AlertStyle.IOS);
+        dialog.addAction(new AlertAction(getResources().getString(R.string.from_gallery), AlertActionStyle.DEFAULT, this::pickFromGallery));
+        dialog.addAction(new AlertAction(getResources().getString(R.string.from_camera), AlertActionStyle.DEFAULT, this::captureFromCamera));
+        dialog.show(this);
     }
 
     private void bindProfile(Profile profile) {
@@ -186,14 +192,14 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
         // Only RESULT_OK results reach the picker. A null result leaves the request image and the
         // avatar unchanged.
         if (resultCode == RESULT_OK) {
-            o0.a_2 result = imagePicker.f(this, requestCode, resultCode, data);
+            ImageResult result = imagePicker.onActivityResult(this, requestCode, resultCode, data);
             if (result != null) {
-                getViewModel().profileRequest.setImage(result.a());
+                getViewModel().profileRequest.setImage(result.getBase64());
                 getBinding().editIcon.setVisibility(View.GONE);
                 getBinding().avatarImage.setVisibility(View.VISIBLE);
                 // The preview is decoded from the file the picker returned, separately from the
                 // value put on the request.
-                Bitmap bitmap = BitmapFactory.decodeFile(result.b().getAbsolutePath());
+                Bitmap bitmap = BitmapFactory.decodeFile(result.getFile().getAbsolutePath());
                 getBinding().avatarImage.setImageBitmap(bitmap);
             }
         }
@@ -204,6 +210,6 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Expects a picker to have been built by pickFromGallery or captureFromCamera before any
         // permission result arrives.
-        imagePicker.g(this, requestCode, permissions, grantResults);
+        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

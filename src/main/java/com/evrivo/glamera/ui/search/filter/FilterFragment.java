@@ -119,10 +119,10 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 			}else if (filerObject.getId()==3){
 				getBinding().ratingCheckBox.setChecked(true);
 			}
-			getBinding().priceRangeSeekBar.T(request.getPriceFrom().intValue());
-			getBinding().priceRangeSeekBar.Q(request.getPriceTo().intValue());
+			getBinding().priceRangeSeekBar.setMinStartValue(request.getPriceFrom().intValue());
+			getBinding().priceRangeSeekBar.setMaxStartValue(request.getPriceTo().intValue());
 														
-			getBinding().priceRangeSeekBar.d();
+			getBinding().priceRangeSeekBar.apply();
 		}
 	}
 	
@@ -194,8 +194,8 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 	protected void setupViews() {
 		super.setupViews();
 		Bundle bundle = getArguments();
-		getBinding().priceRangeSeekBar.V(5);
-		getBinding().priceRangeSeekBar.S(10000);
+		getBinding().priceRangeSeekBar.setMinValue(5);
+		getBinding().priceRangeSeekBar.setMaxValue(10000);
 		// A bundle without "object" leaves request null, and the controls keep their layout state.
 		request = (GetProvidersRequest) bundle.getSerializable("object");
 		if (request!=null) {

@@ -59,10 +59,10 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 		// Video takes precedence. The image is loaded only when the video path is null or empty.
 		if (ad.getVideoPath() != null && !ad.getVideoPath().isEmpty()) {
 			videoPlayer.setVisibility(View.VISIBLE);
-			videoPlayer.G(ad.getVideoPath(),
+			videoPlayer.setUp(ad.getVideoPath(),
 							0,"");
-			videoPlayer.s.performClick();
-			videoPlayer.u.setVisibility(View.GONE);
+			videoPlayer.startButton.performClick();
+			videoPlayer.fullscreenButton.setVisibility(View.GONE);
 			
 			
 			

@@ -11,7 +11,7 @@ import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.evrivo.glamera.utils.ImageBindingAdapters;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.willy.ratingbar.b_2;
+import com.willy.ratingbar.BaseRatingBar;
 
 import app.databinding.FragmentRateBookingBinding;
 
@@ -58,7 +58,7 @@ public class RateBookingActivity extends BaseActivity2<FragmentRateBookingBindin
      * Every change is stored, whether it came from the user or not. A rating left at 0 is later
      * refused by submit.
      */
-    private void onRatingChanged(b_2 ratingBar, float rating, boolean fromUser) {
+    private void onRatingChanged(BaseRatingBar ratingBar, float rating, boolean fromUser) {
         createViewModel().rateBookingRequest.setRankVaue(rating);
     }
 
