@@ -393,9 +393,9 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
                 BitmapDescriptorFactory.fromResource(R.drawable.vector_pin_google_map)).position(savedLatLng));
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(savedLatLng, 14.0F));
         map.setOnMarkerClickListener(this::openMapApp);
-        map.i(false);
-        map.f().c(false);
-        map.f().b(false);
+        map.setMyLocationEnabled(false);
+        map.getUiSettings().setZoomGesturesEnabled(false);
+        map.getUiSettings().setScrollGesturesEnabled(false);
         getBinding().headerCard.setVisibility(View.VISIBLE);
     }
 

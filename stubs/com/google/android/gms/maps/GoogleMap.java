@@ -102,6 +102,13 @@ public final class GoogleMap {
         cameraIdleListener = listener;
     }
 
+    /** A gesture on the map view moved the camera. */
+    void moveCameraByGesture(CameraPosition position) {
+        cameraPosition = position;
+        redraw.run();
+        if (cameraIdleListener != null) cameraIdleListener.onCameraIdle();
+    }
+
     List<MarkerOptions> getMarkerOptions() {
         return markerOptions;
     }

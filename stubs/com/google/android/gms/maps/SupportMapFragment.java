@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -80,14 +81,33 @@ public class SupportMapFragment extends Fragment {
 
     static final class MapView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final ScaleGestureDetector scaleDetector;
+        private float lastX;
+        private float lastY;
+        private boolean moved;
         GoogleMap map;
 
         MapView(Context context) {
             super(context);
+            scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                @Override
+                public boolean onScale(ScaleGestureDetector detector) {
+                    if (map == null || !map.getUiSettings().isZoomGesturesEnabled()) return false;
+                    CameraPosition camera = map.getCameraPosition();
+                    float zoom = (float) (camera.zoom + Math.log(detector.getScaleFactor()) / Math.log(2));
+                    map.moveCameraByGesture(new CameraPosition(camera.target, Math.max(2f, Math.min(21f, zoom))));
+                    moved = true;
+                    return true;
+                }
+            });
+        }
+
+        private double scale(CameraPosition camera) {
+            return 256 * Math.pow(2, camera.zoom) * getResources().getDisplayMetrics().density;
         }
 
         private float[] project(LatLng point, CameraPosition camera) {
-            double scale = 256 * Math.pow(2, camera.zoom) * getResources().getDisplayMetrics().density;
+            double scale = scale(camera);
             double x = (point.longitude - camera.target.longitude) / 360.0 * scale;
             double y = (mercatorY(camera.target.latitude) - mercatorY(point.latitude)) * scale;
             return new float[]{(float) (getWidth() / 2.0 + x), (float) (getHeight() / 2.0 + y)};
@@ -128,10 +148,36 @@ public class SupportMapFragment extends Fragment {
             }
         }
 
+        /** Moves the camera so that the map follows a finger that moved by dx, dy pixels. */
+        private void pan(float dx, float dy) {
+            CameraPosition camera = map.getCameraPosition();
+            double scale = scale(camera);
+            double longitude = camera.target.longitude - dx / scale * 360.0;
+            double y = mercatorY(camera.target.latitude) + dy / scale;
+            double latitude = Math.toDegrees(Math.atan(Math.sinh(y * 2 * Math.PI)));
+            map.moveCameraByGesture(new CameraPosition(new LatLng(latitude, longitude), camera.zoom));
+        }
+
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             if (map == null) return false;
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            scaleDetector.onTouchEvent(event);
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                lastX = event.getX();
+                lastY = event.getY();
+                moved = false;
+            } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1
+                    && !scaleDetector.isInProgress() && map.getUiSettings().isScrollGesturesEnabled()) {
+                float dx = event.getX() - lastX;
+                float dy = event.getY() - lastY;
+                if (moved || Math.hypot(dx, dy) > 8 * getResources().getDisplayMetrics().density) {
+                    pan(dx, dy);
+                    lastX = event.getX();
+                    lastY = event.getY();
+                    moved = true;
+                }
+            }
+            if (event.getAction() == MotionEvent.ACTION_UP && !moved) {
                 float size = 32 * getResources().getDisplayMetrics().density;
                 List<Marker> markers = map.getMarkers();
                 for (int i = markers.size() - 1; i >= 0; i--) {
