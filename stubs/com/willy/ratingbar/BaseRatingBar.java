@@ -46,10 +46,6 @@ public class BaseRatingBar extends LinearLayout {
         return rating;
     }
 
-    public void setRating(float rating) {
-        setRating(rating, false);
-    }
-
     private void setRating(float value, boolean fromUser) {
         value = Math.max(0, Math.min(NUM_STARS, value));
         if (value == rating) return;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class JCVideoPlayerStandard extends JCVideoPlayer {
-    public TextView titleTextView;
+    private final TextView titleTextView;
 
     public JCVideoPlayerStandard(Context context) {
         this(context, null);

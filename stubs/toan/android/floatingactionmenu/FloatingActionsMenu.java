@@ -44,12 +44,12 @@ public class FloatingActionsMenu extends LinearLayout {
         this.listener = listener;
     }
 
-    public void toggle() {
+    private void toggle() {
         if (expanded) collapse();
         else expand();
     }
 
-    public void expand() {
+    private void expand() {
         if (expanded) return;
         expanded = true;
         showActions();

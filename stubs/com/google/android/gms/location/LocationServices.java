@@ -45,16 +45,8 @@ public final class LocationServices {
         return new FusedLocationProviderClient(activity);
     }
 
-    public static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
-        return new FusedLocationProviderClient(context);
-    }
-
     public static SettingsClient getSettingsClient(Activity activity) {
         return new SettingsClient(activity);
-    }
-
-    public static SettingsClient getSettingsClient(Context context) {
-        return new SettingsClient(context);
     }
 
     /** Client of API: the location work is local, so connecting succeeds at once. */

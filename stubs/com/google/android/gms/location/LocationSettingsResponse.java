@@ -1,21 +1,8 @@
 // Stand-in for com.google.android.gms.location.LocationSettingsResponse (Google Play services
-// location): which location providers were usable when the settings were checked.
+// location): the answer that the location settings fit the request.
 package com.google.android.gms.location;
 
 public final class LocationSettingsResponse {
-    private final boolean gpsUsable;
-    private final boolean networkLocationUsable;
-
-    LocationSettingsResponse(boolean gpsUsable, boolean networkLocationUsable) {
-        this.gpsUsable = gpsUsable;
-        this.networkLocationUsable = networkLocationUsable;
-    }
-
-    public boolean isGpsUsable() {
-        return gpsUsable;
-    }
-
-    public boolean isNetworkLocationUsable() {
-        return networkLocationUsable;
+    LocationSettingsResponse() {
     }
 }

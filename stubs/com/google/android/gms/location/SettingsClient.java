@@ -34,7 +34,7 @@ public class SettingsClient {
         for (LocationRequest r : request.getRequests())
             if (r.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY) needsGps = true;
         boolean satisfied = needsGps ? gps : (gps || network || request.getRequests().isEmpty());
-        if (satisfied) return Tasks.forResult(new LocationSettingsResponse(gps, network));
+        if (satisfied) return Tasks.forResult(new LocationSettingsResponse());
         Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         PendingIntent resolution = PendingIntent.getActivity(context, 0, settings,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

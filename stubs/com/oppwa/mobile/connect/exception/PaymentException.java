@@ -5,14 +5,7 @@ package com.oppwa.mobile.connect.exception;
 import android.os.Parcelable;
 
 public class PaymentException extends Exception {
-    private final Parcelable error;
-
     public PaymentException(Parcelable error) {
         super(String.valueOf(error));
-        this.error = error;
-    }
-
-    public Parcelable getError() {
-        return error;
     }
 }

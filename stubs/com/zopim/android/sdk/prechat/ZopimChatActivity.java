@@ -32,6 +32,11 @@ public class ZopimChatActivity extends Activity {
         String name = visitor != null ? visitor.getName() : null;
         header.setText(name == null || name.isEmpty() ? "Live chat" : "Live chat: " + name);
         root.addView(header);
+        if (visitor != null && visitor.getEmail() != null && !visitor.getEmail().isEmpty()) {
+            TextView contact = new TextView(this);
+            contact.setText(visitor.getEmail() + (visitor.getPhoneNumber() == null || visitor.getPhoneNumber().isEmpty() ? "" : ", " + visitor.getPhoneNumber()));
+            root.addView(contact);
+        }
 
         TextView status = new TextView(this);
         status.setText(ZopimChat.getConfig() == null ? "Chat is not set up." : "No agent is online. Leave a message.");
