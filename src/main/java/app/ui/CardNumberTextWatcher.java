@@ -3,9 +3,9 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.CardActionListener;
-import app.callbacks.CardExpiryListener;
-import app.callbacks.CardNumberListener;
+import app.payment.listener.CardActionListener;
+import app.payment.listener.CardExpiryListener;
+import app.payment.listener.CardNumberListener;
 
 public class CardNumberTextWatcher implements TextWatcher {
 
@@ -54,7 +54,7 @@ public class CardNumberTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (textChangeCallback != null) {
-            textChangeCallback.onCardNumberChanged();
+            textChangeCallback.notifyCardNumberChanged();
         }
     }
 
@@ -69,11 +69,11 @@ public class CardNumberTextWatcher implements TextWatcher {
         }
         InputUtils.CardType type = InputUtils.detectCardType(s.toString().replace(" ","").trim());
         if (cardTypeCallback != null) {
-            cardTypeCallback.onCardTypeChanged(type);
+            cardTypeCallback.notifyFinancialServiceTypeChanged(type);
         }
         if (cardCompleteCallback != null) {
             if (s.length() == 19) {
-                cardCompleteCallback.onCardNumberComplete();
+                cardCompleteCallback.notifyCardNumberCompleted();
             }
         }
     }

@@ -3,9 +3,9 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.CardDateListener;
-import app.callbacks.CardInputListener;
-import app.callbacks.CardResultListener;
+import app.payment.listener.CardDateListener;
+import app.payment.listener.CardInputListener;
+import app.payment.listener.CardResultListener;
 
 public class DateTextWatcher implements TextWatcher {
 
@@ -60,12 +60,12 @@ public class DateTextWatcher implements TextWatcher {
         }
         if (lengthCallback != null) {
             if (editable.length() == 5) {
-                lengthCallback.onLengthReached();
+                lengthCallback.notifyCardDateCompleted();
             }
         }
         if (dateCallback != null) {
             if (editable.length() == 5) {
-                dateCallback.onDateEntered();
+                dateCallback.onCompleteExpiryDateListener();
             }
         }
     }
@@ -73,7 +73,7 @@ public class DateTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (textCallback != null) {
-            textCallback.onInputChanged();
+            textCallback.notifyCardDateChanged();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.callbacks.CardDateListener;
-import app.callbacks.CardInputListener;
+import app.payment.listener.CardDateListener;
+import app.payment.listener.CardInputListener;
 
 /**
  * Reports every text change to the input callback, and reports to the length callback when the
@@ -27,7 +27,7 @@ public class LengthWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (textCallback != null) {
-            textCallback.onInputChanged();
+            textCallback.notifyCardDateChanged();
         }
     }
 
@@ -37,7 +37,7 @@ public class LengthWatcher implements TextWatcher {
             // This is an exact match, so it fires again whenever an edit leaves three characters,
             // and never on longer text.
             if (editable.length() == 3) {
-                lengthCallback.onLengthReached();
+                lengthCallback.notifyCardDateCompleted();
             }
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.ui.UiUtils;
 
+import com.selvetor.android.fawryplugin.exceptions.AppException;
+
 import callbacks.PaymentCallback;
 
 import zaltevex.payment.AccTypesInfo;
@@ -80,6 +82,13 @@ public class MerchantInfoManager {
         return accTypesInfo;
     }
 
+    /**
+     * The merchant's card settings that the 3-D secure step posts to.
+     */
+    public AccTypesInfo getCardPaymentHandler() {
+        return getMerchantSettings();
+    }
+
     public void loadMerchantInfo(final Activity activity, final PaymentCallback callback) {
         // Answers from the stored header when one is present, otherwise fetches from the server.
         if (merchantInfo == null) {
@@ -94,7 +103,7 @@ public class MerchantInfoManager {
      * enabled methods for which isCodAvailable is false are kept. Returns null when no response is
      * stored or it has no methods.
      */
-    public List<ServiceType> getAvailableFees() {
+    public List<ServiceType> getAvailableFees() throws AppException {
 
         List<ServiceType> fees = null;
         if (merchantInfoResponse != null) {

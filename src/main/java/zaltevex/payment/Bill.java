@@ -14,6 +14,12 @@ public class Bill {
     @SerializedName("billItems")
     private List<BillItem> billItems;
 
+    @SerializedName("amount")
+    private double amount;
+
+    @SerializedName("cardDetails")
+    private CardDetails cardDetails;
+
 
     public void setBillId(String billId) {
     }
@@ -29,9 +35,11 @@ public class Bill {
     }
 
     public void setAmount(double amount) {
+        this.amount = amount;
     }
 
     public void setCardDetails(CardDetails cardDetails) {
+        this.cardDetails = cardDetails;
     }
 
     /**

@@ -1,6 +1,13 @@
 package zaltevex.payment;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BillRequest extends Request {
+    @SerializedName("bill")
+    private Bill bill;
+
+    @SerializedName("customer")
+    private CustomerInfo customer;
 
     /**
      * Passes both arguments straight to Request, which derives the language letter.
@@ -13,8 +20,10 @@ public class BillRequest extends Request {
     }
 
     public void setBill(Bill bill) {
+        this.bill = bill;
     }
 
     public void setCustomer(CustomerInfo customerInfo) {
+        this.customer = customerInfo;
     }
 }

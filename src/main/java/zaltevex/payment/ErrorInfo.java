@@ -25,8 +25,8 @@ public class ErrorInfo implements Parcelable {
      */
     public ErrorInfo(AppException e) {
         if (e != null) {
-            this.code = e.b();
-            this.message = e.a();
+            this.code = e.getErrorCode();
+            this.message = e.getErrorMessage();
         }
     }
 

@@ -19,7 +19,7 @@ import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTex
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTextView;
 
 import app.payment.dialog.SelectionDialog;
-import app.payment.listener.BlogDetailsBinding;
+import callbacks.CostRefreshListener;
 import app.payment.listener.CardActionListener;
 import app.payment.listener.CardDateListener;
 import app.payment.listener.CardExpiryListener;
@@ -27,7 +27,7 @@ import app.payment.listener.CardInputListener;
 import app.payment.listener.CardNumberListener;
 import app.payment.listener.CardResultListener;
 import app.payment.listener.PaymentOptionListener;
-import app.payment.listener.SelectionItem;
+import listing.ListItem;
 import app.resources.ResId;
 import app.resources.LayoutIds;
 import app.resources.ResString;
@@ -67,7 +67,7 @@ public class CardPaymentFragment extends BaseStepFragment
     private ServiceType selectedService;
     private List<ServiceType> services;
     private View serviceContainer;
-    private BlogDetailsBinding listener;
+    private CostRefreshListener listener;
     private ZaltevexPluginCustomButton submitButton;
     private ZaltevexPluginCustomEditText expiryField;
     private ZaltevexPluginCustomEditText cardNumberField;
@@ -371,7 +371,7 @@ public class CardPaymentFragment extends BaseStepFragment
         }
         updateAmount();
         if (listener != null) {
-            listener.onServiceChanged();
+            listener.refreshCost();
         }
     }
 
@@ -404,11 +404,11 @@ public class CardPaymentFragment extends BaseStepFragment
     }
 
     @Override
-    public String getStepTitle() {
+    public String title() {
         return getString(ResString.cardPaymentTitle);
     }
 
-    private void showServiceDialog(List<? extends SelectionItem> selectionItems, final String title) {
+    private void showServiceDialog(List<? extends ListItem> selectionItems, final String title) {
         // A null or empty list shows a toast instead of the dialog.
         SelectionDialog selectionDialog = SelectionDialog.newInstance(getActivity(), this, title, 0, selectionItems);
         if (selectionItems != null && !selectionItems.isEmpty())
@@ -465,17 +465,17 @@ public class CardPaymentFragment extends BaseStepFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Both attach overloads set the listener, covering older and newer platform callbacks. It
-        // stays null if the host does not implement BlogDetailsBinding.
-        if (activity instanceof BlogDetailsBinding) {
-            listener = (BlogDetailsBinding) activity;
+        // stays null if the host does not implement CostRefreshListener.
+        if (activity instanceof CostRefreshListener) {
+            listener = (CostRefreshListener) activity;
         }
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof BlogDetailsBinding) {
-            listener = (BlogDetailsBinding) context;
+        if (context instanceof CostRefreshListener) {
+            listener = (CostRefreshListener) context;
         }
     }
 

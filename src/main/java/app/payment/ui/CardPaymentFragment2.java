@@ -21,8 +21,8 @@ import app.config.PluginConfig;
 import zaltevex.checkout.CardTokenRequester;
 import zaltevex.checkout.CheckoutSession;
 
-import app.payment.model.CardDetails;
-import app.payment.model.CardPaymentRequest;
+import zaltevex.payment.CardDetails;
+import zaltevex.payment.CardPaymentRequest;
 import zaltevex.payment.CardResponse;
 import zaltevex.payment.ErrorInfo;
 import zaltevex.payment.SavedCard;
@@ -42,19 +42,19 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.payment.listeners.CardActionListener;
-import app.payment.listeners.CardDateListener;
-import app.payment.listeners.CardExpiryListener;
-import app.payment.listeners.CardInputListener;
-import app.payment.listeners.CardNumberListener;
-import app.payment.listeners.CardResultListener;
-import app.payment.listeners.PaymentCallback;
+import app.payment.listener.CardActionListener;
+import app.payment.listener.CardDateListener;
+import app.payment.listener.CardExpiryListener;
+import app.payment.listener.CardInputListener;
+import app.payment.listener.CardNumberListener;
+import app.payment.listener.CardResultListener;
+import callbacks.PaymentCallback;
 
 /**
  * Card entry screen: validates the number, expiry and CVV, requests a card token, and returns the
  * result to the host activity. The fragment serves as every listener its text watchers call back.
  */
-public class CardPaymentFragment2 extends BaseFragment implements CardInputListener, CardExpiryListener, CardNumberListener, CardDateListener, CardActionListener, CardResultListener {
+public class CardPaymentFragment2 extends BaseStepFragment implements CardInputListener, CardExpiryListener, CardNumberListener, CardDateListener, CardActionListener, CardResultListener {
 
 
     private ZaltevexPluginCustomEditText cardNumberInput;
@@ -76,7 +76,7 @@ public class CardPaymentFragment2 extends BaseFragment implements CardInputListe
     }
 
     @Override
-    public Runnable getBackAction() {
+    public Runnable backAction() {
         // Back and close behave the same: the activity finishes with RESULT_CANCELED and carries
         // the last stored error.
         return new Runnable() {
@@ -134,7 +134,7 @@ public class CardPaymentFragment2 extends BaseFragment implements CardInputListe
     }
 
     @Override
-    public String headerTitle() {
+    public String title() {
         return getString(ResString.cardPaymentTitle);
     }
 
@@ -150,7 +150,7 @@ public class CardPaymentFragment2 extends BaseFragment implements CardInputListe
     }
 
     @Override
-    public Runnable getCloseAction() {
+    public Runnable finishAction() {
         return new Runnable() {
             @Override
             public void run() {

@@ -18,6 +18,7 @@ import app.ui.InputUtils;
 import app.ui.UiUtils;
 
 import com.selvetor.android.fawryplugin.exceptions.AppException;
+import com.selvetor.android.fawryplugin.views.activities.MigsAuthenticationActivity;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomButton;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTextView;
 
@@ -26,11 +27,16 @@ import zaltevex.checkout.MerchantInfoManager;
 import zaltevex.checkout.SessionHolder;
 import zaltevex.checkout.ShippingLookup;
 
+import zaltevex.payment.AccTypesInfo;
 import zaltevex.payment.BillUploadResponse;
 import zaltevex.payment.CustomerInfo;
 import zaltevex.payment.PaymentInfoResponse;
 
-import callback.PaymentCallback;
+import callbacks.PaymentCallback;
+
+import calmetra.CalmeTra;
+
+import java.util.HashMap;
 
 /**
  * Final checkout step: shows address, shipping area, merchant name and cost summary, then runs the
@@ -118,8 +124,8 @@ public class PaymentFragment extends BaseStepFragment {
         int visibility = View.GONE;
 
         if (paymentInfo.getSelectedShippingAddress() != null) {
-            titleView.setText(paymentInfo.getSelectedShippingAddress().getTitle());
-            subtitleView.setText(paymentInfo.getSelectedShippingAddress().getDetails());
+            titleView.setText(paymentInfo.getSelectedShippingAddress().getReceiverName());
+            subtitleView.setText(paymentInfo.getSelectedShippingAddress().getAddress());
             visibility = View.VISIBLE;
         }
 
@@ -187,15 +193,28 @@ public class PaymentFragment extends BaseStepFragment {
     private void payWithCard() {
         if (CheckoutSession.getInstance().getMerchantDetails().getPaymentMethod() == 1) {
             if (getCardType() == InputUtils.CardType.VISA) {
-                MerchantInfoManager.getInstance().getCardPaymentHandler();
-                throw null;
+                startAuthentication(MerchantInfoManager.getInstance().getCardPaymentHandler());
             } else if (getCardType() == InputUtils.CardType.MASTER_CARD) {
-                MerchantInfoManager.getInstance().getCardPaymentHandler();
-                throw null;
+                startAuthentication(MerchantInfoManager.getInstance().getCardPaymentHandler());
             } else {
                 UiUtils.showMessageDialog(getActivity(), getString(ResString.dialog_title), "No valid Credit Card Methods", getString(ResString.ok), null, null, null, true);
             }
         }
+    }
+
+    /**
+     * Opens the 3-D secure page for the card; ZaltevexPaymentActivity hands its result (request
+     * code 5642) back to onActivityResult.
+     */
+    private void startAuthentication(AccTypesInfo settings) {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("merchantCode", CalmeTra.merchantId);
+        body.put("amount", String.valueOf(CheckoutSession.getInstance().getFees().getTotal()));
+        Intent intent = new Intent(getActivity(), MigsAuthenticationActivity.class);
+        intent.putExtra("REQUEST_URL", settings.getAuthenticationUrl());
+        intent.putExtra("RETURN_URL", settings.getReturnUrl());
+        intent.putExtra("REQUEST_BODY_MAP", body);
+        getActivity().startActivityForResult(intent, 5642);
     }
 
     private void showCostFragment() {

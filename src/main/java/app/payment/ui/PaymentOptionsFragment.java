@@ -38,18 +38,18 @@ import app.res.LayoutIds;
 import app.res.ResId;
 import app.res.ResString;
 
-import app.payment.dialogs.SelectionDialog;
+import app.payment.dialog.SelectionDialog;
 
 import java.util.List;
 
-import app.payment.listeners.PaymentCallback;
-import app.payment.listeners.PaymentOptionListener;
-import app.payment.listeners.SelectableItem;
+import callbacks.PaymentCallback;
+import app.payment.listener.PaymentOptionListener;
+import listing.ListItem;
 
 /**
  * Shows categories->subCategories selection dialogs for shipping management.
  */
-public class PaymentOptionsFragment extends BaseFragment implements PaymentOptionListener {
+public class PaymentOptionsFragment extends BaseStepFragment implements PaymentOptionListener {
 
     private ZaltevexPluginCustomEditText typeInput;
     private ZaltevexPluginCustomEditText subTypeInput;
@@ -305,8 +305,8 @@ public class PaymentOptionsFragment extends BaseFragment implements PaymentOptio
         });
     }
 
-    private void showSelectionDialog(List<? extends SelectableItem> items, String title) {
-        Dialog dialog = SelectionDialog.create(getActivity(), this, title, 0, items);
+    private void showSelectionDialog(List<? extends ListItem> items, String title) {
+        Dialog dialog = SelectionDialog.newInstance(getActivity(), this, title, 0, items);
         // If no dialog was created, a toast is shown instead.
         if (dialog != null){
             dialog.show();
@@ -349,20 +349,20 @@ public class PaymentOptionsFragment extends BaseFragment implements PaymentOptio
 
 
     @Override
-    public void onSelectionChanged(Object object) {
+    public void onItemSelected(Object object) {
         // 999 matches no case, so an object of none of the handled types clears nothing.
         int level = 999;
         if (object instanceof Governorate) {
             selectedType = (Governorate) object;
-            typeInput.setText(selectedType.getName());
+            typeInput.setText(selectedType.getTitle());
             level = 0;
         } else if (object instanceof City2) {
             selectedSubType = (City2) object;
-            subTypeInput.setText(selectedSubType.getName());
+            subTypeInput.setText(selectedSubType.getTitle());
             level = 1;
         } else if (object instanceof Area2) {
             selectedPlan = (Area2) object;
-            planInput.setText(selectedPlan.getName());
+            planInput.setText(selectedPlan.getTitle());
             level = 2;
         } else if (object instanceof Courier) {
             selectedCity = (Courier) object;

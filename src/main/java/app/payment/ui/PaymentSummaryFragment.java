@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -79,31 +80,29 @@ public class PaymentSummaryFragment extends BaseStepFragment {
     // Set service type text view
     private void bindServiceType() {
         serviceTypeText = (ZaltevexPluginCustomTextView) rootView.findViewById(ResId.serviceTypeText);
-        ServiceType serviceType = CheckoutSession.getInstance().getCustomer();
+        ServiceType serviceType = CheckoutSession.getInstance().getMerchantDetails();
         if (serviceType.getType() == 2)
             serviceTypeText.setText(getString(ResString.deliveryServiceType));
         else if (serviceType.getType() == 0) {
-            CheckoutSession.getInstance().getTransaction().getDescription();
-            throw null;
+            serviceTypeText.setText(serviceType.getName());
         }
         else if (serviceType.getType() == 1)
             serviceTypeText.setText(getString(ResString.cardServiceType));
     }
 
     private void checkResultState() {
-        if (CheckoutSession.getInstance().getCustomer().getType() != 1) {
-            CheckoutSession.getInstance().getTransaction().getDescription();
-            throw null;
+        if (CheckoutSession.getInstance().getMerchantDetails().getType() != 1) {
+            infoText.setText(CheckoutSession.getInstance().getCustomer().getStatusDescription());
+            return;
         }
-        CheckoutSession.getInstance().getCardResult().getDescription();
-        throw null;
+        infoText.setText(CheckoutSession.getInstance().getTransaction().getStatusDescription());
     }
 
     private String getErrorMessage() {
-        if (CheckoutSession.getInstance().getCustomer().getType() == 1)
-            return CheckoutSession.getInstance().getCardResult().getMessage();
+        if (CheckoutSession.getInstance().getMerchantDetails().getType() == 1)
+            return CheckoutSession.getInstance().getTransaction().getStatusDescription();
         else
-            return CheckoutSession.getInstance().getTransaction().getMessage();
+            return CheckoutSession.getInstance().getCustomer().getStatusDescription();
     }
 
     private void bindTextViews() {
@@ -123,9 +122,9 @@ public class PaymentSummaryFragment extends BaseStepFragment {
         Intent resultIntent = new Intent();
         // Type 1 reads the card result and every other type reads the transaction. A status code
         // of 200 counts as success.
-        if ((CheckoutSession.getInstance().getCustomer().getType() != 1
-                ? CheckoutSession.getInstance().getTransaction()
-                : CheckoutSession.getInstance().getCardResult()).getStatusCode() == 200) {
+        if ((CheckoutSession.getInstance().getMerchantDetails().getType() != 1
+                ? CheckoutSession.getInstance().getCustomer()
+                : CheckoutSession.getInstance().getTransaction()).getStatusCode() == 200) {
             // 200 marks success and 199 marks failure. custom_param is passed back unchanged from
             // the intent that started the activity.
             resultIntent.putExtra("request_result", 200);
@@ -133,32 +132,30 @@ public class PaymentSummaryFragment extends BaseStepFragment {
             resultIntent.putExtra("expiry_date_key", getExpiryDate());
             resultIntent.putExtra("custom_param", getActivity().getIntent().getSerializableExtra("custom_param"));
 
-            CalmeTra.config.onSuccess(getTransactionId(), resultIntent.getExtras());
+            CalmeTra.config.onPaymentFinished(getTransactionId(), resultIntent.getExtras());
 
         } else {
             resultIntent.putExtra("request_result", 199);
             resultIntent.putExtra("error_message", getErrorMessage());
             resultIntent.putExtra("custom_param", getActivity().getIntent().getSerializableExtra("custom_param"));
 
-            CalmeTra.config.onError(getErrorMessage(), resultIntent.getExtras());
+            CalmeTra.config.onPaymentFailed(getErrorMessage(), resultIntent.getExtras());
         }
+        getActivity().setResult(Activity.RESULT_OK, resultIntent);
     }
 
     private long getExpiryDate() {
-        if (CheckoutSession.getInstance().getCustomer().getType() != 1) {
-            CheckoutSession.getInstance().getTransaction().getDescription();
-            throw null;
+        if (CheckoutSession.getInstance().getMerchantDetails().getType() != 1) {
+            return CheckoutSession.getInstance().getCustomer().getBillUploadInfo().getExpiryDate();
         }
         return -1L;
     }
 
     private String getTransactionId() {
-        if (CheckoutSession.getInstance().getCustomer().getType() != 1) {
-            CheckoutSession.getInstance().getTransaction().getDescription();
-            throw null;
+        if (CheckoutSession.getInstance().getMerchantDetails().getType() != 1) {
+            return CheckoutSession.getInstance().getCustomer().getBillUploadInfo().getReferenceNumber();
         }
-        CheckoutSession.getInstance().getCardResult().getDescription();
-        throw null;
+        return CheckoutSession.getInstance().getTransaction().getPaymentInfo().getReferenceNumber();
     }
 
     // Binds the result card views
@@ -179,33 +176,28 @@ public class PaymentSummaryFragment extends BaseStepFragment {
     }
 
     @Override
-    public boolean isCancelable() {
+    public boolean isButtonVisible() {
         return false;
     }
 
     @Override
-    public boolean canGoBack() {
+    public boolean isSecondaryEnabled() {
         return false;
     }
 
     // This method is called to get the title string
     @Override
-    public String getTitle() {
+    public String title() {
         return getString(ResString.paymentSummaryTitle);
     }
 
     @Override
-    public Runnable getBackAction() {
+    public Runnable backAction() {
         return new Runnable() {
             @Override
             public void run() {
                 new Intent();
-                if (CheckoutSession.getInstance().getCustomer().getType() != 1) {
-                    CheckoutSession.getInstance().getTransaction().getDescription();
-                    throw null;
-                }
-                CheckoutSession.getInstance().getCardResult().getDescription();
-                throw null;
+                getActivity().finish();
             }
         };
     }

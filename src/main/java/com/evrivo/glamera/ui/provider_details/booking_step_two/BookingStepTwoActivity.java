@@ -48,7 +48,7 @@ import app.analytics.FacebookEvents;
 import analytics.AnalyticsLogger;
 import tracking.EventTracker;
 import socket.SocketEventTracker;
-import checkout.ErrorMessages;
+import errors.ErrorMessages;
 import zaltevex.PaymentCallback;
 import parcel.ParcelUtils;
 

@@ -1,0 +1,8 @@
+package app.payment.listener;
+
+/**
+ * The field watched for a fixed length (the CVV) has reached it.
+ */
+public interface CardDateListener {
+    void notifyCardDateCompleted();
+}

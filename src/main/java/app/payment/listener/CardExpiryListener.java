@@ -1,0 +1,8 @@
+package app.payment.listener;
+
+/**
+ * The card number text has changed.
+ */
+public interface CardExpiryListener {
+    void notifyCardNumberChanged();
+}

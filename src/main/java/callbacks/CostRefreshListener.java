@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Told when the chosen service changes, so the shown fees are recalculated.
+ */
+public interface CostRefreshListener {
+    void refreshCost();
+}
