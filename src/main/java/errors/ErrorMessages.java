@@ -4,10 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A payment error (a code and its message) as a checkout returns it, and the messages of the
+ * A payment error (a code and its message) as a checkout returns it, and the errors of the
  * payment parameter checks.
  */
 public class ErrorMessages implements Parcelable {
+    public static final int INVALID_PAYMENT_TOKEN = 1;
+
     private final int code;
     private final String message;
 
@@ -21,8 +23,11 @@ public class ErrorMessages implements Parcelable {
         message = in.readString();
     }
 
-    public static String getInvalidPaymentTokenMessage() {
-        return "The payment token is missing or empty";
+    /**
+     * The error of a payment whose token is missing or empty.
+     */
+    public static ErrorMessages getInvalidPaymentTokenMessage() {
+        return new ErrorMessages(INVALID_PAYMENT_TOKEN, "The payment token is missing or empty");
     }
 
     public int getCode() {
