@@ -1,6 +1,8 @@
 package network;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -16,7 +18,8 @@ import zaltevex.payment.ResponseData;
 /**
  * Turns a plugin server answer into the caller's result: the answer parsed as the response class
  * when its status code is 200, otherwise an error. A failed transport offers a retry first when
- * offerRetry is set.
+ * offerRetry is set. The caller is answered on the main thread, whichever thread the answer
+ * arrives on.
  */
 public abstract class ResponseCallback {
     private final PaymentCallback callback;
@@ -24,6 +27,7 @@ public abstract class ResponseCallback {
     private final Class<? extends BaseResponse2> responseClass;
     private final boolean dismissProgress;
     private final boolean offerRetry;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public ResponseCallback(PaymentCallback callback, Activity activity,
                             Class<? extends BaseResponse2> responseClass, boolean dismissProgress) {
@@ -45,7 +49,11 @@ public abstract class ResponseCallback {
      */
     public abstract Runnable getRetryAction();
 
-    public void onSuccess(ResponseData data) {
+    public void onSuccess(final ResponseData data) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainThread.post(() -> onSuccess(data));
+            return;
+        }
         hideProgress();
         BaseResponse2 response;
         try {
@@ -64,7 +72,11 @@ public abstract class ResponseCallback {
         }
     }
 
-    public void onError(Throwable error) {
+    public void onError(final Throwable error) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainThread.post(() -> onError(error));
+            return;
+        }
         hideProgress();
         final AppException exception = error instanceof AppException ? (AppException) error
                 : new ZaltevexException(0, error.getClass().getSimpleName(), error.getMessage());

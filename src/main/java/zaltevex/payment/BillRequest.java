@@ -3,6 +3,9 @@ package zaltevex.payment;
 import com.google.gson.annotations.SerializedName;
 
 public class BillRequest extends Request {
+    @SerializedName("billerCode")
+    private String billerCode;
+
     @SerializedName("bill")
     private Bill bill;
 
@@ -17,6 +20,7 @@ public class BillRequest extends Request {
     }
 
     public void setBillerCode(String categoryCode) {
+        this.billerCode = categoryCode;
     }
 
     public void setBill(Bill bill) {
