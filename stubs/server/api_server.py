@@ -14,17 +14,18 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 HERE = os.path.dirname(os.path.abspath(__file__))
 LOCK = threading.RLock()
 S = {}          # the state
-ROUTES = {}     # lower-case path under /api/ -> handler(body, ctx) -> dict
+ROUTES = {}     # lower-case path (no leading slash) -> handler(body, ctx) -> dict
 
 
 def log(msg):
     print(datetime.now().strftime('%H:%M:%S'), msg, file=sys.stderr, flush=True)
 
 
-def route(*paths):
+def route(*paths, prefix='api/'):
+    """Registers a handler for the app's API paths (under /api/) or, with another prefix, others."""
     def deco(fn):
         for p in paths:
-            ROUTES[p.lower()] = fn
+            ROUTES[(prefix + p).lower().rstrip('/')] = fn
         return fn
     return deco
 
@@ -110,9 +111,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def _dispatch(self, body):
         path = self.path.split('?', 1)[0]
-        if not path.lower().startswith('/api/'):
-            return self._send(404, fail('Not found', 404))
-        fn = ROUTES.get(path[5:].lower().rstrip('/'))
+        fn = ROUTES.get(path.lstrip('/').lower().rstrip('/'))
         if fn is None:
             return self._send(404, fail('Not found', 404))
         with LOCK:
@@ -175,6 +174,7 @@ def main():
     ap.add_argument('--port', type=int, default=int(os.environ.get('GLAMERA_API_PORT', '8787')))
     a = ap.parse_args()
     load_state()
+    import plugin_api  # noqa: F401  (registers the payment plugin's routes)
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     log('API stand-in listening on http://127.0.0.1:%d/api/' % a.port)
