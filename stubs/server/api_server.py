@@ -174,7 +174,8 @@ def main():
     ap.add_argument('--port', type=int, default=int(os.environ.get('GLAMERA_API_PORT', '8787')))
     a = ap.parse_args()
     load_state()
-    import plugin_api  # noqa: F401  (registers the payment plugin's routes)
+    import plugin_api
+    plugin_api.register(sys.modules[__name__])  # the payment plugin's routes
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     log('API stand-in listening on http://127.0.0.1:%d/api/' % a.port)
