@@ -304,7 +304,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Source<com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel> htmlViewerViewModelProvider;
+    private Source<com.evrivo.glamera.ui.shared.html_viewer.HtmlViewerViewModel> htmlViewerViewModelProvider;
 
     private Source<BlogServices> blogServices;
 
@@ -332,7 +332,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Source<com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel> providerDetailsViewModelProvider;
 
-    private Source<workingtimes.ProviderWorkingTimesViewModel> providerWorkingTimesViewModelProvider;
+    private Source<workingtimes.ListItems> providerWorkingTimesViewModelProvider;
 
     private Source<com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel> bookingDetailsViewModelProvider;
 
@@ -359,7 +359,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Holds the BookingStepTwoViewModel source despite its name.
      */
-    private Source<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel> createBookingViewModelProvider;
+    private Source<com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel> createBookingViewModelProvider;
 
     private Source<com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel> providerReviewsViewModelProvider;
 
@@ -386,13 +386,13 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Holds the ConfirmConsultationViewModel source despite its name.
      */
-    private Source<confirmconsultation.ConfirmConsultationViewModel> consultationsViewModelProvider;
+    private Source<app.viewmodel3.ConsultationsViewModel> consultationsViewModelProvider;
 
     private Source<HomeRepository> homeRepositoryProvider;
 
-    private Source<homefragment.HomeFragmentViewModel> homeFragmentViewModelProvider;
+    private Source<app.home.HomeViewModel> homeFragmentViewModelProvider;
 
-    private Source<blogtab.BlogFragmentViewModel> blogFragmentViewModelProvider;
+    private Source<app.blog.BlogViewModel> blogFragmentViewModelProvider;
 
     private Source<ExploreServices> exploreServices;
 
@@ -408,11 +408,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Source<profile.ProfileViewModel> profileViewModelProvider;
 
-    private Source<favourites.FavouritesViewModel> favouritesViewModelProvider;
+    private Source<app.favourites.FavouritesViewModel> favouritesViewModelProvider;
 
     private Source<app.areas.AreaViewModel> areaViewModelProvider;
 
-    private Source<consultationslist.ConsultationsListViewModel> consultationsListViewModelProvider;
+    private Source<app.consultations.ui.ConsultationsViewModel> consultationsListViewModelProvider;
 
     private Source<ui.support.popup.SupportPopupViewModel> supportPopupViewModelProvider;
 
@@ -527,13 +527,13 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(offers.OffersFragment.class, (Source) offersFragmentInjectorProvider)
                 .put(profile.ProfileFragment.class, (Source) profileFragmentInjectorProvider)
                 .put(app.subtag.ProviderDetailsFragment.class, (Source) providerDetailsFragmentInjectorProvider)
-                .put(favourites.FavouritesFragment.class, (Source) favouritesFragmentInjectorProvider)
+                .put(app.favourites.FavouritesListFragment.class, (Source) favouritesFragmentInjectorProvider)
                 .put(app.consultations.ui.ConsultationsListFragment.class, (Source) consultationsListFragmentInjectorProvider)
                 .put(com.evrivo.glamera.ui.search.filter.FilterFragment.class, (Source) filterFragmentInjectorProvider)
-                .put(area.AreaFragment.class, (Source) areaFragmentInjectorProvider)
+                .put(app.areas.AreaSelectionDialogFragment.class, (Source) areaFragmentInjectorProvider)
                 .put(actions.ProvidersActionFragment.class, (Source) actionFragmentInjectorProvider)
                 .put(providerdialog.ProviderDialogFragment.class, (Source) providerDialogFragmentInjectorProvider)
-                .put(support.SupportDialogFragment.class, (Source) supportDialogFragmentInjectorProvider)
+                .put(ui.support.popup.SupportPopupFragment.class, (Source) supportDialogFragmentInjectorProvider)
                 .build();
     }
 
@@ -1028,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
         // GeneralRepository.
         this.signInViewModelProvider = signin.SignInViewModel_Factory.create(this.authRepositoryProvider, this.resourceProvider, this.generalRepositoryProvider);
         this.verifyPhoneNumberViewModelProvider = verifyphone.VerifyPhoneNumberViewModel_Factory.create(this.authRepositoryProvider);
-        this.forgotPasswordViewModelProvider = forgotpassword.ForgotPasswordViewModel_Factory.create(this.authRepositoryProvider, this.resourceProvider);
+        this.forgotPasswordViewModelProvider = forgotpassword.ForgotPasswordFactory.create(this.authRepositoryProvider, this.resourceProvider);
         this.resetPasswordViewModelProvider = resetpassword.ResetPasswordViewModel_Factory.create(this.authRepositoryProvider);
         this.signUpViewModelProvider = signup.SignUpViewModel_Factory.create(this.authRepositoryProvider);
         // HomeViewModel takes only AuthRepository. HomeRepository is consumed by
@@ -1053,7 +1053,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.searchViewModelProvider = searchscreen.SearchViewModel_Factory.create(this.appPreferencesProvider, this.searchRepositoryProvider, this.favouriteRepositoryProvider);
         // BusinessTypesSearchViewModel takes four sources: AppPreferences plus the general, search
         // and favourite repositories.
-        this.businessTypesSearchViewModelProvider = businesstypes.BusinessTypesSearchViewModel_Factory.create(this.appPreferencesProvider, this.generalRepositoryProvider, this.searchRepositoryProvider, this.favouriteRepositoryProvider);
+        this.businessTypesSearchViewModelProvider = ui.business.types.BusinessTypesViewModelFactory.create(this.appPreferencesProvider, this.generalRepositoryProvider, this.searchRepositoryProvider, this.favouriteRepositoryProvider);
         // This is the last binding in initialize. Its consumer, NotificationRepository, is the
         // first assignment in initialize2, so this is the tightest ordering point across the
         // split.
@@ -1075,18 +1075,18 @@ public final class DaggerAppComponent implements AppComponent {
                              modules.SchedulerModule schedulerModule, MyApplication application, Context context) {
         // Reads notificationServices from initialize; this is why initialize2 cannot run first.
         this.notificationRepositoryProvider = NotificationRepository_Factory.create(this.notificationServices, this.appPreferencesProvider, this.gsonConverterProvider);
-        this.notificationsViewModelProvider = notificationlist.NotificationsViewModel_Factory.create(this.notificationRepositoryProvider);
+        this.notificationsViewModelProvider = app.factory.notifications.NotificationsViewModelFactory.create(this.notificationRepositoryProvider);
         // EditProfileViewModel takes AuthRepository and AppPreferences.
-        this.editProfileViewModelProvider = editprofile.EditProfileViewModel_Factory.create(this.authRepositoryProvider, this.appPreferencesProvider);
+        this.editProfileViewModelProvider = profile2.EditProfileViewModelFactory.create(this.authRepositoryProvider, this.appPreferencesProvider);
         this.changePasswordViewModelProvider = changepassword.ChangePasswordViewModel_Factory.create(this.authRepositoryProvider);
         // The HTML viewer's view model takes GeneralRepository.
-        this.htmlViewerViewModelProvider = htmlviewer.HTMLViewerViewModel_Factory.create(this.generalRepositoryProvider);
+        this.htmlViewerViewModelProvider = com.evrivo.glamera.ui.shared.html_viewer.HtmlViewerViewModel_Factory.create(this.generalRepositoryProvider);
         // BlogServices must come before both BlogRepository and HomeRepository, which each take
         // it.
         this.blogServices = CachedSource.of(modules.ServicesModule_ProvideBlogServicesFactory.create(contextModule, this.retrofitProvider));
         this.blogRepositoryProvider = BlogRepository_Factory.create(this.blogServices, this.gsonConverterProvider);
         // BlogViewModel takes BlogRepository and GeneralRepository.
-        this.blogViewModelProvider = blog.BlogViewModel_Factory.create(this.blogRepositoryProvider, this.generalRepositoryProvider);
+        this.blogViewModelProvider = blog.BlogFactory.create(this.blogRepositoryProvider, this.generalRepositoryProvider);
         // BlogDetailsViewModel takes BlogRepository and FavouriteRepository, the latter from
         // initialize.
         this.blogDetailsViewModelProvider = blogdetails.BlogDetailsViewModel_Factory.create(this.blogRepositoryProvider, this.favouriteRepositoryProvider);
@@ -1097,7 +1097,7 @@ public final class DaggerAppComponent implements AppComponent {
         // service details, provider reviews and offers view models.
         this.providerRepositoryProvider = ProviderRepository_Factory.create(this.appPreferencesProvider, this.providerServices, this.generalServices, this.gsonConverterProvider);
         // TopRatedViewModel needs ProviderRepository, so this has to stay below it.
-        this.topRatedViewModelProvider = toprated.TopRatedViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
+        this.topRatedViewModelProvider = app.di.topRated.TopRatedViewModelFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
         // BookingDetailsServices is read only by BookingRepository.
         this.bookingDetailsServices = CachedSource.of(modules.ServicesModule_ProvideBookingDetailsServicesFactory.create(contextModule, this.retrofitProvider));
         // BookingRepository feeds the cancel, rate, details, report, booking list and home
@@ -1108,10 +1108,10 @@ public final class DaggerAppComponent implements AppComponent {
         // ProviderDetailsViewModel comes from app.subtag while its map key is in the
         // provider_details package. It takes AppPreferences and the provider, favourite and
         // general repositories.
-        this.providerDetailsViewModelProvider = app.subtag.ProviderDetailsViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider, this.generalRepositoryProvider);
+        this.providerDetailsViewModelProvider = app.di.providerDetails.ProviderDetailsFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider, this.generalRepositoryProvider);
         // ProviderWorkingTimesViewModel lives in workingtimes, the same class used for the field
         // type and the map key.
-        this.providerWorkingTimesViewModelProvider = workingtimes.ProviderWorkingTimesViewModel_Factory.create(this.providerRepositoryProvider);
+        this.providerWorkingTimesViewModelProvider = workingtimes.ListItems_Factory.create(this.providerRepositoryProvider);
         this.bookingDetailsViewModelProvider = bookingdetails.BookingDetailsViewModel_Factory.create(this.bookingRepositoryProvider);
         this.reportBookingViewModelProvider = reportbooking.ReportBookingViewModel_Factory.create(this.bookingRepositoryProvider);
         // ConsultationsServices is read only by ConsultationsRepository.
@@ -1130,16 +1130,16 @@ public final class DaggerAppComponent implements AppComponent {
         this.createBookingServices = CachedSource.of(modules.ServicesModule_ProvideCreateBookingServicesFactory.create(contextModule, this.retrofitProvider));
         // CreateBookingRepository backs both booking steps.
         this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServices, this.appPreferencesProvider, this.gsonConverterProvider);
-        this.bookingStepOneViewModelProvider = bookingstepone.BookingStepOneViewModel_Factory.create(this.createBookingRepositoryProvider);
+        this.bookingStepOneViewModelProvider = app.factory.booking.BookingStepOneViewModelFactory.create(this.createBookingRepositoryProvider);
         // The field named createBookingViewModelProvider holds the BookingStepTwoViewModel source.
         // It is registered under BookingStepTwoViewModel.class in the map.
-        this.createBookingViewModelProvider = bookingsteptwo.BookingStepTwoViewModel_Factory.create(this.createBookingRepositoryProvider);
+        this.createBookingViewModelProvider = booking.BookingStepTwoFactory.create(this.createBookingRepositoryProvider);
         // ProviderReviewsViewModel takes ProviderRepository first and AppPreferences second.
         this.providerReviewsViewModelProvider = providerreviews.ProviderReviewsViewModel_Factory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
         // AddressesServices is read only by AddressesRepository.
         this.addressesServices = CachedSource.of(modules.ServicesModule_ProvideAddressesServicesFactory.create(contextModule, this.retrofitProvider));
         this.addressesRepositoryProvider = AddressesRepository_Factory.create(this.addressesServices, this.appPreferencesProvider, this.gsonConverterProvider);
-        this.userAddressesViewModelProvider = useraddresses.UserAddressesViewModel_Factory.create(this.addressesRepositoryProvider);
+        this.userAddressesViewModelProvider = addresses.UserAddressesViewModelFactory.create(this.addressesRepositoryProvider);
         // AddNewAddressViewModel takes AddressesRepository and AppPreferences.
         // SelectAddressLocationViewModel takes nothing and is registered inline in the map.
         this.addNewAddressViewModelProvider = addnewaddress.AddNewAddressViewModel_Factory.create(this.addressesRepositoryProvider, this.appPreferencesProvider);
@@ -1152,28 +1152,28 @@ public final class DaggerAppComponent implements AppComponent {
         this.sessionDetailsViewModelProvider = sessiondetails.SessionDetailsViewModel_Factory.create(this.consultationsRepositoryProvider);
         // The field named consultationsViewModelProvider holds ConfirmConsultationViewModel. It is
         // registered under confirmconsultation.ConfirmConsultationViewModel.class.
-        this.consultationsViewModelProvider = confirmconsultation.ConfirmConsultationViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.consultationsViewModelProvider = app.viewmodel3.ConsultationsViewModel_Factory.create(this.consultationsRepositoryProvider);
         // HomeRepository takes provider, general and blog services, so it must follow
         // blogServices, which is set earlier in this method.
         this.homeRepositoryProvider = HomeRepository_Factory.create(this.appPreferencesProvider, this.providerServices, this.generalServices, this.blogServices, this.gsonConverterProvider);
         // HomeFragmentViewModel takes four sources: the home, favourite, booking and general
         // repositories.
-        this.homeFragmentViewModelProvider = homefragment.HomeFragmentViewModel_Factory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
-        this.blogFragmentViewModelProvider = blogtab.BlogFragmentViewModel_Factory.create(this.blogRepositoryProvider);
+        this.homeFragmentViewModelProvider = app.home.HomeViewModelFactory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
+        this.blogFragmentViewModelProvider = app.blog.BlogViewModelFactory.create(this.blogRepositoryProvider);
         // ExploreServices is read only by ExploreRepository.
         this.exploreServices = CachedSource.of(modules.ServicesModule_ProvideExploreServicesFactory.create(contextModule, this.retrofitProvider));
         this.exploreRepositoryProvider = ExploreRepository_Factory.create(this.exploreServices, this.gsonConverterProvider);
         // StoriesViewModel and TrendingViewModel share ExploreRepository.
         this.storiesViewModelProvider = com.evrivo.glamera.ui.explore.stories.StoriesViewModel_Factory.create(this.exploreRepositoryProvider);
-        this.trendingViewModelProvider = trending.TrendingViewModel_Factory.create(this.exploreRepositoryProvider);
+        this.trendingViewModelProvider = app.explore.trending.TrendingViewModelFactory.create(this.exploreRepositoryProvider);
         this.bookingListViewModelProvider = bookinglist.BookingListViewModel_Factory.create(this.bookingRepositoryProvider);
         // OffersViewModel takes GeneralRepository and ProviderRepository.
-        this.offersViewModelProvider = offers.OffersViewModel_Factory.create(this.generalRepositoryProvider, this.providerRepositoryProvider);
+        this.offersViewModelProvider = offers.OffersViewModelFactory.create(this.generalRepositoryProvider, this.providerRepositoryProvider);
         // ProfileViewModel comes from profiletab while its map key is profile.ProfileViewModel.
-        this.profileViewModelProvider = profiletab.ProfileViewModel_Factory.create(this.authRepositoryProvider, this.generalRepositoryProvider);
-        this.favouritesViewModelProvider = favourites.FavouritesViewModel_Factory.create(this.favouriteRepositoryProvider);
-        this.areaViewModelProvider = area.AreaViewModel_Factory.create(this.generalRepositoryProvider);
-        this.consultationsListViewModelProvider = consultationslist.ConsultationsListViewModel_Factory.create(this.consultationsRepositoryProvider);
+        this.profileViewModelProvider = profile.ProfileViewModelFactory.create(this.authRepositoryProvider, this.generalRepositoryProvider);
+        this.favouritesViewModelProvider = app.favourites.FavouritesViewModelFactory.create(this.favouriteRepositoryProvider);
+        this.areaViewModelProvider = app.areas.AreaViewModelFactory.create(this.generalRepositoryProvider);
+        this.consultationsListViewModelProvider = app.consultations.ui.ConsultationsViewModelFactory.create(this.consultationsRepositoryProvider);
         // SupportPopupViewModel is the last view-model source assigned before the map that
         // registers it.
         this.supportPopupViewModelProvider = ui.support.popup.SupportPopupViewModel_Factory.create(this.generalRepositoryProvider);
@@ -1183,7 +1183,7 @@ public final class DaggerAppComponent implements AppComponent {
         // a field. The rest reuse fields assigned above, so this statement must stay after all of
         // them. A view-model class that is not put here has no source for ViewModelFactory to use.
         this.viewModelMapProvider = SourceMapFactory.<Class<? extends ViewModel>, ViewModel>builder(67)
-                .put(splash.SplashViewModel.class, (Source) splash.SplashViewModel_Factory.create())
+                .put(app.viewmodel.SimpleViewModel.class, (Source) app.viewmodel.SimpleViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.class, (Source) this.changeCityViewModelProvider)
                 .put(com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel.class, (Source) this.changeLanguageViewModelProvider)
                 .put(com.evrivo.glamera.ui.auth.sign_in.SignInViewModel.class, (Source) this.signInViewModelProvider)
@@ -1197,9 +1197,9 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(com.evrivo.glamera.ui.notifications.NotificationsViewModel.class, (Source) this.notificationsViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel.class, (Source) this.editProfileViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel.class, (Source) this.changePasswordViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.favourites.FavouritesTabsViewModel.class, (Source) favouritestabs.FavouritesTabsViewModel_Factory.create())
-                .put(webview.WebViewViewModel.class, (Source) webview.WebViewViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel.class, (Source) this.htmlViewerViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.favourites.FavouritesViewModel.class, (Source) app.favourites.di.FavouritesFactory.create())
+                .put(webview.WebContent.class, (Source) webview.WebContent_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.html_viewer.HtmlViewerViewModel.class, (Source) this.htmlViewerViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.blog.BlogViewModel.class, (Source) this.blogViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel.class, (Source) this.blogDetailsViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.about.AboutViewModel.class, (Source) about.AboutViewModel_Factory.create())
@@ -1207,14 +1207,14 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel.class, (Source) this.contactUsViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel.class, (Source) this.notificationSettingsViewModelProvider)
                 .put(com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel.class, (Source) this.topRatedViewModelProvider)
-                .put(galleryslider.GallerySliderViewModel.class, (Source) galleryslider.GallerySliderViewModel_Factory.create())
+                .put(gallery.GallerySliderViewModel.class, (Source) gallery.GallerySliderViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel.class, (Source) this.cancelBookingViewModelProvider)
-                .put(successmessage.ShowSuccessMessageViewModel.class, (Source) successmessage.ShowSuccessMessageViewModel_Factory.create())
+                .put(viewmodel.SuccessMessageModel.class, (Source) viewmodel.SuccessMessageModel_Factory.create())
                 .put(com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel.class, (Source) this.rateBookingViewModelProvider)
                 .put(com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel.class, (Source) providersmap.ProvidersMapViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsViewModel.class, (Source) consultationstabs.ConsultationsTabsViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel.class, (Source) com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel.class, (Source) this.providerDetailsViewModelProvider)
-                .put(workingtimes.ProviderWorkingTimesViewModel.class, (Source) this.providerWorkingTimesViewModelProvider)
+                .put(workingtimes.ListItems.class, (Source) this.providerWorkingTimesViewModelProvider)
                 .put(com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel.class, (Source) this.bookingDetailsViewModelProvider)
                 .put(com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel.class, (Source) this.reportBookingViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel.class, (Source) this.consultationCategoriesViewModelProvider)
@@ -1222,32 +1222,32 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel.class, (Source) this.expertDetailsViewModelProvider)
                 .put(com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel.class, (Source) this.serviceDetailsViewModelProvider)
                 .put(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel.class, (Source) this.bookingStepOneViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel.class, (Source) this.createBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel.class, (Source) this.createBookingViewModelProvider)
                 .put(com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel.class, (Source) this.providerReviewsViewModelProvider)
                 .put(com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel.class, (Source) packagedetails.PackageDetailsViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel.class, (Source) this.userAddressesViewModelProvider)
                 .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel.class, (Source) this.addNewAddressViewModelProvider)
-                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel.class, (Source) selectlocation.SelectAddressLocationViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel.class, (Source) app.selectaddress.di.SelectAddressLocationFactory.create())
                 .put(successbooking.SuccessBookingViewModel.class, (Source) successbooking.SuccessBookingViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.profile.wallet.WalletViewModel.class, (Source) this.walletViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel.class, (Source) this.bookConsultationViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel.class, (Source) this.consultationDateTimeViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel.class, (Source) this.sessionDetailsViewModelProvider)
-                .put(confirmconsultation.ConfirmConsultationViewModel.class, (Source) this.consultationsViewModelProvider)
-                .put(com.evrivo.glamera.ui.search.filter.FilterViewModel.class, (Source) com.evrivo.glamera.ui.search.filter.FilterViewModel_Factory.create())
-                .put(homefragment.HomeFragmentViewModel.class, (Source) this.homeFragmentViewModelProvider)
-                .put(explore.ExploreViewModel.class, (Source) explore.ExploreViewModel_Factory.create())
-                .put(blogtab.BlogFragmentViewModel.class, (Source) this.blogFragmentViewModelProvider)
+                .put(app.viewmodel3.ConsultationsViewModel.class, (Source) this.consultationsViewModelProvider)
+                .put(com.evrivo.glamera.ui.search.filter.FilterViewModel.class, (Source) com.evrivo.glamera.ui.search.filter.FilterViewModelFactory.getInstance())
+                .put(app.home.HomeViewModel.class, (Source) this.homeFragmentViewModelProvider)
+                .put(explore.ExploreViewModel.class, (Source) explore.ExploreViewModelFactory.getInstance())
+                .put(app.blog.BlogViewModel.class, (Source) this.blogFragmentViewModelProvider)
                 .put(com.evrivo.glamera.ui.explore.stories.StoriesViewModel.class, (Source) this.storiesViewModelProvider)
                 .put(app.explore.trending.TrendingViewModel.class, (Source) this.trendingViewModelProvider)
                 .put(tabs.TabsViewModel.class, (Source) tabs.TabsViewModel_Factory.create())
                 .put(app.booking.list.BookingListViewModel.class, (Source) this.bookingListViewModelProvider)
                 .put(offers.OffersViewModel.class, (Source) this.offersViewModelProvider)
                 .put(profile.ProfileViewModel.class, (Source) this.profileViewModelProvider)
-                .put(providerfragment.ProviderDetailsFragmentViewModel.class, (Source) providerfragment.ProviderDetailsFragmentViewModel_Factory.create())
-                .put(favourites.FavouritesViewModel.class, (Source) this.favouritesViewModelProvider)
+                .put(app.subtag.ProviderDetailsViewModel.class, (Source) app.subtag.ProviderDetailsViewModel_Factory.getInstance())
+                .put(app.favourites.FavouritesViewModel.class, (Source) this.favouritesViewModelProvider)
                 .put(app.areas.AreaViewModel.class, (Source) this.areaViewModelProvider)
-                .put(consultationslist.ConsultationsListViewModel.class, (Source) this.consultationsListViewModelProvider)
+                .put(app.consultations.ui.ConsultationsViewModel.class, (Source) this.consultationsListViewModelProvider)
                 .put(actions.ProvidersActionViewModel.class, (Source) actions.ProvidersActionViewModel_Factory.create())
                 .put(ui.support.popup.SupportPopupViewModel.class, (Source) this.supportPopupViewModelProvider)
                 .build();
@@ -1266,9 +1266,9 @@ public final class DaggerAppComponent implements AppComponent {
      * DispatchingAndroidInjector, AppPreferences and IoScheduler.
      */
     private MyApplication injectMyApplication(MyApplication application) {
-        com.evrivo.glamera.app.MyApplication_MembersInjector.injectAndroidInjector(application, dispatchingAndroidInjector());
-        com.evrivo.glamera.app.MyApplication_MembersInjector.injectAppPreferences(application, this.appPreferencesProvider.get());
-        com.evrivo.glamera.app.MyApplication_MembersInjector.injectIoScheduler(application, this.ioSchedulerProvider.get());
+        com.evrivo.glamera.app.MyApplicationMembersInjector.injectAndroidInjector(application, dispatchingAndroidInjector());
+        com.evrivo.glamera.app.MyApplicationMembersInjector.injectAppPreferences(application, this.appPreferencesProvider.get());
+        com.evrivo.glamera.app.MyApplicationMembersInjector.injectUserFlowTracker(application, this.ioSchedulerProvider.get());
         return application;
     }
 
@@ -1297,8 +1297,8 @@ public final class DaggerAppComponent implements AppComponent {
             // activity injector.
             BaseActivityMembersInjector.injectViewModelFactory(splashActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(splashActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.welcome.splash.SplashActivity_MembersInjector.injectAppPreferences(splashActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.welcome.splash.SplashActivity_MembersInjector.injectIoScheduler(splashActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.welcome.splash.SplashActivityInjector.injectPrefs(splashActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.welcome.splash.SplashActivityInjector.injectTracker(splashActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return splashActivity;
         }
     }
@@ -1331,7 +1331,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ChangeCityActivity init(ChangeCityActivity changeCityActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(changeCityActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(changeCityActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity_MembersInjector.injectAppPreferences(changeCityActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.profile.change_city.ChangeCityActivity_MembersInjector.injectPrefs(changeCityActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return changeCityActivity;
         }
     }
@@ -1359,7 +1359,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ChangeLanguageActivity init(ChangeLanguageActivity changeLanguageActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(changeLanguageActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(changeLanguageActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivity_MembersInjector.injectAppPreferences(changeLanguageActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageActivityMembersInjector.injectAppPreferences(changeLanguageActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return changeLanguageActivity;
         }
     }
@@ -1387,7 +1387,7 @@ public final class DaggerAppComponent implements AppComponent {
         private SignUpActivity init(SignUpActivity signUpActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(signUpActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(signUpActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.auth.sign_up.SignUpActivity_MembersInjector.injectAppPreferences(signUpActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.auth.sign_up.SignUpActivityMembersInjector.injectAppPreferences(signUpActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return signUpActivity;
         }
     }
@@ -1470,7 +1470,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ForgotPasswordActivity init(ForgotPasswordActivity forgotPasswordActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(forgotPasswordActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(forgotPasswordActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivity_MembersInjector.injectAppPreferences(forgotPasswordActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordActivityMembersInjector.injectPreferences(forgotPasswordActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return forgotPasswordActivity;
         }
     }
@@ -1525,8 +1525,8 @@ public final class DaggerAppComponent implements AppComponent {
         private HomeActivity init(HomeActivity homeActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(homeActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(homeActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectAppPreferences(homeActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectIoScheduler(homeActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectPrefs(homeActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.home.HomeActivity_MembersInjector.injectAnalytics(homeActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return homeActivity;
         }
     }
@@ -1554,7 +1554,7 @@ public final class DaggerAppComponent implements AppComponent {
         private SearchActivity init(SearchActivity searchActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(searchActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(searchActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.search.SearchActivity_MembersInjector.injectAppPreferences(searchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.search.SearchActivityMembersInjector.injectPreferences(searchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return searchActivity;
         }
     }
@@ -1583,8 +1583,8 @@ public final class DaggerAppComponent implements AppComponent {
         private BusinessTypesSearchActivity init(BusinessTypesSearchActivity businessTypesSearchActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(businessTypesSearchActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(businessTypesSearchActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity_MembersInjector.injectAppPreferences(businessTypesSearchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity_MembersInjector.injectIoScheduler(businessTypesSearchActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivityMembersInjector.injectAppPreferences(businessTypesSearchActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivityMembersInjector.injectAnalyticsTracker(businessTypesSearchActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return businessTypesSearchActivity;
         }
     }
@@ -1639,7 +1639,7 @@ public final class DaggerAppComponent implements AppComponent {
         private EditProfileActivity init(EditProfileActivity editProfileActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(editProfileActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(editProfileActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity_MembersInjector.injectAppPreferences(editProfileActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.profile.edit_profile.EditProfileActivity_MembersInjector.injectPreferences(editProfileActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return editProfileActivity;
         }
     }
@@ -1803,7 +1803,7 @@ public final class DaggerAppComponent implements AppComponent {
         private BlogDetailsActivity init(BlogDetailsActivity blogDetailsActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(blogDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(blogDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsActivity_MembersInjector.injectAppPreferences(blogDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsActivity_MembersInjector.injectPrefs(blogDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return blogDetailsActivity;
         }
     }
@@ -1858,7 +1858,7 @@ public final class DaggerAppComponent implements AppComponent {
         private AppFeedbackActivity init(AppFeedbackActivity appFeedbackActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(appFeedbackActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(appFeedbackActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackActivity_MembersInjector.injectAppPreferences(appFeedbackActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackMembersInjector.injectAppPreferences(appFeedbackActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return appFeedbackActivity;
         }
     }
@@ -2131,8 +2131,8 @@ public final class DaggerAppComponent implements AppComponent {
         private ProviderDetailsActivity init(ProviderDetailsActivity providerDetailsActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(providerDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(providerDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectAppPreferences(providerDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectIoScheduler(providerDetailsActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectPreferences(providerDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity_MembersInjector.injectFactory(providerDetailsActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return providerDetailsActivity;
         }
     }
@@ -2187,7 +2187,7 @@ public final class DaggerAppComponent implements AppComponent {
         private BookingDetailsActivity init(BookingDetailsActivity bookingDetailsActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(bookingDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(bookingDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity_MembersInjector.injectAppPreferences(bookingDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivityMembersInjector.injectAppPreferences(bookingDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return bookingDetailsActivity;
         }
     }
@@ -2323,7 +2323,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ServiceDetailsActivity init(ServiceDetailsActivity serviceDetailsActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(serviceDetailsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(serviceDetailsActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity_MembersInjector.injectAppPreferences(serviceDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsMembersInjector.injectPrefs(serviceDetailsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return serviceDetailsActivity;
         }
     }
@@ -2352,7 +2352,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseActivityMembersInjector.injectViewModelFactory(bookingStepOneActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(bookingStepOneActivity, DaggerAppComponent.this.appSettingsProvider.get());
             com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity_MembersInjector.injectAppPreferences(bookingStepOneActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity_MembersInjector.injectIoScheduler(bookingStepOneActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity_MembersInjector.injectEventTracker(bookingStepOneActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return bookingStepOneActivity;
         }
     }
@@ -2380,8 +2380,8 @@ public final class DaggerAppComponent implements AppComponent {
         private BookingStepTwoActivity init(BookingStepTwoActivity bookingStepTwoActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(bookingStepTwoActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(bookingStepTwoActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity_MembersInjector.injectAppPreferences(bookingStepTwoActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity_MembersInjector.injectIoScheduler(bookingStepTwoActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivityMembersInjector.injectPreferences(bookingStepTwoActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivityMembersInjector.injectFactory(bookingStepTwoActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return bookingStepTwoActivity;
         }
     }
@@ -2409,7 +2409,7 @@ public final class DaggerAppComponent implements AppComponent {
         private ProviderReviewsActivity init(ProviderReviewsActivity providerReviewsActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(providerReviewsActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(providerReviewsActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity_MembersInjector.injectAppPreferences(providerReviewsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsMembersInjector.injectPrefs(providerReviewsActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return providerReviewsActivity;
         }
     }
@@ -2546,8 +2546,8 @@ public final class DaggerAppComponent implements AppComponent {
         private SuccessBookingActivity init(SuccessBookingActivity successBookingActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(successBookingActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(successBookingActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity_MembersInjector.injectAppPreferences(successBookingActivity, DaggerAppComponent.this.appPreferencesProvider.get());
-            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity_MembersInjector.injectIoScheduler(successBookingActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
+            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingMembersInjector.injectAppPreferences(successBookingActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingMembersInjector.injectAnalytics(successBookingActivity, DaggerAppComponent.this.ioSchedulerProvider.get());
             return successBookingActivity;
         }
     }
@@ -2602,7 +2602,7 @@ public final class DaggerAppComponent implements AppComponent {
         private BookConsultationActivity init(BookConsultationActivity bookConsultationActivity) {
             BaseActivityMembersInjector.injectViewModelFactory(bookConsultationActivity, DaggerAppComponent.this.viewModelFactoryProvider.get());
             BaseActivityMembersInjector.injectAppSettings(bookConsultationActivity, DaggerAppComponent.this.appSettingsProvider.get());
-            com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity_MembersInjector.injectAppPreferences(bookConsultationActivity, DaggerAppComponent.this.appPreferencesProvider.get());
+            com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationMembersInjector.injectAppPreferences(bookConsultationActivity, DaggerAppComponent.this.appPreferencesProvider.get());
             return bookConsultationActivity;
         }
     }
@@ -2712,8 +2712,8 @@ public final class DaggerAppComponent implements AppComponent {
 
         private app.home.HomeFragment init(app.home.HomeFragment homeFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(homeFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            homefragment.HomeFragment_MembersInjector.injectAppPreferences(homeFragment, DaggerAppComponent.this.appPreferencesProvider.get());
-            homefragment.HomeFragment_MembersInjector.injectIoScheduler(homeFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
+            app.home.PreferencesMembersInjector.injectPreferences(homeFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            app.home.PreferencesMembersInjector.injectSecondary(homeFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
             return homeFragment;
         }
     }
@@ -2740,7 +2740,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private explore.ExploreFragment init(explore.ExploreFragment exploreFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(exploreFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            explore.ExploreFragment_MembersInjector.injectAppPreferences(exploreFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            explore.ExploreFragmentMembersInjector.injectPreferences(exploreFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return exploreFragment;
         }
     }
@@ -2873,7 +2873,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private app.booking.list.BookingListFragment init(app.booking.list.BookingListFragment bookingListFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(bookingListFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            bookinglist.BookingListFragment_MembersInjector.injectAppPreferences(bookingListFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            app.booking.list.BookingListFragmentMembersInjector.injectPreferences(bookingListFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return bookingListFragment;
         }
     }
@@ -2900,7 +2900,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private offers.OffersFragment init(offers.OffersFragment offersFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(offersFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            offers.OffersFragment_MembersInjector.injectAppPreferences(offersFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            offers.OffersFragmentMembersInjector.injectPreferences(offersFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return offersFragment;
         }
     }
@@ -2928,7 +2928,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private profile.ProfileFragment init(profile.ProfileFragment profileFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(profileFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            profiletab.ProfileFragment_MembersInjector.injectAppPreferences(profileFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            profile.ProfileFragmentMembersInjector.injectPreferences(profileFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return profileFragment;
         }
     }
@@ -2956,8 +2956,8 @@ public final class DaggerAppComponent implements AppComponent {
 
         private app.subtag.ProviderDetailsFragment init(app.subtag.ProviderDetailsFragment providerDetailsFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(providerDetailsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            app.subtag.ProviderDetailsFragment_MembersInjector.injectAppPreferences(providerDetailsFragment, DaggerAppComponent.this.appPreferencesProvider.get());
-            app.subtag.ProviderDetailsFragment_MembersInjector.injectIoScheduler(providerDetailsFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
+            app.subtag.ProviderDetailsFragment_MembersInjector.injectPreferences(providerDetailsFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            app.subtag.ProviderDetailsFragment_MembersInjector.injectUserTracker(providerDetailsFragment, DaggerAppComponent.this.ioSchedulerProvider.get());
             return providerDetailsFragment;
         }
     }
@@ -2974,15 +2974,15 @@ public final class DaggerAppComponent implements AppComponent {
      * FavouritesFragment gets only the ViewModelFactory.
      */
     private final class FavouritesFragmentInjector implements subcomponents.FavouritesFragmentSubcomponent {
-        private FavouritesFragmentInjector(favourites.FavouritesFragment seed) {
+        private FavouritesFragmentInjector(app.favourites.FavouritesListFragment seed) {
         }
 
         @Override
-        public void inject(favourites.FavouritesFragment favouritesFragment) {
+        public void inject(app.favourites.FavouritesListFragment favouritesFragment) {
             init(favouritesFragment);
         }
 
-        private favourites.FavouritesFragment init(favourites.FavouritesFragment favouritesFragment) {
+        private app.favourites.FavouritesListFragment init(app.favourites.FavouritesListFragment favouritesFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(favouritesFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return favouritesFragment;
         }
@@ -2990,7 +2990,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class FavouritesFragmentInjectorFactory implements subcomponents.FavouritesFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.FavouritesFragmentSubcomponent create(favourites.FavouritesFragment favouritesFragment) {
+        public subcomponents.FavouritesFragmentSubcomponent create(app.favourites.FavouritesListFragment favouritesFragment) {
             Checks.notNull(favouritesFragment);
             return new FavouritesFragmentInjector(favouritesFragment);
         }
@@ -3054,24 +3054,24 @@ public final class DaggerAppComponent implements AppComponent {
      * it.
      */
     private final class AreaFragmentInjector implements subcomponents.AreaFragmentSubcomponent {
-        private AreaFragmentInjector(area.AreaFragment seed) {
+        private AreaFragmentInjector(app.areas.AreaSelectionDialogFragment seed) {
         }
 
         @Override
-        public void inject(area.AreaFragment areaSelectionFragment) {
+        public void inject(app.areas.AreaSelectionDialogFragment areaSelectionFragment) {
             init(areaSelectionFragment);
         }
 
-        private area.AreaFragment init(area.AreaFragment areaSelectionFragment) {
+        private app.areas.AreaSelectionDialogFragment init(app.areas.AreaSelectionDialogFragment areaSelectionFragment) {
             BaseDialogMembersInjector.injectViewModelFactory(areaSelectionFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            area.AreaFragment_MembersInjector.injectAppPreferences(areaSelectionFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            app.areas.AreaSelectionDialogMembersInjector.injectPreferences(areaSelectionFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return areaSelectionFragment;
         }
     }
 
     private final class AreaFragmentInjectorFactory implements subcomponents.AreaFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.AreaFragmentSubcomponent create(area.AreaFragment areaSelectionFragment) {
+        public subcomponents.AreaFragmentSubcomponent create(app.areas.AreaSelectionDialogFragment areaSelectionFragment) {
             Checks.notNull(areaSelectionFragment);
             return new AreaFragmentInjector(areaSelectionFragment);
         }
@@ -3136,24 +3136,24 @@ public final class DaggerAppComponent implements AppComponent {
      * AppPreferences.
      */
     private final class SupportFragmentInjector implements subcomponents.SupportDialogFragmentSubcomponent {
-        private SupportFragmentInjector(support.SupportDialogFragment seed) {
+        private SupportFragmentInjector(ui.support.popup.SupportPopupFragment seed) {
         }
 
         @Override
-        public void inject(support.SupportDialogFragment supportDialogFragment) {
+        public void inject(ui.support.popup.SupportPopupFragment supportDialogFragment) {
             init(supportDialogFragment);
         }
 
-        private support.SupportDialogFragment init(support.SupportDialogFragment supportDialogFragment) {
+        private ui.support.popup.SupportPopupFragment init(ui.support.popup.SupportPopupFragment supportDialogFragment) {
             BaseDialogMembersInjector.injectViewModelFactory(supportDialogFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
-            support.SupportDialogFragment_MembersInjector.injectAppPreferences(supportDialogFragment, DaggerAppComponent.this.appPreferencesProvider.get());
+            ui.support.popup.SupportPopupFragment_MembersInjector.injectPreferences(supportDialogFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return supportDialogFragment;
         }
     }
 
     private final class SupportFragmentInjectorFactory implements subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.SupportDialogFragmentSubcomponent create(support.SupportDialogFragment supportDialogFragment) {
+        public subcomponents.SupportDialogFragmentSubcomponent create(ui.support.popup.SupportPopupFragment supportDialogFragment) {
             Checks.notNull(supportDialogFragment);
             return new SupportFragmentInjector(supportDialogFragment);
         }
