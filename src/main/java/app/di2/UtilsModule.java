@@ -2,6 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
+import com.evrivo.glamera.utils.AppSettings;
 import com.evrivo.glamera.utils.NetworkChecker;
 import com.evrivo.glamera.utils.ResourceProvider;
 
@@ -17,5 +18,9 @@ public class UtilsModule {
 
     ResourceProvider provideNetworkHelper(Context context) {
         return new ResourceProvider(context);
+    }
+
+    public AppSettings provideAppSettings(Context context) {
+        return new AppSettings(context);
     }
 }
