@@ -3,17 +3,17 @@ package addresses;
 import com.evrivo.glamera.data.repo.AddressesRepository;
 import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the repository provider and builds a new UserAddressesViewModel.
  */
-public final class UserAddressesViewModelFactory implements d_2<UserAddressesViewModel> {
-  private final a_2<AddressesRepository> repository;
+public final class UserAddressesViewModelFactory implements Factory<UserAddressesViewModel> {
+  private final Provider<AddressesRepository> repository;
 
-  public UserAddressesViewModelFactory(a_2<AddressesRepository> repository) {
+  public UserAddressesViewModelFactory(Provider<AddressesRepository> repository) {
     this.repository = repository;
   }
 
@@ -22,7 +22,7 @@ public final class UserAddressesViewModelFactory implements d_2<UserAddressesVie
     return newInstance(repository.get());
   }
 
-  public static UserAddressesViewModelFactory create(a_2<AddressesRepository> repository) {
+  public static UserAddressesViewModelFactory create(Provider<AddressesRepository> repository) {
     return new UserAddressesViewModelFactory(repository);
   }
 

@@ -4,9 +4,9 @@ import com.evrivo.glamera.data.repo.BlogRepository;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.ui.profile.blog.BlogViewModel;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from two providers, resolving both on every call.

@@ -5,21 +5,21 @@ import com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingView
 
 import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for CreateBookingViewModel. get() asks repositoryProvider for a repository on
  * every call and builds a new view model around it.
  */
 public final class BookingStepTwoFactory implements Factory<CreateBookingViewModel> {
-  private final a_2<CreateBookingRepository> repositoryProvider;
+  private final Provider<CreateBookingRepository> repositoryProvider;
 
-  public BookingStepTwoFactory(a_2<CreateBookingRepository> repositoryProvider) {
+  public BookingStepTwoFactory(Provider<CreateBookingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static BookingStepTwoFactory create(
-      a_2<CreateBookingRepository> repositoryProvider) {
+      Provider<CreateBookingRepository> repositoryProvider) {
     return new BookingStepTwoFactory(repositoryProvider);
   }
 

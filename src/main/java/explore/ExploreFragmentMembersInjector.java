@@ -2,10 +2,10 @@ package explore;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import sd.a_2;
+import dagger.MembersInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class ExploreFragmentMembersInjector implements a_2<ExploreFragment> {
+public final class ExploreFragmentMembersInjector implements MembersInjector<ExploreFragment> {
   /**
    * Must run before openNotifications, which reads preferences without a null check.
    */

@@ -1,12 +1,12 @@
 package explore;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
 /**
  * The holder class builds one shared factory on first use. Every get() still returns a new view
  * model.
  */
-public final class ExploreViewModelFactory implements d_2<ExploreViewModel> {
+public final class ExploreViewModelFactory implements Factory<ExploreViewModel> {
   public static ExploreViewModelFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }

@@ -4,9 +4,9 @@ import com.evrivo.glamera.data.repo.AuthRepository;
 import com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel;
 import com.evrivo.glamera.utils.ResourceProvider;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from two providers, resolving both on every call.

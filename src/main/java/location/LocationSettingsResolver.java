@@ -16,7 +16,7 @@ import ue.a_2;
 import x4.c_2;
 import x4.d_2;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Checks whether the device location settings satisfy a request. If the user can fix them, it
@@ -92,14 +92,14 @@ public class LocationSettingsResolver {
         }
     }
 
-    public m_2<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
+    public Single<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
         d_2.a_2 builder = new d_2.a_2()
                 .a(locationRequest)
                 .c(true);
         c_2.b(context).s(builder.b())
                 .g(context, locationSettingsResponse -> onSettingsSatisfied(locationSettingsResponse))
                 .d(context, exception -> onSettingsError(context, exception));
-        return m_2.e(resultSubject);
+        return Single.fromObservable(resultSubject);
     }
 
 }

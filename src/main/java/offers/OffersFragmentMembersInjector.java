@@ -2,13 +2,13 @@ package offers;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import sd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-visible field directly. preferences stays null until this runs, and
  * openNotifications reads it.
  */
-public final class OffersFragmentMembersInjector implements a_2<OffersFragment> {
+public final class OffersFragmentMembersInjector implements MembersInjector<OffersFragment> {
 
     public static void injectPreferences(OffersFragment instance, AppPreferences preferences) {
         instance.preferences = preferences;

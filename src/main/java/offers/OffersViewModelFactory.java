@@ -3,20 +3,20 @@ package offers;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 
-import vd.d_2;
-import ve.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get pulls both repositories from their providers and builds a new OffersViewModel. create
  * and newInstance are static forms of the same wiring.
  */
-public final class OffersViewModelFactory implements d_2<OffersViewModel> {
-  private final a_2<GeneralRepository> generalRepositoryProvider;
+public final class OffersViewModelFactory implements Factory<OffersViewModel> {
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  private final a_2<ProviderRepository> providerRepositoryProvider;
+  private final Provider<ProviderRepository> providerRepositoryProvider;
 
-  public OffersViewModelFactory(a_2<GeneralRepository> generalRepositoryProvider,
-      a_2<ProviderRepository> providerRepositoryProvider) {
+  public OffersViewModelFactory(Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<ProviderRepository> providerRepositoryProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.providerRepositoryProvider = providerRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class OffersViewModelFactory implements d_2<OffersViewModel> {
   }
 
   public static OffersViewModelFactory create(
-      a_2<GeneralRepository> generalRepositoryProvider,
-      a_2<ProviderRepository> providerRepositoryProvider) {
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<ProviderRepository> providerRepositoryProvider) {
     return new OffersViewModelFactory(generalRepositoryProvider, providerRepositoryProvider);
   }
 

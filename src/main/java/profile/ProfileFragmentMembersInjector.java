@@ -2,9 +2,9 @@ package profile;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
-public final class ProfileFragmentMembersInjector implements FieldInjector<ProfileFragment> {
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
   /**
    * Writes the package-private field directly, so appPreferences must stay visible within this
    * package.

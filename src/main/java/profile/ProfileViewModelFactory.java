@@ -3,21 +3,21 @@ package profile;
 import com.evrivo.glamera.data.repo.AuthRepository;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 
-import factory.InstanceFactory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileViewModel from its two repositories. Each get() calls both providers and
  * constructs a new instance.
  */
-public final class ProfileViewModelFactory implements InstanceFactory<ProfileViewModel> {
-  private final Provider2<AuthRepository> authRepositoryProvider;
+public final class ProfileViewModelFactory implements Factory<ProfileViewModel> {
+  private final Provider<AuthRepository> authRepositoryProvider;
 
-  private final Provider2<GeneralRepository> generalRepositoryProvider;
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  public ProfileViewModelFactory(Provider2<AuthRepository> authRepositoryProvider,
-      Provider2<GeneralRepository> generalRepositoryProvider) {
+  public ProfileViewModelFactory(Provider<AuthRepository> authRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.generalRepositoryProvider = generalRepositoryProvider;
   }
@@ -27,8 +27,8 @@ public final class ProfileViewModelFactory implements InstanceFactory<ProfileVie
     return newInstance(authRepositoryProvider.get(), generalRepositoryProvider.get());
   }
 
-  public static ProfileViewModelFactory create(Provider2<AuthRepository> authRepositoryProvider,
-      Provider2<GeneralRepository> generalRepositoryProvider) {
+  public static ProfileViewModelFactory create(Provider<AuthRepository> authRepositoryProvider,
+      Provider<GeneralRepository> generalRepositoryProvider) {
     return new ProfileViewModelFactory(authRepositoryProvider, generalRepositoryProvider);
   }
 

@@ -4,20 +4,20 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.repo.AuthRepository;
 import com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() reads both providers and builds a new EditProfileViewModel.
  */
-public final class EditProfileViewModelFactory implements d_2<EditProfileViewModel> {
-  private final a_2<AuthRepository> authRepository;
+public final class EditProfileViewModelFactory implements Factory<EditProfileViewModel> {
+  private final Provider<AuthRepository> authRepository;
 
-  private final a_2<AppPreferences> preferences;
+  private final Provider<AppPreferences> preferences;
 
-  public EditProfileViewModelFactory(a_2<AuthRepository> authRepository,
-      a_2<AppPreferences> preferences) {
+  public EditProfileViewModelFactory(Provider<AuthRepository> authRepository,
+      Provider<AppPreferences> preferences) {
     this.authRepository = authRepository;
     this.preferences = preferences;
   }
@@ -28,7 +28,7 @@ public final class EditProfileViewModelFactory implements d_2<EditProfileViewMod
   }
 
   public static EditProfileViewModelFactory create(
-      a_2<AuthRepository> authRepository, a_2<AppPreferences> preferences) {
+      Provider<AuthRepository> authRepository, Provider<AppPreferences> preferences) {
     return new EditProfileViewModelFactory(authRepository, preferences);
   }
 

@@ -2,12 +2,12 @@ package providersmap;
 
 import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state. Every get() returns a new ProvidersMapViewModel.
  */
-public final class SearchProvidersMapProvider implements d_2<ProvidersMapViewModel> {
+public final class SearchProvidersMapProvider implements Factory<ProvidersMapViewModel> {
   @Override
   public ProvidersMapViewModel get() {
     return newInstance();

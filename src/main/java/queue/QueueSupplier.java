@@ -1,10 +1,12 @@
 package queue;
 
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+
 public interface QueueSupplier<T> {
 
 	/**
 	 * Returns the queue this supplier exposes to its callers.
 	 */
-	xd.h_2<T> getQueue();
+	SimplePlainQueue<T> getQueue();
 
 }

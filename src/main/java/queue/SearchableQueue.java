@@ -1,6 +1,8 @@
 package queue;
 
-public interface SearchableQueue<T> extends xd.d_2<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface SearchableQueue<T> extends SimpleQueue<T> {
 
     /**
      * Membership test for value; no equality rule is fixed here.

@@ -1,12 +1,12 @@
 package reactive;
 
-import tg.b_2;
-import tg.c_2;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Redeclares the inherited e so implementers see its c_2 subscriber parameter.
  */
-public interface FlowablePublisher<T> extends b_2<T> {
+public interface FlowablePublisher<T> extends Publisher<T> {
     @Override
-    void e(c_2 subscriber);
+    void e(Subscriber subscriber);
 }

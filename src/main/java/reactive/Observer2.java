@@ -1,6 +1,6 @@
 package reactive;
 
-import be.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receiving end of ObservableSource; onSubscribe hands it a b_2 handle.
@@ -9,5 +9,5 @@ public interface Observer2<T> {
     void onComplete();
     void onNext(T t);
     void onError(Throwable e);
-    void onSubscribe(b_2 d);
+    void onSubscribe(Disposable d);
 }

@@ -1,17 +1,21 @@
 package reason;
 
-import eh.e_2;
-import eh.f_2;
-import eh.h_2;
-import eh.i_2;
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpResponseFactory;
+import org.apache.http.ReasonPhraseCatalog;
+import org.apache.http.StatusLine;
 
 import java.util.Locale;
+import org.apache.http.impl.EnglishReasonPhraseCatalog;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.protocol.HttpContext;
+import org.apache.http.util.Args;
 
 /**
  * Creates responses from a status line, a reason phrase catalog
  * and the locale of the response.
  */
-public class LocaleResponseFactory implements f_2 {
+public class LocaleResponseFactory implements HttpResponseFactory {
 
     /**
      * The instance using the default reason phrase catalog.
@@ -21,26 +25,26 @@ public class LocaleResponseFactory implements f_2 {
 
 
     /** The reason phrase catalog. */
-    protected final h_2 catalog;
+    protected final ReasonPhraseCatalog catalog;
 
     public LocaleResponseFactory() {
-        this(gh.b_2.a);
+        this(EnglishReasonPhraseCatalog.INSTANCE);
     }
 
     /**
      * @param catalog   the reason phrase catalog
      */
-    public LocaleResponseFactory(final h_2 catalog) {
-        this.catalog = mh.a_2.c(catalog, "Reason phrase catalog");
+    public LocaleResponseFactory(final ReasonPhraseCatalog catalog) {
+        this.catalog = Args.notNull(catalog, "Reason phrase catalog");
     }
 
     @Override
-    public e_2 a(final i_2 statusLine,
-                 final lh.b_2 context) {
-        mh.a_2.c(statusLine, "Status line");
+    public HttpResponse a(final StatusLine statusLine,
+                 final HttpContext context) {
+        Args.notNull(statusLine, "Status line");
         // The locale is resolved for each response through getLocale, so a subclass can override
         // it to choose one from context.
-        return new jh.b_2(statusLine, catalog, getLocale(context));
+        return new BasicHttpResponse(statusLine, catalog, getLocale(context));
     }
 
     /**
@@ -51,7 +55,7 @@ public class LocaleResponseFactory implements f_2 {
      *
      * @return  the locale for the response
      */
-    protected Locale getLocale(final lh.b_2 context) {
+    protected Locale getLocale(final HttpContext context) {
         // Ignores context. The result follows the JVM default locale at the time of each call, not
         // at construction.
         return Locale.getDefault();

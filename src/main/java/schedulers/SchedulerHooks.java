@@ -1,12 +1,12 @@
 package schedulers;
 
-import ce.a_2;
-import de.e_2;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.functions.Function;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactive.l_2;
+import io.reactivex.Scheduler;
 
 /**
  * Holds optional hooks applied when a scheduler is created or requested.
@@ -16,37 +16,37 @@ public final class SchedulerHooks {
     /**
      * The hooks are volatile so a hook set on one thread is seen by schedulers created on another.
      */
-    private static volatile e_2<Callable<l_2>, l_2>
+    private static volatile Function<Callable<Scheduler>, Scheduler>
             onInitMainThreadHandler;
 
-    private static volatile e_2<l_2, l_2>
+    private static volatile Function<Scheduler, Scheduler>
             onMainThreadSchedulerHandler;
 
     /**
      * Any Throwable from the hook, checked or not, is passed to a_2.a and the result is thrown.
      */
-    static <T, R> R applyFunction(e_2<T, R> f, T t) {
+    static <T, R> R applyFunction(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {
-            throw a_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
-    static l_2 applyInitFunction(
-            e_2<Callable<l_2>, l_2> f,
-            Callable<l_2> s) {
+    static Scheduler applyInitFunction(
+            Function<Callable<Scheduler>, Scheduler> f,
+            Callable<Scheduler> s) {
         // A hook that returns null fails with this message instead of handing null on.
         return Objects.requireNonNull(applyFunction(f, s), "Scheduler Callable returned null");
     }
 
-    static l_2 callRequireScheduler(Callable<l_2> s) {
+    static Scheduler callRequireScheduler(Callable<Scheduler> s) {
         try {
             // The NullPointerException from a null result is thrown inside the try, so it also
             // goes through a_2.a.
             return Objects.requireNonNull(s.call(), "Scheduler Callable returned null");
         } catch (Throwable ex) {
-            throw a_2.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -56,12 +56,12 @@ public final class SchedulerHooks {
      * @param actual  the scheduler Callable to pass to the hook function
      * @return the resulting scheduler
      */
-    public static l_2 initScheduler(Callable<l_2> actual) {
+    public static Scheduler initScheduler(Callable<Scheduler> actual) {
         // A null Callable is rejected even when no hook is set.
         Objects.requireNonNull(actual, "scheduler == null");
         // Reading the hook once keeps the null check and the call on the same value if it changes
         // concurrently.
-        e_2<Callable<l_2>, l_2> f = onInitMainThreadHandler;
+        Function<Callable<Scheduler>, Scheduler> f = onInitMainThreadHandler;
         if (f == null) {
             return callRequireScheduler(actual);
         }
@@ -74,9 +74,9 @@ public final class SchedulerHooks {
      * @param scheduler  the scheduler to pass to the hook function
      * @return the value returned by the hook function, or the scheduler itself when no hook is set
      */
-    public static l_2 onScheduler(l_2 scheduler) {
+    public static Scheduler onScheduler(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler == null");
-        e_2<l_2, l_2> f = onMainThreadSchedulerHandler;
+        Function<Scheduler, Scheduler> f = onMainThreadSchedulerHandler;
         if (f == null) {
             return scheduler;
         }

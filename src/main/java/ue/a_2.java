@@ -3,7 +3,10 @@ package ue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * A subject that relays each item, error and completion to the observers
@@ -49,7 +52,7 @@ public final class a_2<T> extends b_2<T> {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void J(k_2<? super T> t) {
+    protected void J(Observer<? super T> t) {
         a_3<T> ps = new a_3<>(t, this);
         t.d(ps);
         if (N(ps)) {
@@ -158,11 +161,11 @@ public final class a_2<T> extends b_2<T> {
     @SuppressWarnings("unchecked")
     @Override
     public void c(Throwable t) {
-        fe.b_2.e(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // After termination, a late error goes to se.a_2.p and not to observers.
         if (a.get() == n) {
-            se.a_2.p(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         b = t;
@@ -172,7 +175,7 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public void d(be.b_2 s) {
+    public void d(Disposable s) {
         // The handle is disposed only after termination and is otherwise left alone.
         if (a.get() == n) {
             s.dispose();
@@ -181,7 +184,7 @@ public final class a_2<T> extends b_2<T> {
 
     @Override
     public void g(T t) {
-        fe.b_2.e(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+        ObjectHelper.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // This iterates a snapshot. Observers added during the loop miss this item.
         for (a_3<T> out : a.get()) {
@@ -195,16 +198,16 @@ public final class a_2<T> extends b_2<T> {
      *
      * @param <T> the value type
      */
-    static final class a_3<T> extends AtomicBoolean implements be.b_2 {
+    static final class a_3<T> extends AtomicBoolean implements Disposable {
         /**
          * The inherited boolean is true once the wrapper has been disposed.
          */
         private static final long serialVersionUID = 3562861878281475070L;
         /** The actual observer. */
-        final k_2<? super T> a;
+        final Observer<? super T> a;
         /** The subject state. */
         final a_2<T> b;
-        a_3(k_2<? super T> actual, a_2<T> parent) {
+        a_3(Observer<? super T> actual, a_2<T> parent) {
             this.a = actual;
             this.b = parent;
         }
@@ -220,7 +223,7 @@ public final class a_2<T> extends b_2<T> {
          */
         public void b(Throwable t) {
             if (get()) {
-                se.a_2.p(t);
+                RxJavaPlugins.onError(t);
             } else {
                 a.c(t);
             }

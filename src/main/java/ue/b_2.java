@@ -1,7 +1,7 @@
 package ue;
 
-import reactive.h_2;
-import reactive.k_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Base of the subjects: an observable source that is also an observer.
@@ -9,5 +9,5 @@ import reactive.k_2;
  * @param <T>
  *            the type received by this subject and relayed to its observers
  */
-public abstract class b_2<T> extends h_2<T> implements k_2<T> {
+public abstract class b_2<T> extends Observable<T> implements Observer<T> {
 }

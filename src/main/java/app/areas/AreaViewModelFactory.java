@@ -2,16 +2,17 @@ package app.areas;
 
 import com.evrivo.glamera.data.repo.GeneralRepository;
 
-import ve.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls a repository from the provider and builds a new AreaViewModel.
  */
-public final class AreaViewModelFactory implements vd.d_2<AreaViewModel> {
+public final class AreaViewModelFactory implements Factory<AreaViewModel> {
 
-    private final a_2<GeneralRepository> repositoryProvider;
+    private final Provider<GeneralRepository> repositoryProvider;
 
-    public AreaViewModelFactory(a_2<GeneralRepository> repositoryProvider) {
+    public AreaViewModelFactory(Provider<GeneralRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +22,7 @@ public final class AreaViewModelFactory implements vd.d_2<AreaViewModel> {
     }
 
     public static AreaViewModelFactory create(
-            a_2<GeneralRepository> repositoryProvider) {
+            Provider<GeneralRepository> repositoryProvider) {
         return new AreaViewModelFactory(repositoryProvider);
     }
 

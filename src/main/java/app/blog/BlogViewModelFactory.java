@@ -2,22 +2,22 @@ package app.blog;
 
 import com.evrivo.glamera.data.repo.BlogRepository;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
 
 /**
  * get builds a new BlogViewModel each time, using whatever repository repositoryProvider returns
  * at that moment.
  */
-public final class BlogViewModelFactory implements d_2<BlogViewModel> {
-  private final a_2<BlogRepository> repositoryProvider;
+public final class BlogViewModelFactory implements Factory<BlogViewModel> {
+  private final Provider<BlogRepository> repositoryProvider;
 
-  public BlogViewModelFactory(final a_2<BlogRepository> repositoryProvider) {
+  public BlogViewModelFactory(final Provider<BlogRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static BlogViewModelFactory create(final a_2<BlogRepository> repositoryProvider) {
+  public static BlogViewModelFactory create(final Provider<BlogRepository> repositoryProvider) {
     return new BlogViewModelFactory(repositoryProvider);
   }
 

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlavorHelper {
 
@@ -16,7 +18,7 @@ public final class FlavorHelper {
     }
 
     @org.jetbrains.annotations.Nullable
-    public final <T> T runIfNativeApp(@org.jetbrains.annotations.NotNull gf.a_2<? extends T> toRun, @org.jetbrains.annotations.NotNull List<String> flavors) {
+    public final <T> T runIfNativeApp(@org.jetbrains.annotations.NotNull Function0<? extends T> toRun, @org.jetbrains.annotations.NotNull List<String> flavors) {
         T result = null;
         if(flavors.contains("nativeapp")) {
             // Null is returned both when "nativeapp" is absent and when toRun itself returns null.
@@ -29,7 +31,7 @@ public final class FlavorHelper {
     public final boolean containsNativeApp(@org.jetbrains.annotations.NotNull List<String> flavors) {
         Iterator<String> iterator = flavors.iterator();
         while(iterator.hasNext()) {
-            if((hf.l_2.a("nativeapp", iterator.next()))) {
+            if((Intrinsics.areEqual("nativeapp", iterator.next()))) {
                 return true;
             }
         }

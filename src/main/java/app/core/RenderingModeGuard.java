@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RenderingModeGuard {
 
     public static final app.core.RenderingModeGuard instance;
@@ -10,7 +12,7 @@ public final class RenderingModeGuard {
 
     private final boolean isPowerOnlyMode(@org.jetbrains.annotations.NotNull java.lang.String mode) {
         // These three modes are limited to power users.
-        return (hf.l_2.a(mode, "wireframe")) || (hf.l_2.a(mode, "blueprint")) ? true : hf.l_2.a(mode, "icon_blueprint");
+        return (Intrinsics.areEqual(mode, "wireframe")) || (Intrinsics.areEqual(mode, "blueprint")) ? true : Intrinsics.areEqual(mode, "icon_blueprint");
     }
 
     public final void enforceRenderingModePolicy(boolean powerUser) {

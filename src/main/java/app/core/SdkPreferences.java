@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.smartlook.sdk.smartlook.analytics.event.annotations.EventTrackingMode;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkPreferences {
 
@@ -176,7 +177,7 @@ public final class SdkPreferences {
 
     // True when the SDK version changed since the last run or the stored data was never checked.
     public final boolean needsReinit() {
-        if(!hf.l_2.a(app.core.SdkInfo.instance.getSdkVersion(), this.getLastKnownSdkVersion())) {
+        if(!Intrinsics.areEqual(app.core.SdkInfo.instance.getSdkVersion(), this.getLastKnownSdkVersion())) {
             return true;
         }
 
@@ -521,7 +522,7 @@ public final class SdkPreferences {
         // An absent key yields the literal "NOT_DEFINED" rather than null.
         String value = this.getPrefs().getString(key, "NOT_DEFINED");
         if(value == null) {
-            hf.l_2.n();
+            Intrinsics.throwNpe();
         }
 
         return value;

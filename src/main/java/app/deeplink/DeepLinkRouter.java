@@ -17,6 +17,7 @@ import java.util.Locale;
 import app.viewmodel2.BaseActivity2;
 
 import x6.h_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Builds and shares dynamic links, and routes incoming dynamic links from the
@@ -220,7 +221,7 @@ public class DeepLinkRouter {
     /**
      * The dialog is dismissed on both outcomes; sharing starts only when the result is non-null.
      */
-    private void onDynamicLinkComplete(com.google.android.gms.tasks.c_2<h_2> task) {
+    private void onDynamicLinkComplete(Task<h_2> task) {
         if (task.r() && task.n() != null) {
             dismissProgress();
             Uri shortLink = (task.n()).a();

@@ -9,11 +9,11 @@ import base.BaseActivityMembersInjector;
 import base.BaseDialogMembersInjector;
 import base.BaseFragmentMembersInjector;
 
-import binding.CachedSource;
-import binding.Checks;
-import binding.FixedSource;
-import binding.MapCollector;
-import binding.SourceMapFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
 
 import com.evrivo.glamera.app.MyApplication;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -122,7 +122,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 
 import httpext.HttpExtension;
 
-import inject.Source;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -146,287 +146,287 @@ public final class DaggerAppComponent implements AppComponent {
      * The 51 activity injector-factory sources start here; each is keyed by its activity class in
      * the dispatching map.
      */
-    private Source<subcomponents.SplashActivitySubcomponent.InjectorFactory> splashActivityInjectorProvider;
-    private Source<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory> changeCityActivityInjectorProvider;
-    private Source<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory> changeLanguageActivityInjectorProvider;
-    private Source<subcomponents.SignUpActivitySubcomponent.InjectorFactory> signUpActivityInjectorProvider;
-    private Source<subcomponents.SignInActivitySubcomponent.InjectorFactory> signInActivityInjectorProvider;
-    private Source<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory> verifyPhoneNumberActivityInjectorProvider;
-    private Source<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory> forgotPasswordActivityInjectorProvider;
-    private Source<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory> resetPasswordActivityInjectorProvider;
-    private Source<subcomponents.HomeActivitySubcomponent.InjectorFactory> homeActivityInjectorProvider;
-    private Source<subcomponents.SearchActivitySubcomponent.InjectorFactory> searchActivityInjectorProvider;
-    private Source<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory> businessTypesSearchActivityInjectorProvider;
-    private Source<subcomponents.NotificationsActivitySubcomponent.InjectorFactory> notificationsActivityInjectorProvider;
-    private Source<subcomponents.EditProfileActivitySubcomponent.InjectorFactory> editProfileActivityInjectorProvider;
-    private Source<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory> changePasswordActivityInjectorProvider;
-    private Source<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory> favouritesTabsActivityInjectorProvider;
-    private Source<subcomponents.WebViewActivitySubcomponent.InjectorFactory> webViewActivityInjectorProvider;
-    private Source<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory> hTMLViewerActivityInjectorProvider;
-    private Source<subcomponents.BlogActivitySubcomponent.InjectorFactory> blogActivityInjectorProvider;
-    private Source<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory> blogDetailsActivityInjectorProvider;
-    private Source<subcomponents.AboutActivitySubcomponent.InjectorFactory> aboutActivityInjectorProvider;
-    private Source<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory> appFeedbackActivityInjectorProvider;
-    private Source<subcomponents.ContactUsActivitySubcomponent.InjectorFactory> contactUsActivityInjectorProvider;
-    private Source<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory> notificationSettingsActivityInjectorProvider;
-    private Source<subcomponents.TopRatedActivitySubcomponent.InjectorFactory> topRatedActivityInjectorProvider;
-    private Source<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory> gallerySliderActivityInjectorProvider;
-    private Source<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory> cancelBookingActivityInjectorProvider;
-    private Source<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory> showSuccessMessageActivityInjectorProvider;
-    private Source<subcomponents.RateBookingActivitySubcomponent.InjectorFactory> rateBookingActivityInjectorProvider;
-    private Source<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory> providersMapActivityInjectorProvider;
-    private Source<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory> consultationsTabsActivityInjectorProvider;
-    private Source<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory> providerDetailsActivityInjectorProvider;
-    private Source<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory> providerWorkingTimesActivityInjectorProvider;
-    private Source<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory> bookingDetailsActivityInjectorProvider;
-    private Source<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory> reportBookingActivityInjectorProvider;
-    private Source<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory> consultationCategoriesActivityInjectorProvider;
-    private Source<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory> consultationExpertActivityInjectorProvider;
-    private Source<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory> expertDetailsActivityInjectorProvider;
-    private Source<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory> serviceDetailsActivityInjectorProvider;
-    private Source<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory> bookingStepOneActivityInjectorProvider;
-    private Source<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory> bookingStepTwoActivityInjectorProvider;
-    private Source<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory> providerReviewsActivityInjectorProvider;
-    private Source<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory> packageDetailsActivityInjectorProvider;
-    private Source<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory> userAddressesActivityInjectorProvider;
-    private Source<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory> addNewAddressActivityInjectorProvider;
-    private Source<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory> selectLocationActivityInjectorProvider;
-    private Source<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory> successBookingActivityInjectorProvider;
-    private Source<subcomponents.WalletActivitySubcomponent.InjectorFactory> walletActivityInjectorProvider;
-    private Source<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory> bookConsultationActivityInjectorProvider;
-    private Source<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory> consultationDateTimeActivityInjectorProvider;
-    private Source<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory> sessionDetailsActivityInjectorProvider;
-    private Source<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory> confirmConsultationActivityInjectorProvider;
+    private Provider<subcomponents.SplashActivitySubcomponent.InjectorFactory> splashActivityInjectorProvider;
+    private Provider<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory> changeCityActivityInjectorProvider;
+    private Provider<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory> changeLanguageActivityInjectorProvider;
+    private Provider<subcomponents.SignUpActivitySubcomponent.InjectorFactory> signUpActivityInjectorProvider;
+    private Provider<subcomponents.SignInActivitySubcomponent.InjectorFactory> signInActivityInjectorProvider;
+    private Provider<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory> verifyPhoneNumberActivityInjectorProvider;
+    private Provider<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory> forgotPasswordActivityInjectorProvider;
+    private Provider<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory> resetPasswordActivityInjectorProvider;
+    private Provider<subcomponents.HomeActivitySubcomponent.InjectorFactory> homeActivityInjectorProvider;
+    private Provider<subcomponents.SearchActivitySubcomponent.InjectorFactory> searchActivityInjectorProvider;
+    private Provider<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory> businessTypesSearchActivityInjectorProvider;
+    private Provider<subcomponents.NotificationsActivitySubcomponent.InjectorFactory> notificationsActivityInjectorProvider;
+    private Provider<subcomponents.EditProfileActivitySubcomponent.InjectorFactory> editProfileActivityInjectorProvider;
+    private Provider<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory> changePasswordActivityInjectorProvider;
+    private Provider<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory> favouritesTabsActivityInjectorProvider;
+    private Provider<subcomponents.WebViewActivitySubcomponent.InjectorFactory> webViewActivityInjectorProvider;
+    private Provider<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory> hTMLViewerActivityInjectorProvider;
+    private Provider<subcomponents.BlogActivitySubcomponent.InjectorFactory> blogActivityInjectorProvider;
+    private Provider<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory> blogDetailsActivityInjectorProvider;
+    private Provider<subcomponents.AboutActivitySubcomponent.InjectorFactory> aboutActivityInjectorProvider;
+    private Provider<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory> appFeedbackActivityInjectorProvider;
+    private Provider<subcomponents.ContactUsActivitySubcomponent.InjectorFactory> contactUsActivityInjectorProvider;
+    private Provider<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory> notificationSettingsActivityInjectorProvider;
+    private Provider<subcomponents.TopRatedActivitySubcomponent.InjectorFactory> topRatedActivityInjectorProvider;
+    private Provider<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory> gallerySliderActivityInjectorProvider;
+    private Provider<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory> cancelBookingActivityInjectorProvider;
+    private Provider<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory> showSuccessMessageActivityInjectorProvider;
+    private Provider<subcomponents.RateBookingActivitySubcomponent.InjectorFactory> rateBookingActivityInjectorProvider;
+    private Provider<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory> providersMapActivityInjectorProvider;
+    private Provider<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory> consultationsTabsActivityInjectorProvider;
+    private Provider<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory> providerDetailsActivityInjectorProvider;
+    private Provider<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory> providerWorkingTimesActivityInjectorProvider;
+    private Provider<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory> bookingDetailsActivityInjectorProvider;
+    private Provider<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory> reportBookingActivityInjectorProvider;
+    private Provider<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory> consultationCategoriesActivityInjectorProvider;
+    private Provider<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory> consultationExpertActivityInjectorProvider;
+    private Provider<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory> expertDetailsActivityInjectorProvider;
+    private Provider<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory> serviceDetailsActivityInjectorProvider;
+    private Provider<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory> bookingStepOneActivityInjectorProvider;
+    private Provider<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory> bookingStepTwoActivityInjectorProvider;
+    private Provider<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory> providerReviewsActivityInjectorProvider;
+    private Provider<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory> packageDetailsActivityInjectorProvider;
+    private Provider<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory> userAddressesActivityInjectorProvider;
+    private Provider<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory> addNewAddressActivityInjectorProvider;
+    private Provider<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory> selectLocationActivityInjectorProvider;
+    private Provider<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory> successBookingActivityInjectorProvider;
+    private Provider<subcomponents.WalletActivitySubcomponent.InjectorFactory> walletActivityInjectorProvider;
+    private Provider<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory> bookConsultationActivityInjectorProvider;
+    private Provider<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory> consultationDateTimeActivityInjectorProvider;
+    private Provider<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory> sessionDetailsActivityInjectorProvider;
+    private Provider<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory> confirmConsultationActivityInjectorProvider;
     /**
      * The 17 fragment and dialog-fragment injector-factory sources start here, completing the 68
      * entries of the dispatching map.
      */
-    private Source<subcomponents.HomeFragmentSubcomponent.InjectorFactory> homeFragmentInjectorProvider;
-    private Source<subcomponents.ExploreFragmentSubcomponent.InjectorFactory> exploreFragmentInjectorProvider;
-    private Source<subcomponents.BlogFragmentSubcomponent.InjectorFactory> blogFragmentInjectorProvider;
-    private Source<subcomponents.StoriesFragmentSubcomponent.InjectorFactory> storiesFragmentInjectorProvider;
-    private Source<subcomponents.TrendingFragmentSubcomponent.InjectorFactory> trendingFragmentInjectorProvider;
-    private Source<subcomponents.TabsFragmentSubcomponent.InjectorFactory> tabsFragmentInjectorProvider;
-    private Source<subcomponents.BookingListFragmentSubcomponent.InjectorFactory> bookingListFragmentInjectorProvider;
-    private Source<subcomponents.OffersFragmentSubcomponent.InjectorFactory> offersFragmentInjectorProvider;
-    private Source<subcomponents.ProfileFragmentSubcomponent.InjectorFactory> profileFragmentInjectorProvider;
-    private Source<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory> providerDetailsFragmentInjectorProvider;
-    private Source<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory> favouritesFragmentInjectorProvider;
-    private Source<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory> consultationsListFragmentInjectorProvider;
-    private Source<subcomponents.FilterFragmentSubcomponent.InjectorFactory> filterFragmentInjectorProvider;
-    private Source<subcomponents.AreaFragmentSubcomponent.InjectorFactory> areaFragmentInjectorProvider;
-    private Source<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory> actionFragmentInjectorProvider;
-    private Source<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory> providerDialogFragmentInjectorProvider;
-    private Source<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory> supportDialogFragmentInjectorProvider;
+    private Provider<subcomponents.HomeFragmentSubcomponent.InjectorFactory> homeFragmentInjectorProvider;
+    private Provider<subcomponents.ExploreFragmentSubcomponent.InjectorFactory> exploreFragmentInjectorProvider;
+    private Provider<subcomponents.BlogFragmentSubcomponent.InjectorFactory> blogFragmentInjectorProvider;
+    private Provider<subcomponents.StoriesFragmentSubcomponent.InjectorFactory> storiesFragmentInjectorProvider;
+    private Provider<subcomponents.TrendingFragmentSubcomponent.InjectorFactory> trendingFragmentInjectorProvider;
+    private Provider<subcomponents.TabsFragmentSubcomponent.InjectorFactory> tabsFragmentInjectorProvider;
+    private Provider<subcomponents.BookingListFragmentSubcomponent.InjectorFactory> bookingListFragmentInjectorProvider;
+    private Provider<subcomponents.OffersFragmentSubcomponent.InjectorFactory> offersFragmentInjectorProvider;
+    private Provider<subcomponents.ProfileFragmentSubcomponent.InjectorFactory> profileFragmentInjectorProvider;
+    private Provider<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory> providerDetailsFragmentInjectorProvider;
+    private Provider<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory> favouritesFragmentInjectorProvider;
+    private Provider<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory> consultationsListFragmentInjectorProvider;
+    private Provider<subcomponents.FilterFragmentSubcomponent.InjectorFactory> filterFragmentInjectorProvider;
+    private Provider<subcomponents.AreaFragmentSubcomponent.InjectorFactory> areaFragmentInjectorProvider;
+    private Provider<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory> actionFragmentInjectorProvider;
+    private Provider<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory> providerDialogFragmentInjectorProvider;
+    private Provider<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory> supportDialogFragmentInjectorProvider;
 
     /**
      * Holds the builder's Context as given; it is the root of every context-based binding.
      */
-    private Source<Context> applicationContext;
+    private Provider<Context> applicationContext;
 
-    private Source<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
     /**
      * A separate SharedPreferences source from the one above. AppPreferences takes both.
      */
-    private Source<SharedPreferences> secondSharedPreferencesProvider;
+    private Provider<SharedPreferences> secondSharedPreferencesProvider;
 
-    private Source<ResourceProvider> resourceProvider;
+    private Provider<ResourceProvider> resourceProvider;
 
-    private Source<AppPreferences> appPreferencesProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
 
-    private Source<IoScheduler> ioSchedulerProvider;
+    private Provider<IoScheduler> ioSchedulerProvider;
 
     /**
      * Client-builder source; its value depends on AppPreferences.
      */
-    private Source<okhttp3.j_2> okHttpClientBuilderProvider;
+    private Provider<okhttp3.j_2> okHttpClientBuilderProvider;
 
-    private Source<HttpExtension> httpExtensionProvider;
+    private Provider<HttpExtension> httpExtensionProvider;
 
-    private Source<RequestSigner> requestSignerProvider;
+    private Provider<RequestSigner> requestSignerProvider;
 
     /**
      * The single client source that Retrofit, and through it every service interface, is built
      * from.
      */
-    private Source<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Source<Retrofit> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private Source<GeneralServices> generalServices;
+    private Provider<GeneralServices> generalServices;
 
-    private Source<JsonConverter> gsonConverterProvider;
+    private Provider<JsonConverter> gsonConverterProvider;
 
-    private Source<GeneralRepository> generalRepositoryProvider;
+    private Provider<GeneralRepository> generalRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel> changeCityViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel> changeCityViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel> changeLanguageViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel> changeLanguageViewModelProvider;
 
-    private Source<AuthServices> authServices;
+    private Provider<AuthServices> authServices;
 
-    private Source<AuthRepository> authRepositoryProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.auth.sign_in.SignInViewModel> signInViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.auth.sign_in.SignInViewModel> signInViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel> verifyPhoneNumberViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel> resetPasswordViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel> signUpViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel> signUpViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.home.HomeViewModel> homeViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.home.HomeViewModel> homeViewModelProvider;
 
-    private Source<SearchServices> searchServices;
+    private Provider<SearchServices> searchServices;
 
-    private Source<ProviderServices> providerServices;
+    private Provider<ProviderServices> providerServices;
 
-    private Source<SearchRepository> searchRepositoryProvider;
+    private Provider<SearchRepository> searchRepositoryProvider;
 
-    private Source<FavouriteServices> favouriteServices;
+    private Provider<FavouriteServices> favouriteServices;
 
-    private Source<FavouriteRepository> favouriteRepositoryProvider;
+    private Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.search.SearchViewModel> searchViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.search.SearchViewModel> searchViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel> businessTypesSearchViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel> businessTypesSearchViewModelProvider;
 
-    private Source<NotificationServices> notificationServices;
+    private Provider<NotificationServices> notificationServices;
 
-    private Source<NotificationRepository> notificationRepositoryProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.notifications.NotificationsViewModel> notificationsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.notifications.NotificationsViewModel> notificationsViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel> editProfileViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel> editProfileViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel> changePasswordViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel> changePasswordViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel> htmlViewerViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel> htmlViewerViewModelProvider;
 
-    private Source<BlogServices> blogServices;
+    private Provider<BlogServices> blogServices;
 
-    private Source<BlogRepository> blogRepositoryProvider;
+    private Provider<BlogRepository> blogRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.blog.BlogViewModel> blogViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.blog.BlogViewModel> blogViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel> blogDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel> blogDetailsViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel> contactUsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel> contactUsViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
 
-    private Source<ProviderRepository> providerRepositoryProvider;
+    private Provider<ProviderRepository> providerRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel> topRatedViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel> topRatedViewModelProvider;
 
-    private Source<BookingDetailsServices> bookingDetailsServices;
+    private Provider<BookingDetailsServices> bookingDetailsServices;
 
-    private Source<BookingRepository> bookingRepositoryProvider;
+    private Provider<BookingRepository> bookingRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel> cancelBookingViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel> cancelBookingViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel> rateBookingViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel> rateBookingViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel> providerDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel> providerDetailsViewModelProvider;
 
-    private Source<workingtimes.ProviderWorkingTimesViewModel> providerWorkingTimesViewModelProvider;
+    private Provider<workingtimes.ProviderWorkingTimesViewModel> providerWorkingTimesViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel> bookingDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel> bookingDetailsViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel> reportBookingViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel> reportBookingViewModelProvider;
 
-    private Source<ConsultationsServices> consultationsServices;
+    private Provider<ConsultationsServices> consultationsServices;
 
-    private Source<ConsultationsRepository> consultationsRepositoryProvider;
+    private Provider<ConsultationsRepository> consultationsRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel> consultationCategoriesViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel> consultationCategoriesViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel> consultationExpertViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel> consultationExpertViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel> expertDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel> expertDetailsViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel> serviceDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel> serviceDetailsViewModelProvider;
 
-    private Source<CreateBookingServices> createBookingServices;
+    private Provider<CreateBookingServices> createBookingServices;
 
-    private Source<CreateBookingRepository> createBookingRepositoryProvider;
+    private Provider<CreateBookingRepository> createBookingRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel> bookingStepOneViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel> bookingStepOneViewModelProvider;
 
     /**
      * Holds the BookingStepTwoViewModel source despite its name.
      */
-    private Source<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel> createBookingViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel> createBookingViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel> providerReviewsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel> providerReviewsViewModelProvider;
 
-    private Source<AddressesServices> addressesServices;
+    private Provider<AddressesServices> addressesServices;
 
-    private Source<AddressesRepository> addressesRepositoryProvider;
+    private Provider<AddressesRepository> addressesRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel> userAddressesViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel> userAddressesViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel> addNewAddressViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel> addNewAddressViewModelProvider;
 
-    private Source<WalletServices> walletServices;
+    private Provider<WalletServices> walletServices;
 
-    private Source<WalletRepository> walletRepositoryProvider;
+    private Provider<WalletRepository> walletRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.wallet.WalletViewModel> walletViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.wallet.WalletViewModel> walletViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel> bookConsultationViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel> bookConsultationViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel> consultationDateTimeViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel> consultationDateTimeViewModelProvider;
 
-    private Source<com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel> sessionDetailsViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel> sessionDetailsViewModelProvider;
 
     /**
      * Holds the ConfirmConsultationViewModel source despite its name.
      */
-    private Source<confirmconsultation.ConfirmConsultationViewModel> consultationsViewModelProvider;
+    private Provider<confirmconsultation.ConfirmConsultationViewModel> consultationsViewModelProvider;
 
-    private Source<HomeRepository> homeRepositoryProvider;
+    private Provider<HomeRepository> homeRepositoryProvider;
 
-    private Source<homefragment.HomeFragmentViewModel> homeFragmentViewModelProvider;
+    private Provider<homefragment.HomeFragmentViewModel> homeFragmentViewModelProvider;
 
-    private Source<blogtab.BlogFragmentViewModel> blogFragmentViewModelProvider;
+    private Provider<blogtab.BlogFragmentViewModel> blogFragmentViewModelProvider;
 
-    private Source<ExploreServices> exploreServices;
+    private Provider<ExploreServices> exploreServices;
 
-    private Source<ExploreRepository> exploreRepositoryProvider;
+    private Provider<ExploreRepository> exploreRepositoryProvider;
 
-    private Source<com.evrivo.glamera.ui.explore.stories.StoriesViewModel> storiesViewModelProvider;
+    private Provider<com.evrivo.glamera.ui.explore.stories.StoriesViewModel> storiesViewModelProvider;
 
-    private Source<app.explore.trending.TrendingViewModel> trendingViewModelProvider;
+    private Provider<app.explore.trending.TrendingViewModel> trendingViewModelProvider;
 
-    private Source<app.booking.list.BookingListViewModel> bookingListViewModelProvider;
+    private Provider<app.booking.list.BookingListViewModel> bookingListViewModelProvider;
 
-    private Source<offers.OffersViewModel> offersViewModelProvider;
+    private Provider<offers.OffersViewModel> offersViewModelProvider;
 
-    private Source<profile.ProfileViewModel> profileViewModelProvider;
+    private Provider<profile.ProfileViewModel> profileViewModelProvider;
 
-    private Source<favourites.FavouritesViewModel> favouritesViewModelProvider;
+    private Provider<favourites.FavouritesViewModel> favouritesViewModelProvider;
 
-    private Source<app.areas.AreaViewModel> areaViewModelProvider;
+    private Provider<app.areas.AreaViewModel> areaViewModelProvider;
 
-    private Source<consultationslist.ConsultationsListViewModel> consultationsListViewModelProvider;
+    private Provider<consultationslist.ConsultationsListViewModel> consultationsListViewModelProvider;
 
-    private Source<ui.support.popup.SupportPopupViewModel> supportPopupViewModelProvider;
+    private Provider<ui.support.popup.SupportPopupViewModel> supportPopupViewModelProvider;
 
     /**
      * Class-to-source map behind ViewModelFactory; 67 entries.
      */
-    private Source<Map<Class<? extends ViewModel>, Source<ViewModel>>> viewModelMapProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-    private Source<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Read only by activity injectors, never by fragment or dialog injectors.
      */
-    private Source<AppSettings> appSettingsProvider;
+    private Provider<AppSettings> appSettingsProvider;
 
     private DaggerAppComponent(modules.ConverterModule apiServicesModule, app.di2.PreferencesModule sharedPreferencesModule,
                                app.di2.ServicesModule contextModule, modules.RetrofitModule viewModelModule,
@@ -460,80 +460,80 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private Map<Class<?>, Source<AndroidInjector.Factory<?>>> activityInjectorMapOfClassOfAndroidInjectorFactoryOf() {
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMapOfClassOfAndroidInjectorFactoryOf() {
         // 68 is the count of put calls below: 51 activities plus 17 fragments and dialog
         // fragments, one per injector-factory field. Keep it in step when a screen is added or
         // removed. The raw (Source) casts mean the compiler does not check that each class key is
         // paired with the factory for that same class, so a swapped pair still compiles.
-        return MapCollector.<Class<?>, Source<AndroidInjector.Factory<?>>>withSize(68)
-                .put(SplashActivity.class, (Source) splashActivityInjectorProvider)
-                .put(ChangeCityActivity.class, (Source) changeCityActivityInjectorProvider)
-                .put(ChangeLanguageActivity.class, (Source) changeLanguageActivityInjectorProvider)
-                .put(SignUpActivity.class, (Source) signUpActivityInjectorProvider)
-                .put(SignInActivity.class, (Source) signInActivityInjectorProvider)
-                .put(VerifyPhoneNumberActivity.class, (Source) verifyPhoneNumberActivityInjectorProvider)
-                .put(ForgotPasswordActivity.class, (Source) forgotPasswordActivityInjectorProvider)
-                .put(ResetPasswordActivity.class, (Source) resetPasswordActivityInjectorProvider)
-                .put(HomeActivity.class, (Source) homeActivityInjectorProvider)
-                .put(SearchActivity.class, (Source) searchActivityInjectorProvider)
-                .put(BusinessTypesSearchActivity.class, (Source) businessTypesSearchActivityInjectorProvider)
-                .put(NotificationsActivity.class, (Source) notificationsActivityInjectorProvider)
-                .put(EditProfileActivity.class, (Source) editProfileActivityInjectorProvider)
-                .put(ChangePasswordActivity.class, (Source) changePasswordActivityInjectorProvider)
-                .put(FavouritesTabsActivity.class, (Source) favouritesTabsActivityInjectorProvider)
-                .put(WebViewActivity.class, (Source) webViewActivityInjectorProvider)
-                .put(HTMLViewerActivity.class, (Source) hTMLViewerActivityInjectorProvider)
-                .put(BlogActivity.class, (Source) blogActivityInjectorProvider)
-                .put(BlogDetailsActivity.class, (Source) blogDetailsActivityInjectorProvider)
-                .put(AboutActivity.class, (Source) aboutActivityInjectorProvider)
-                .put(AppFeedbackActivity.class, (Source) appFeedbackActivityInjectorProvider)
-                .put(ContactUsActivity.class, (Source) contactUsActivityInjectorProvider)
-                .put(NotificationSettingsActivity.class, (Source) notificationSettingsActivityInjectorProvider)
-                .put(TopRatedActivity.class, (Source) topRatedActivityInjectorProvider)
-                .put(GallerySliderActivity.class, (Source) gallerySliderActivityInjectorProvider)
-                .put(CancelBookingActivity.class, (Source) cancelBookingActivityInjectorProvider)
-                .put(ShowSuccessMessageActivity.class, (Source) showSuccessMessageActivityInjectorProvider)
-                .put(RateBookingActivity.class, (Source) rateBookingActivityInjectorProvider)
-                .put(ProvidersMapActivity.class, (Source) providersMapActivityInjectorProvider)
-                .put(ConsultationsTabsActivity.class, (Source) consultationsTabsActivityInjectorProvider)
-                .put(ProviderDetailsActivity.class, (Source) providerDetailsActivityInjectorProvider)
-                .put(ProviderWorkingTimesActivity.class, (Source) providerWorkingTimesActivityInjectorProvider)
-                .put(BookingDetailsActivity.class, (Source) bookingDetailsActivityInjectorProvider)
-                .put(ReportBookingActivity.class, (Source) reportBookingActivityInjectorProvider)
-                .put(ConsultationCategoriesActivity.class, (Source) consultationCategoriesActivityInjectorProvider)
-                .put(ConsultationExpertActivity.class, (Source) consultationExpertActivityInjectorProvider)
-                .put(ExpertDetailsActivity.class, (Source) expertDetailsActivityInjectorProvider)
-                .put(ServiceDetailsActivity.class, (Source) serviceDetailsActivityInjectorProvider)
-                .put(BookingStepOneActivity.class, (Source) bookingStepOneActivityInjectorProvider)
-                .put(BookingStepTwoActivity.class, (Source) bookingStepTwoActivityInjectorProvider)
-                .put(ProviderReviewsActivity.class, (Source) providerReviewsActivityInjectorProvider)
-                .put(PackageDetailsActivity.class, (Source) packageDetailsActivityInjectorProvider)
-                .put(UserAddressesActivity.class, (Source) userAddressesActivityInjectorProvider)
-                .put(AddNewAddressActivity.class, (Source) addNewAddressActivityInjectorProvider)
-                .put(SelectAddressLocationActivity.class, (Source) selectLocationActivityInjectorProvider)
-                .put(SuccessBookingActivity.class, (Source) successBookingActivityInjectorProvider)
-                .put(WalletActivity.class, (Source) walletActivityInjectorProvider)
-                .put(BookConsultationActivity.class, (Source) bookConsultationActivityInjectorProvider)
-                .put(ConsultationDateTimeActivity.class, (Source) consultationDateTimeActivityInjectorProvider)
-                .put(SessionDetailsActivity.class, (Source) sessionDetailsActivityInjectorProvider)
-                .put(ConfirmConsultationActivity.class, (Source) confirmConsultationActivityInjectorProvider)
-                .put(app.home.HomeFragment.class, (Source) homeFragmentInjectorProvider)
-                .put(explore.ExploreFragment.class, (Source) exploreFragmentInjectorProvider)
-                .put(app.blog.BlogFragment.class, (Source) blogFragmentInjectorProvider)
-                .put(com.evrivo.glamera.ui.explore.stories.StoriesFragment.class, (Source) storiesFragmentInjectorProvider)
-                .put(app.explore.trending.TrendingFragment.class, (Source) trendingFragmentInjectorProvider)
-                .put(tabs.TabsFragment.class, (Source) tabsFragmentInjectorProvider)
-                .put(app.booking.list.BookingListFragment.class, (Source) bookingListFragmentInjectorProvider)
-                .put(offers.OffersFragment.class, (Source) offersFragmentInjectorProvider)
-                .put(profile.ProfileFragment.class, (Source) profileFragmentInjectorProvider)
-                .put(app.subtag.ProviderDetailsFragment.class, (Source) providerDetailsFragmentInjectorProvider)
-                .put(favourites.FavouritesFragment.class, (Source) favouritesFragmentInjectorProvider)
-                .put(app.consultations.ui.ConsultationsListFragment.class, (Source) consultationsListFragmentInjectorProvider)
-                .put(com.evrivo.glamera.ui.search.filter.FilterFragment.class, (Source) filterFragmentInjectorProvider)
-                .put(area.AreaFragment.class, (Source) areaFragmentInjectorProvider)
-                .put(actions.ProvidersActionFragment.class, (Source) actionFragmentInjectorProvider)
-                .put(providerdialog.ProviderDialogFragment.class, (Source) providerDialogFragmentInjectorProvider)
-                .put(support.SupportDialogFragment.class, (Source) supportDialogFragmentInjectorProvider)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(68)
+                .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
+                .put(ChangeCityActivity.class, (Provider) changeCityActivityInjectorProvider)
+                .put(ChangeLanguageActivity.class, (Provider) changeLanguageActivityInjectorProvider)
+                .put(SignUpActivity.class, (Provider) signUpActivityInjectorProvider)
+                .put(SignInActivity.class, (Provider) signInActivityInjectorProvider)
+                .put(VerifyPhoneNumberActivity.class, (Provider) verifyPhoneNumberActivityInjectorProvider)
+                .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityInjectorProvider)
+                .put(ResetPasswordActivity.class, (Provider) resetPasswordActivityInjectorProvider)
+                .put(HomeActivity.class, (Provider) homeActivityInjectorProvider)
+                .put(SearchActivity.class, (Provider) searchActivityInjectorProvider)
+                .put(BusinessTypesSearchActivity.class, (Provider) businessTypesSearchActivityInjectorProvider)
+                .put(NotificationsActivity.class, (Provider) notificationsActivityInjectorProvider)
+                .put(EditProfileActivity.class, (Provider) editProfileActivityInjectorProvider)
+                .put(ChangePasswordActivity.class, (Provider) changePasswordActivityInjectorProvider)
+                .put(FavouritesTabsActivity.class, (Provider) favouritesTabsActivityInjectorProvider)
+                .put(WebViewActivity.class, (Provider) webViewActivityInjectorProvider)
+                .put(HTMLViewerActivity.class, (Provider) hTMLViewerActivityInjectorProvider)
+                .put(BlogActivity.class, (Provider) blogActivityInjectorProvider)
+                .put(BlogDetailsActivity.class, (Provider) blogDetailsActivityInjectorProvider)
+                .put(AboutActivity.class, (Provider) aboutActivityInjectorProvider)
+                .put(AppFeedbackActivity.class, (Provider) appFeedbackActivityInjectorProvider)
+                .put(ContactUsActivity.class, (Provider) contactUsActivityInjectorProvider)
+                .put(NotificationSettingsActivity.class, (Provider) notificationSettingsActivityInjectorProvider)
+                .put(TopRatedActivity.class, (Provider) topRatedActivityInjectorProvider)
+                .put(GallerySliderActivity.class, (Provider) gallerySliderActivityInjectorProvider)
+                .put(CancelBookingActivity.class, (Provider) cancelBookingActivityInjectorProvider)
+                .put(ShowSuccessMessageActivity.class, (Provider) showSuccessMessageActivityInjectorProvider)
+                .put(RateBookingActivity.class, (Provider) rateBookingActivityInjectorProvider)
+                .put(ProvidersMapActivity.class, (Provider) providersMapActivityInjectorProvider)
+                .put(ConsultationsTabsActivity.class, (Provider) consultationsTabsActivityInjectorProvider)
+                .put(ProviderDetailsActivity.class, (Provider) providerDetailsActivityInjectorProvider)
+                .put(ProviderWorkingTimesActivity.class, (Provider) providerWorkingTimesActivityInjectorProvider)
+                .put(BookingDetailsActivity.class, (Provider) bookingDetailsActivityInjectorProvider)
+                .put(ReportBookingActivity.class, (Provider) reportBookingActivityInjectorProvider)
+                .put(ConsultationCategoriesActivity.class, (Provider) consultationCategoriesActivityInjectorProvider)
+                .put(ConsultationExpertActivity.class, (Provider) consultationExpertActivityInjectorProvider)
+                .put(ExpertDetailsActivity.class, (Provider) expertDetailsActivityInjectorProvider)
+                .put(ServiceDetailsActivity.class, (Provider) serviceDetailsActivityInjectorProvider)
+                .put(BookingStepOneActivity.class, (Provider) bookingStepOneActivityInjectorProvider)
+                .put(BookingStepTwoActivity.class, (Provider) bookingStepTwoActivityInjectorProvider)
+                .put(ProviderReviewsActivity.class, (Provider) providerReviewsActivityInjectorProvider)
+                .put(PackageDetailsActivity.class, (Provider) packageDetailsActivityInjectorProvider)
+                .put(UserAddressesActivity.class, (Provider) userAddressesActivityInjectorProvider)
+                .put(AddNewAddressActivity.class, (Provider) addNewAddressActivityInjectorProvider)
+                .put(SelectAddressLocationActivity.class, (Provider) selectLocationActivityInjectorProvider)
+                .put(SuccessBookingActivity.class, (Provider) successBookingActivityInjectorProvider)
+                .put(WalletActivity.class, (Provider) walletActivityInjectorProvider)
+                .put(BookConsultationActivity.class, (Provider) bookConsultationActivityInjectorProvider)
+                .put(ConsultationDateTimeActivity.class, (Provider) consultationDateTimeActivityInjectorProvider)
+                .put(SessionDetailsActivity.class, (Provider) sessionDetailsActivityInjectorProvider)
+                .put(ConfirmConsultationActivity.class, (Provider) confirmConsultationActivityInjectorProvider)
+                .put(app.home.HomeFragment.class, (Provider) homeFragmentInjectorProvider)
+                .put(explore.ExploreFragment.class, (Provider) exploreFragmentInjectorProvider)
+                .put(app.blog.BlogFragment.class, (Provider) blogFragmentInjectorProvider)
+                .put(com.evrivo.glamera.ui.explore.stories.StoriesFragment.class, (Provider) storiesFragmentInjectorProvider)
+                .put(app.explore.trending.TrendingFragment.class, (Provider) trendingFragmentInjectorProvider)
+                .put(tabs.TabsFragment.class, (Provider) tabsFragmentInjectorProvider)
+                .put(app.booking.list.BookingListFragment.class, (Provider) bookingListFragmentInjectorProvider)
+                .put(offers.OffersFragment.class, (Provider) offersFragmentInjectorProvider)
+                .put(profile.ProfileFragment.class, (Provider) profileFragmentInjectorProvider)
+                .put(app.subtag.ProviderDetailsFragment.class, (Provider) providerDetailsFragmentInjectorProvider)
+                .put(favourites.FavouritesFragment.class, (Provider) favouritesFragmentInjectorProvider)
+                .put(app.consultations.ui.ConsultationsListFragment.class, (Provider) consultationsListFragmentInjectorProvider)
+                .put(com.evrivo.glamera.ui.search.filter.FilterFragment.class, (Provider) filterFragmentInjectorProvider)
+                .put(area.AreaFragment.class, (Provider) areaFragmentInjectorProvider)
+                .put(actions.ProvidersActionFragment.class, (Provider) actionFragmentInjectorProvider)
+                .put(providerdialog.ProviderDialogFragment.class, (Provider) providerDialogFragmentInjectorProvider)
+                .put(support.SupportDialogFragment.class, (Provider) supportDialogFragmentInjectorProvider)
                 .build();
     }
 
@@ -552,409 +552,409 @@ public final class DaggerAppComponent implements AppComponent {
         // component until inject runs. That is why these sources can be assigned before
         // viewModelFactoryProvider, appSettingsProvider and the other fields the injectors use
         // later.
-        this.splashActivityInjectorProvider = new Source<subcomponents.SplashActivitySubcomponent.InjectorFactory>() {
+        this.splashActivityInjectorProvider = new Provider<subcomponents.SplashActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SplashActivitySubcomponent.InjectorFactory get() {
                 return new SplashInjectorFactory();
             }
         };
-        this.changeCityActivityInjectorProvider = new Source<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory>() {
+        this.changeCityActivityInjectorProvider = new Provider<subcomponents.ChangeCityActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ChangeCityActivitySubcomponent.InjectorFactory get() {
                 return new ChangeCityInjectorFactory();
             }
         };
-        this.changeLanguageActivityInjectorProvider = new Source<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory>() {
+        this.changeLanguageActivityInjectorProvider = new Provider<subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory get() {
                 return new ChangeLanguageInjectorFactory();
             }
         };
-        this.signUpActivityInjectorProvider = new Source<subcomponents.SignUpActivitySubcomponent.InjectorFactory>() {
+        this.signUpActivityInjectorProvider = new Provider<subcomponents.SignUpActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SignUpActivitySubcomponent.InjectorFactory get() {
                 return new SignUpInjectorFactory();
             }
         };
-        this.signInActivityInjectorProvider = new Source<subcomponents.SignInActivitySubcomponent.InjectorFactory>() {
+        this.signInActivityInjectorProvider = new Provider<subcomponents.SignInActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SignInActivitySubcomponent.InjectorFactory get() {
                 return new SignInInjectorFactory();
             }
         };
-        this.verifyPhoneNumberActivityInjectorProvider = new Source<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory>() {
+        this.verifyPhoneNumberActivityInjectorProvider = new Provider<subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory get() {
                 return new VerifyPhoneInjectorFactory();
             }
         };
-        this.forgotPasswordActivityInjectorProvider = new Source<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory>() {
+        this.forgotPasswordActivityInjectorProvider = new Provider<subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory get() {
                 return new ForgotPasswordInjectorFactory();
             }
         };
-        this.resetPasswordActivityInjectorProvider = new Source<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory>() {
+        this.resetPasswordActivityInjectorProvider = new Provider<subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory get() {
                 return new ResetPasswordInjectorFactory();
             }
         };
-        this.homeActivityInjectorProvider = new Source<subcomponents.HomeActivitySubcomponent.InjectorFactory>() {
+        this.homeActivityInjectorProvider = new Provider<subcomponents.HomeActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.HomeActivitySubcomponent.InjectorFactory get() {
                 return new HomeInjectorFactory();
             }
         };
-        this.searchActivityInjectorProvider = new Source<subcomponents.SearchActivitySubcomponent.InjectorFactory>() {
+        this.searchActivityInjectorProvider = new Provider<subcomponents.SearchActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SearchActivitySubcomponent.InjectorFactory get() {
                 return new SearchInjectorFactory();
             }
         };
-        this.businessTypesSearchActivityInjectorProvider = new Source<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory>() {
+        this.businessTypesSearchActivityInjectorProvider = new Provider<subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory get() {
                 return new BusinessTypesInjectorFactory();
             }
         };
-        this.notificationsActivityInjectorProvider = new Source<subcomponents.NotificationsActivitySubcomponent.InjectorFactory>() {
+        this.notificationsActivityInjectorProvider = new Provider<subcomponents.NotificationsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.NotificationsActivitySubcomponent.InjectorFactory get() {
                 return new NotificationsInjectorFactory();
             }
         };
-        this.editProfileActivityInjectorProvider = new Source<subcomponents.EditProfileActivitySubcomponent.InjectorFactory>() {
+        this.editProfileActivityInjectorProvider = new Provider<subcomponents.EditProfileActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.EditProfileActivitySubcomponent.InjectorFactory get() {
                 return new EditProfileInjectorFactory();
             }
         };
-        this.changePasswordActivityInjectorProvider = new Source<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory>() {
+        this.changePasswordActivityInjectorProvider = new Provider<subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory get() {
                 return new ChangePasswordInjectorFactory();
             }
         };
-        this.favouritesTabsActivityInjectorProvider = new Source<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory>() {
+        this.favouritesTabsActivityInjectorProvider = new Provider<subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory get() {
                 return new FavouritesInjectorFactory();
             }
         };
-        this.webViewActivityInjectorProvider = new Source<subcomponents.WebViewActivitySubcomponent.InjectorFactory>() {
+        this.webViewActivityInjectorProvider = new Provider<subcomponents.WebViewActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.WebViewActivitySubcomponent.InjectorFactory get() {
                 return new WebViewInjectorFactory();
             }
         };
-        this.hTMLViewerActivityInjectorProvider = new Source<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory>() {
+        this.hTMLViewerActivityInjectorProvider = new Provider<subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory get() {
                 return new HTMLViewerInjectorFactory();
             }
         };
-        this.blogActivityInjectorProvider = new Source<subcomponents.BlogActivitySubcomponent.InjectorFactory>() {
+        this.blogActivityInjectorProvider = new Provider<subcomponents.BlogActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BlogActivitySubcomponent.InjectorFactory get() {
                 return new BlogInjectorFactory();
             }
         };
-        this.blogDetailsActivityInjectorProvider = new Source<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory>() {
+        this.blogDetailsActivityInjectorProvider = new Provider<subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory get() {
                 return new BlogDetailsInjectorFactory();
             }
         };
-        this.aboutActivityInjectorProvider = new Source<subcomponents.AboutActivitySubcomponent.InjectorFactory>() {
+        this.aboutActivityInjectorProvider = new Provider<subcomponents.AboutActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.AboutActivitySubcomponent.InjectorFactory get() {
                 return new AboutInjectorFactory();
             }
         };
-        this.appFeedbackActivityInjectorProvider = new Source<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory>() {
+        this.appFeedbackActivityInjectorProvider = new Provider<subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory get() {
                 return new AppFeedbackInjectorFactory();
             }
         };
-        this.contactUsActivityInjectorProvider = new Source<subcomponents.ContactUsActivitySubcomponent.InjectorFactory>() {
+        this.contactUsActivityInjectorProvider = new Provider<subcomponents.ContactUsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ContactUsActivitySubcomponent.InjectorFactory get() {
                 return new ContactUsInjectorFactory();
             }
         };
-        this.notificationSettingsActivityInjectorProvider = new Source<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory>() {
+        this.notificationSettingsActivityInjectorProvider = new Provider<subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory get() {
                 return new NotificationSettingsInjectorFactory();
             }
         };
-        this.topRatedActivityInjectorProvider = new Source<subcomponents.TopRatedActivitySubcomponent.InjectorFactory>() {
+        this.topRatedActivityInjectorProvider = new Provider<subcomponents.TopRatedActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.TopRatedActivitySubcomponent.InjectorFactory get() {
                 return new TopRatedInjectorFactory();
             }
         };
-        this.gallerySliderActivityInjectorProvider = new Source<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory>() {
+        this.gallerySliderActivityInjectorProvider = new Provider<subcomponents.GallerySliderActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.GallerySliderActivitySubcomponent.InjectorFactory get() {
                 return new GallerySliderInjectorFactory();
             }
         };
-        this.cancelBookingActivityInjectorProvider = new Source<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory>() {
+        this.cancelBookingActivityInjectorProvider = new Provider<subcomponents.CancelBookingActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.CancelBookingActivitySubcomponent.InjectorFactory get() {
                 return new CancelBookingInjectorFactory();
             }
         };
-        this.showSuccessMessageActivityInjectorProvider = new Source<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory>() {
+        this.showSuccessMessageActivityInjectorProvider = new Provider<subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory get() {
                 return new SuccessMessageInjectorFactory();
             }
         };
-        this.rateBookingActivityInjectorProvider = new Source<subcomponents.RateBookingActivitySubcomponent.InjectorFactory>() {
+        this.rateBookingActivityInjectorProvider = new Provider<subcomponents.RateBookingActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.RateBookingActivitySubcomponent.InjectorFactory get() {
                 return new RateBookingInjectorFactory();
             }
         };
-        this.providersMapActivityInjectorProvider = new Source<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory>() {
+        this.providersMapActivityInjectorProvider = new Provider<subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory get() {
                 return new ProvidersMapInjectorFactory();
             }
         };
-        this.consultationsTabsActivityInjectorProvider = new Source<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory>() {
+        this.consultationsTabsActivityInjectorProvider = new Provider<subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory get() {
                 return new ConsultationsTabsInjectorFactory();
             }
         };
-        this.providerDetailsActivityInjectorProvider = new Source<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory>() {
+        this.providerDetailsActivityInjectorProvider = new Provider<subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory get() {
                 return new ProviderDetailsInjectorFactory();
             }
         };
-        this.providerWorkingTimesActivityInjectorProvider = new Source<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory>() {
+        this.providerWorkingTimesActivityInjectorProvider = new Provider<subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory get() {
                 return new ProviderWorkingTimesInjectorFactory();
             }
         };
-        this.bookingDetailsActivityInjectorProvider = new Source<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory>() {
+        this.bookingDetailsActivityInjectorProvider = new Provider<subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory get() {
                 return new BookingDetailsInjectorFactory();
             }
         };
-        this.reportBookingActivityInjectorProvider = new Source<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory>() {
+        this.reportBookingActivityInjectorProvider = new Provider<subcomponents.ReportBookingActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ReportBookingActivitySubcomponent.InjectorFactory get() {
                 return new ReportBookingInjectorFactory();
             }
         };
-        this.consultationCategoriesActivityInjectorProvider = new Source<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory>() {
+        this.consultationCategoriesActivityInjectorProvider = new Provider<subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory get() {
                 return new ConsultationCategoriesInjectorFactory();
             }
         };
-        this.consultationExpertActivityInjectorProvider = new Source<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory>() {
+        this.consultationExpertActivityInjectorProvider = new Provider<subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory get() {
                 return new ConsultationExpertInjectorFactory();
             }
         };
-        this.expertDetailsActivityInjectorProvider = new Source<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory>() {
+        this.expertDetailsActivityInjectorProvider = new Provider<subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory get() {
                 return new ExpertDetailsInjectorFactory();
             }
         };
-        this.serviceDetailsActivityInjectorProvider = new Source<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory>() {
+        this.serviceDetailsActivityInjectorProvider = new Provider<subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory get() {
                 return new ServiceDetailsInjectorFactory();
             }
         };
-        this.bookingStepOneActivityInjectorProvider = new Source<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory>() {
+        this.bookingStepOneActivityInjectorProvider = new Provider<subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory get() {
                 return new BookingStepOneInjectorFactory();
             }
         };
-        this.bookingStepTwoActivityInjectorProvider = new Source<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory>() {
+        this.bookingStepTwoActivityInjectorProvider = new Provider<subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory get() {
                 return new BookingStepTwoInjectorFactory();
             }
         };
-        this.providerReviewsActivityInjectorProvider = new Source<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory>() {
+        this.providerReviewsActivityInjectorProvider = new Provider<subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory get() {
                 return new ProviderReviewsInjectorFactory();
             }
         };
-        this.packageDetailsActivityInjectorProvider = new Source<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory>() {
+        this.packageDetailsActivityInjectorProvider = new Provider<subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory get() {
                 return new PackageDetailsInjectorFactory();
             }
         };
-        this.userAddressesActivityInjectorProvider = new Source<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory>() {
+        this.userAddressesActivityInjectorProvider = new Provider<subcomponents.UserAddressesActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.UserAddressesActivitySubcomponent.InjectorFactory get() {
                 return new UserAddressesInjectorFactory();
             }
         };
-        this.addNewAddressActivityInjectorProvider = new Source<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory>() {
+        this.addNewAddressActivityInjectorProvider = new Provider<subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory get() {
                 return new AddAddressInjectorFactory();
             }
         };
-        this.selectLocationActivityInjectorProvider = new Source<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory>() {
+        this.selectLocationActivityInjectorProvider = new Provider<subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory get() {
                 return new SelectLocationInjectorFactory();
             }
         };
-        this.successBookingActivityInjectorProvider = new Source<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory>() {
+        this.successBookingActivityInjectorProvider = new Provider<subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory get() {
                 return new SuccessBookingInjectorFactory();
             }
         };
-        this.walletActivityInjectorProvider = new Source<subcomponents.WalletActivitySubcomponent.InjectorFactory>() {
+        this.walletActivityInjectorProvider = new Provider<subcomponents.WalletActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.WalletActivitySubcomponent.InjectorFactory get() {
                 return new WalletInjectorFactory();
             }
         };
-        this.bookConsultationActivityInjectorProvider = new Source<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory>() {
+        this.bookConsultationActivityInjectorProvider = new Provider<subcomponents.BookConsultationActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BookConsultationActivitySubcomponent.InjectorFactory get() {
                 return new BookConsultationInjectorFactory();
             }
         };
-        this.consultationDateTimeActivityInjectorProvider = new Source<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory>() {
+        this.consultationDateTimeActivityInjectorProvider = new Provider<subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory get() {
                 return new ConsultationDateTimeInjectorFactory();
             }
         };
-        this.sessionDetailsActivityInjectorProvider = new Source<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory>() {
+        this.sessionDetailsActivityInjectorProvider = new Provider<subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory get() {
                 return new SessionDetailsInjectorFactory();
             }
         };
-        this.confirmConsultationActivityInjectorProvider = new Source<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory>() {
+        this.confirmConsultationActivityInjectorProvider = new Provider<subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory get() {
                 return new ConfirmConsultationInjectorFactory();
             }
         };
-        this.homeFragmentInjectorProvider = new Source<subcomponents.HomeFragmentSubcomponent.InjectorFactory>() {
+        this.homeFragmentInjectorProvider = new Provider<subcomponents.HomeFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.HomeFragmentSubcomponent.InjectorFactory get() {
                 return new HomeFragmentInjectorFactory();
             }
         };
-        this.exploreFragmentInjectorProvider = new Source<subcomponents.ExploreFragmentSubcomponent.InjectorFactory>() {
+        this.exploreFragmentInjectorProvider = new Provider<subcomponents.ExploreFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ExploreFragmentSubcomponent.InjectorFactory get() {
                 return new ExploreFragmentInjectorFactory();
             }
         };
-        this.blogFragmentInjectorProvider = new Source<subcomponents.BlogFragmentSubcomponent.InjectorFactory>() {
+        this.blogFragmentInjectorProvider = new Provider<subcomponents.BlogFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BlogFragmentSubcomponent.InjectorFactory get() {
                 return new BlogFragmentInjectorFactory();
             }
         };
-        this.storiesFragmentInjectorProvider = new Source<subcomponents.StoriesFragmentSubcomponent.InjectorFactory>() {
+        this.storiesFragmentInjectorProvider = new Provider<subcomponents.StoriesFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.StoriesFragmentSubcomponent.InjectorFactory get() {
                 return new StoriesFragmentInjectorFactory();
             }
         };
-        this.trendingFragmentInjectorProvider = new Source<subcomponents.TrendingFragmentSubcomponent.InjectorFactory>() {
+        this.trendingFragmentInjectorProvider = new Provider<subcomponents.TrendingFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.TrendingFragmentSubcomponent.InjectorFactory get() {
                 return new TrendingFragmentInjectorFactory();
             }
         };
-        this.tabsFragmentInjectorProvider = new Source<subcomponents.TabsFragmentSubcomponent.InjectorFactory>() {
+        this.tabsFragmentInjectorProvider = new Provider<subcomponents.TabsFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.TabsFragmentSubcomponent.InjectorFactory get() {
                 return new TabsFragmentInjectorFactory();
             }
         };
-        this.bookingListFragmentInjectorProvider = new Source<subcomponents.BookingListFragmentSubcomponent.InjectorFactory>() {
+        this.bookingListFragmentInjectorProvider = new Provider<subcomponents.BookingListFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.BookingListFragmentSubcomponent.InjectorFactory get() {
                 return new BookingListFragmentInjectorFactory();
             }
         };
-        this.offersFragmentInjectorProvider = new Source<subcomponents.OffersFragmentSubcomponent.InjectorFactory>() {
+        this.offersFragmentInjectorProvider = new Provider<subcomponents.OffersFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.OffersFragmentSubcomponent.InjectorFactory get() {
                 return new OffersFragmentInjectorFactory();
             }
         };
-        this.profileFragmentInjectorProvider = new Source<subcomponents.ProfileFragmentSubcomponent.InjectorFactory>() {
+        this.profileFragmentInjectorProvider = new Provider<subcomponents.ProfileFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProfileFragmentSubcomponent.InjectorFactory get() {
                 return new ProfileFragmentInjectorFactory();
             }
         };
-        this.providerDetailsFragmentInjectorProvider = new Source<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory>() {
+        this.providerDetailsFragmentInjectorProvider = new Provider<subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory get() {
                 return new ProviderDetailsFragmentInjectorFactory();
             }
         };
-        this.favouritesFragmentInjectorProvider = new Source<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory>() {
+        this.favouritesFragmentInjectorProvider = new Provider<subcomponents.FavouritesFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.FavouritesFragmentSubcomponent.InjectorFactory get() {
                 return new FavouritesFragmentInjectorFactory();
             }
         };
-        this.consultationsListFragmentInjectorProvider = new Source<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory>() {
+        this.consultationsListFragmentInjectorProvider = new Provider<subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory get() {
                 return new ConsultationsListFragmentInjectorFactory();
             }
         };
-        this.filterFragmentInjectorProvider = new Source<subcomponents.FilterFragmentSubcomponent.InjectorFactory>() {
+        this.filterFragmentInjectorProvider = new Provider<subcomponents.FilterFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.FilterFragmentSubcomponent.InjectorFactory get() {
                 return new FilterFragmentInjectorFactory();
             }
         };
-        this.areaFragmentInjectorProvider = new Source<subcomponents.AreaFragmentSubcomponent.InjectorFactory>() {
+        this.areaFragmentInjectorProvider = new Provider<subcomponents.AreaFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.AreaFragmentSubcomponent.InjectorFactory get() {
                 return new AreaFragmentInjectorFactory();
             }
         };
-        this.actionFragmentInjectorProvider = new Source<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory>() {
+        this.actionFragmentInjectorProvider = new Provider<subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory get() {
                 return new ActionFragmentInjectorFactory();
             }
         };
-        this.providerDialogFragmentInjectorProvider = new Source<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory>() {
+        this.providerDialogFragmentInjectorProvider = new Provider<subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory get() {
                 return new DialogFragmentInjectorFactory();
             }
         };
-        this.supportDialogFragmentInjectorProvider = new Source<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory>() {
+        this.supportDialogFragmentInjectorProvider = new Provider<subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory>() {
             @Override
             public subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory get() {
                 return new SupportFragmentInjectorFactory();
@@ -963,29 +963,29 @@ public final class DaggerAppComponent implements AppComponent {
         // The Context given to the builder, not the MyApplication, is what context-based bindings
         // receive. Both SharedPreferences sources, ResourceProvider and AppSettings all take
         // applicationContext.
-        this.applicationContext = FixedSource.of(context);
+        this.applicationContext = InstanceFactory.create(context);
         // First of two SharedPreferences sources built from the same PreferencesModule and
         // context. Both must exist before appPreferencesProvider, which takes them as separate
         // arguments.
-        this.sharedPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
+        this.sharedPreferencesProvider = DoubleCheck.provider(modules.PreferencesModule_ProvideSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
         // The second SharedPreferences source comes from a different provide method on the same
         // module. It is kept in its own field so AppPreferences can receive the two sources apart.
-        this.secondSharedPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideSecondSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
+        this.secondSharedPreferencesProvider = DoubleCheck.provider(modules.PreferencesModule_ProvideSecondSharedPreferencesFactory.create(sharedPreferencesModule, this.applicationContext));
         // ResourceProvider comes from the UtilsModule, the parameter named eventTrackerModule. It
         // must be assigned before appPreferencesProvider and requestSignerProvider, which take it,
         // and before AuthRepository, SignInViewModel and ForgotPasswordViewModel.
-        this.resourceProvider = CachedSource.of(modules.UtilsModule_ProvideResourceProviderFactory.create(eventTrackerModule, this.applicationContext));
+        this.resourceProvider = DoubleCheck.provider(modules.UtilsModule_ProvideResourceProviderFactory.create(eventTrackerModule, this.applicationContext));
         // AppPreferences depends on both SharedPreferences sources and ResourceProvider, so it
         // must follow all three. It is the most widely shared binding: the client builder, most
         // repositories, several view models, many activity and fragment injectors, and
         // MyApplication all take it.
-        this.appPreferencesProvider = CachedSource.of(modules.PreferencesModule_ProvideAppPreferencesFactory.create(sharedPreferencesModule, this.sharedPreferencesProvider, this.secondSharedPreferencesProvider, this.resourceProvider));
+        this.appPreferencesProvider = DoubleCheck.provider(modules.PreferencesModule_ProvideAppPreferencesFactory.create(sharedPreferencesModule, this.sharedPreferencesProvider, this.secondSharedPreferencesProvider, this.resourceProvider));
         // The IoScheduler source depends on nothing else in the graph. It is read by MyApplication
         // and by the seven activities and two fragments whose injectors set a scheduler.
-        this.ioSchedulerProvider = CachedSource.of(modules.SchedulerModule_ProvideIoSchedulerFactory.create(schedulerModule));
+        this.ioSchedulerProvider = DoubleCheck.provider(modules.SchedulerModule_ProvideIoSchedulerFactory.create(schedulerModule));
         // The client-builder source takes AppPreferences, so network setup cannot move above the
         // preference bindings.
-        this.okHttpClientBuilderProvider = CachedSource.of(modules.NetworkModule_ProvideClientBuilderFactory.create(okHttpModule, this.appPreferencesProvider));
+        this.okHttpClientBuilderProvider = DoubleCheck.provider(modules.NetworkModule_ProvideClientBuilderFactory.create(okHttpModule, this.appPreferencesProvider));
         // HttpExtension and RequestSigner are handed to the client factory without the
         // CachedSource wrapper that the client itself gets.
         this.httpExtensionProvider = modules.NetworkModule_ProvideHttpExtensionFactory.create(okHttpModule);
@@ -993,15 +993,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.requestSignerProvider = modules.NetworkModule_ProvideRequestSignerFactory.create(okHttpModule, this.resourceProvider);
         // The OkHttpClient is built from the builder source, HttpExtension and RequestSigner, all
         // three assigned just above. Retrofit and every service interface sit on this one source.
-        this.okHttpClientProvider = CachedSource.of(modules.NetworkModule_ProvideOkHttpClientFactory.create(okHttpModule, this.okHttpClientBuilderProvider, this.httpExtensionProvider, this.requestSignerProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(modules.NetworkModule_ProvideOkHttpClientFactory.create(okHttpModule, this.okHttpClientBuilderProvider, this.httpExtensionProvider, this.requestSignerProvider));
         // Retrofit comes from the module passed as viewModelModule, whose declared type is
         // RetrofitModule; go by the type, not the parameter name. It must precede every service
         // source.
-        this.retrofitProvider = CachedSource.of(modules.RetrofitModule_ProvideRetrofitFactory.create(viewModelModule, this.okHttpClientProvider));
+        this.retrofitProvider = DoubleCheck.provider(modules.RetrofitModule_ProvideRetrofitFactory.create(viewModelModule, this.okHttpClientProvider));
         // Every service binding follows this pattern: the ServicesModule (the parameter named
         // contextModule) plus retrofitProvider, wrapped in CachedSource. A new service interface
         // should follow the same shape and come after retrofitProvider.
-        this.generalServices = CachedSource.of(modules.ServicesModule_ProvideGeneralServicesFactory.create(contextModule, this.retrofitProvider));
+        this.generalServices = DoubleCheck.provider(modules.ServicesModule_ProvideGeneralServicesFactory.create(contextModule, this.retrofitProvider));
         // The converter source comes from ConverterModule, the parameter named apiServicesModule,
         // and is not wrapped in CachedSource. Every repository in this component takes it as its
         // last constructor argument.
@@ -1019,7 +1019,7 @@ public final class DaggerAppComponent implements AppComponent {
         // be assigned first.
         this.changeLanguageViewModelProvider = changelanguage.ChangeLanguageViewModel_Factory.create(this.appPreferencesProvider, this.generalRepositoryProvider);
         // AuthServices is set before AuthRepository, which is its only consumer in this component.
-        this.authServices = CachedSource.of(modules.ServicesModule_ProvideAuthServicesFactory.create(contextModule, this.retrofitProvider));
+        this.authServices = DoubleCheck.provider(modules.ServicesModule_ProvideAuthServicesFactory.create(contextModule, this.retrofitProvider));
         // AuthRepository takes AuthServices, AppPreferences, ResourceProvider and the converter.
         // It feeds sign in, verify phone, forgot password, reset password, sign up, home, edit
         // profile, change password and profile view models.
@@ -1035,15 +1035,15 @@ public final class DaggerAppComponent implements AppComponent {
         // HomeFragmentViewModel in initialize2, not by this one.
         this.homeViewModelProvider = homescreen.HomeViewModel_Factory.create(this.authRepositoryProvider);
         // SearchServices has one consumer, SearchRepository.
-        this.searchServices = CachedSource.of(modules.ServicesModule_ProvideSearchServicesFactory.create(contextModule, this.retrofitProvider));
+        this.searchServices = DoubleCheck.provider(modules.ServicesModule_ProvideSearchServicesFactory.create(contextModule, this.retrofitProvider));
         // ProviderServices is assigned before SearchRepository because SearchRepository,
         // FavouriteRepository, ProviderRepository and HomeRepository all take it.
-        this.providerServices = CachedSource.of(modules.ServicesModule_ProvideProviderServicesFactory.create(contextModule, this.retrofitProvider));
+        this.providerServices = DoubleCheck.provider(modules.ServicesModule_ProvideProviderServicesFactory.create(contextModule, this.retrofitProvider));
         // SearchRepository needs three service sources: general, search and provider. All three
         // must already be assigned.
         this.searchRepositoryProvider = SearchRepository_Factory.create(this.generalServices, this.searchServices, this.providerServices, this.gsonConverterProvider);
         // FavouriteServices is read only by FavouriteRepository.
-        this.favouriteServices = CachedSource.of(modules.ServicesModule_ProvideFavouriteServicesFactory.create(contextModule, this.retrofitProvider));
+        this.favouriteServices = DoubleCheck.provider(modules.ServicesModule_ProvideFavouriteServicesFactory.create(contextModule, this.retrofitProvider));
         // FavouriteRepository takes FavouriteServices and ProviderServices. It feeds the search,
         // business types, blog details, top rated, provider details, service details, home
         // fragment and favourites view models, most of which are built in initialize2.
@@ -1057,7 +1057,7 @@ public final class DaggerAppComponent implements AppComponent {
         // This is the last binding in initialize. Its consumer, NotificationRepository, is the
         // first assignment in initialize2, so this is the tightest ordering point across the
         // split.
-        this.notificationServices = CachedSource.of(modules.ServicesModule_ProvideNotificationServicesFactory.create(contextModule, this.retrofitProvider));
+        this.notificationServices = DoubleCheck.provider(modules.ServicesModule_ProvideNotificationServicesFactory.create(contextModule, this.retrofitProvider));
     }
 
     /**
@@ -1083,7 +1083,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.htmlViewerViewModelProvider = htmlviewer.HTMLViewerViewModel_Factory.create(this.generalRepositoryProvider);
         // BlogServices must come before both BlogRepository and HomeRepository, which each take
         // it.
-        this.blogServices = CachedSource.of(modules.ServicesModule_ProvideBlogServicesFactory.create(contextModule, this.retrofitProvider));
+        this.blogServices = DoubleCheck.provider(modules.ServicesModule_ProvideBlogServicesFactory.create(contextModule, this.retrofitProvider));
         this.blogRepositoryProvider = BlogRepository_Factory.create(this.blogServices, this.gsonConverterProvider);
         // BlogViewModel takes BlogRepository and GeneralRepository.
         this.blogViewModelProvider = blog.BlogViewModel_Factory.create(this.blogRepositoryProvider, this.generalRepositoryProvider);
@@ -1099,7 +1099,7 @@ public final class DaggerAppComponent implements AppComponent {
         // TopRatedViewModel needs ProviderRepository, so this has to stay below it.
         this.topRatedViewModelProvider = toprated.TopRatedViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
         // BookingDetailsServices is read only by BookingRepository.
-        this.bookingDetailsServices = CachedSource.of(modules.ServicesModule_ProvideBookingDetailsServicesFactory.create(contextModule, this.retrofitProvider));
+        this.bookingDetailsServices = DoubleCheck.provider(modules.ServicesModule_ProvideBookingDetailsServicesFactory.create(contextModule, this.retrofitProvider));
         // BookingRepository feeds the cancel, rate, details, report, booking list and home
         // fragment view models.
         this.bookingRepositoryProvider = BookingRepository_Factory.create(this.bookingDetailsServices, this.appPreferencesProvider, this.gsonConverterProvider);
@@ -1115,7 +1115,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.bookingDetailsViewModelProvider = bookingdetails.BookingDetailsViewModel_Factory.create(this.bookingRepositoryProvider);
         this.reportBookingViewModelProvider = reportbooking.ReportBookingViewModel_Factory.create(this.bookingRepositoryProvider);
         // ConsultationsServices is read only by ConsultationsRepository.
-        this.consultationsServices = CachedSource.of(modules.ServicesModule_ProvideConsultationsServicesFactory.create(contextModule, this.retrofitProvider));
+        this.consultationsServices = DoubleCheck.provider(modules.ServicesModule_ProvideConsultationsServicesFactory.create(contextModule, this.retrofitProvider));
         // ConsultationsRepository feeds eight view models: categories, expert, expert details,
         // book consultation, date-time, session details, confirm consultation and consultations
         // list.
@@ -1127,7 +1127,7 @@ public final class DaggerAppComponent implements AppComponent {
         // repositories.
         this.serviceDetailsViewModelProvider = servicedetails.ServiceDetailsViewModel_Factory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider);
         // CreateBookingServices is read only by CreateBookingRepository.
-        this.createBookingServices = CachedSource.of(modules.ServicesModule_ProvideCreateBookingServicesFactory.create(contextModule, this.retrofitProvider));
+        this.createBookingServices = DoubleCheck.provider(modules.ServicesModule_ProvideCreateBookingServicesFactory.create(contextModule, this.retrofitProvider));
         // CreateBookingRepository backs both booking steps.
         this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServices, this.appPreferencesProvider, this.gsonConverterProvider);
         this.bookingStepOneViewModelProvider = bookingstepone.BookingStepOneViewModel_Factory.create(this.createBookingRepositoryProvider);
@@ -1137,14 +1137,14 @@ public final class DaggerAppComponent implements AppComponent {
         // ProviderReviewsViewModel takes ProviderRepository first and AppPreferences second.
         this.providerReviewsViewModelProvider = providerreviews.ProviderReviewsViewModel_Factory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
         // AddressesServices is read only by AddressesRepository.
-        this.addressesServices = CachedSource.of(modules.ServicesModule_ProvideAddressesServicesFactory.create(contextModule, this.retrofitProvider));
+        this.addressesServices = DoubleCheck.provider(modules.ServicesModule_ProvideAddressesServicesFactory.create(contextModule, this.retrofitProvider));
         this.addressesRepositoryProvider = AddressesRepository_Factory.create(this.addressesServices, this.appPreferencesProvider, this.gsonConverterProvider);
         this.userAddressesViewModelProvider = useraddresses.UserAddressesViewModel_Factory.create(this.addressesRepositoryProvider);
         // AddNewAddressViewModel takes AddressesRepository and AppPreferences.
         // SelectAddressLocationViewModel takes nothing and is registered inline in the map.
         this.addNewAddressViewModelProvider = addnewaddress.AddNewAddressViewModel_Factory.create(this.addressesRepositoryProvider, this.appPreferencesProvider);
         // WalletServices is read only by WalletRepository.
-        this.walletServices = CachedSource.of(modules.ServicesModule_ProvideWalletServicesFactory.create(contextModule, this.retrofitProvider));
+        this.walletServices = DoubleCheck.provider(modules.ServicesModule_ProvideWalletServicesFactory.create(contextModule, this.retrofitProvider));
         this.walletRepositoryProvider = WalletRepository_Factory.create(this.walletServices, this.appPreferencesProvider, this.gsonConverterProvider);
         this.walletViewModelProvider = wallet.WalletViewModel_Factory.create(this.walletRepositoryProvider);
         this.bookConsultationViewModelProvider = bookconsultation.BookConsultationViewModel_Factory.create(this.consultationsRepositoryProvider);
@@ -1161,7 +1161,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.homeFragmentViewModelProvider = homefragment.HomeFragmentViewModel_Factory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
         this.blogFragmentViewModelProvider = blogtab.BlogFragmentViewModel_Factory.create(this.blogRepositoryProvider);
         // ExploreServices is read only by ExploreRepository.
-        this.exploreServices = CachedSource.of(modules.ServicesModule_ProvideExploreServicesFactory.create(contextModule, this.retrofitProvider));
+        this.exploreServices = DoubleCheck.provider(modules.ServicesModule_ProvideExploreServicesFactory.create(contextModule, this.retrofitProvider));
         this.exploreRepositoryProvider = ExploreRepository_Factory.create(this.exploreServices, this.gsonConverterProvider);
         // StoriesViewModel and TrendingViewModel share ExploreRepository.
         this.storiesViewModelProvider = com.evrivo.glamera.ui.explore.stories.StoriesViewModel_Factory.create(this.exploreRepositoryProvider);
@@ -1182,81 +1182,81 @@ public final class DaggerAppComponent implements AppComponent {
         // dependencies are registered with their own factory's create() inline instead of through
         // a field. The rest reuse fields assigned above, so this statement must stay after all of
         // them. A view-model class that is not put here has no source for ViewModelFactory to use.
-        this.viewModelMapProvider = SourceMapFactory.<Class<? extends ViewModel>, ViewModel>builder(67)
-                .put(splash.SplashViewModel.class, (Source) splash.SplashViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.class, (Source) this.changeCityViewModelProvider)
-                .put(com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel.class, (Source) this.changeLanguageViewModelProvider)
-                .put(com.evrivo.glamera.ui.auth.sign_in.SignInViewModel.class, (Source) this.signInViewModelProvider)
-                .put(com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel.class, (Source) this.verifyPhoneNumberViewModelProvider)
-                .put(com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel.class, (Source) this.forgotPasswordViewModelProvider)
-                .put(com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel.class, (Source) this.resetPasswordViewModelProvider)
-                .put(com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel.class, (Source) this.signUpViewModelProvider)
-                .put(com.evrivo.glamera.ui.home.HomeViewModel.class, (Source) this.homeViewModelProvider)
-                .put(com.evrivo.glamera.ui.search.SearchViewModel.class, (Source) this.searchViewModelProvider)
-                .put(com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel.class, (Source) this.businessTypesSearchViewModelProvider)
-                .put(com.evrivo.glamera.ui.notifications.NotificationsViewModel.class, (Source) this.notificationsViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel.class, (Source) this.editProfileViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel.class, (Source) this.changePasswordViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.favourites.FavouritesTabsViewModel.class, (Source) favouritestabs.FavouritesTabsViewModel_Factory.create())
-                .put(webview.WebViewViewModel.class, (Source) webview.WebViewViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel.class, (Source) this.htmlViewerViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.blog.BlogViewModel.class, (Source) this.blogViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel.class, (Source) this.blogDetailsViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.about.AboutViewModel.class, (Source) about.AboutViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackViewModel.class, (Source) appfeedback.AppFeedbackViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel.class, (Source) this.contactUsViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel.class, (Source) this.notificationSettingsViewModelProvider)
-                .put(com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel.class, (Source) this.topRatedViewModelProvider)
-                .put(galleryslider.GallerySliderViewModel.class, (Source) galleryslider.GallerySliderViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel.class, (Source) this.cancelBookingViewModelProvider)
-                .put(successmessage.ShowSuccessMessageViewModel.class, (Source) successmessage.ShowSuccessMessageViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel.class, (Source) this.rateBookingViewModelProvider)
-                .put(com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel.class, (Source) providersmap.ProvidersMapViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsViewModel.class, (Source) consultationstabs.ConsultationsTabsViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel.class, (Source) this.providerDetailsViewModelProvider)
-                .put(workingtimes.ProviderWorkingTimesViewModel.class, (Source) this.providerWorkingTimesViewModelProvider)
-                .put(com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel.class, (Source) this.bookingDetailsViewModelProvider)
-                .put(com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel.class, (Source) this.reportBookingViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel.class, (Source) this.consultationCategoriesViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel.class, (Source) this.consultationExpertViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel.class, (Source) this.expertDetailsViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel.class, (Source) this.serviceDetailsViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel.class, (Source) this.bookingStepOneViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel.class, (Source) this.createBookingViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel.class, (Source) this.providerReviewsViewModelProvider)
-                .put(com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel.class, (Source) packagedetails.PackageDetailsViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel.class, (Source) this.userAddressesViewModelProvider)
-                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel.class, (Source) this.addNewAddressViewModelProvider)
-                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel.class, (Source) selectlocation.SelectAddressLocationViewModel_Factory.create())
-                .put(successbooking.SuccessBookingViewModel.class, (Source) successbooking.SuccessBookingViewModel_Factory.create())
-                .put(com.evrivo.glamera.ui.profile.wallet.WalletViewModel.class, (Source) this.walletViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel.class, (Source) this.bookConsultationViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel.class, (Source) this.consultationDateTimeViewModelProvider)
-                .put(com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel.class, (Source) this.sessionDetailsViewModelProvider)
-                .put(confirmconsultation.ConfirmConsultationViewModel.class, (Source) this.consultationsViewModelProvider)
-                .put(com.evrivo.glamera.ui.search.filter.FilterViewModel.class, (Source) com.evrivo.glamera.ui.search.filter.FilterViewModel_Factory.create())
-                .put(homefragment.HomeFragmentViewModel.class, (Source) this.homeFragmentViewModelProvider)
-                .put(explore.ExploreViewModel.class, (Source) explore.ExploreViewModel_Factory.create())
-                .put(blogtab.BlogFragmentViewModel.class, (Source) this.blogFragmentViewModelProvider)
-                .put(com.evrivo.glamera.ui.explore.stories.StoriesViewModel.class, (Source) this.storiesViewModelProvider)
-                .put(app.explore.trending.TrendingViewModel.class, (Source) this.trendingViewModelProvider)
-                .put(tabs.TabsViewModel.class, (Source) tabs.TabsViewModel_Factory.create())
-                .put(app.booking.list.BookingListViewModel.class, (Source) this.bookingListViewModelProvider)
-                .put(offers.OffersViewModel.class, (Source) this.offersViewModelProvider)
-                .put(profile.ProfileViewModel.class, (Source) this.profileViewModelProvider)
-                .put(providerfragment.ProviderDetailsFragmentViewModel.class, (Source) providerfragment.ProviderDetailsFragmentViewModel_Factory.create())
-                .put(favourites.FavouritesViewModel.class, (Source) this.favouritesViewModelProvider)
-                .put(app.areas.AreaViewModel.class, (Source) this.areaViewModelProvider)
-                .put(consultationslist.ConsultationsListViewModel.class, (Source) this.consultationsListViewModelProvider)
-                .put(actions.ProvidersActionViewModel.class, (Source) actions.ProvidersActionViewModel_Factory.create())
-                .put(ui.support.popup.SupportPopupViewModel.class, (Source) this.supportPopupViewModelProvider)
+        this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(67)
+                .put(splash.SplashViewModel.class, (Provider) splash.SplashViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.change_city.ChangeCityViewModel.class, (Provider) this.changeCityViewModelProvider)
+                .put(com.evrivo.glamera.ui.welcome.change_language.ChangeLanguageViewModel.class, (Provider) this.changeLanguageViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.sign_in.SignInViewModel.class, (Provider) this.signInViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.verify_phone_number.VerifyPhoneNumberViewModel.class, (Provider) this.verifyPhoneNumberViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.forgot_password.ForgotPasswordViewModel.class, (Provider) this.forgotPasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.reset_password.ResetPasswordViewModel.class, (Provider) this.resetPasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.auth.sign_up.SignUpViewModel.class, (Provider) this.signUpViewModelProvider)
+                .put(com.evrivo.glamera.ui.home.HomeViewModel.class, (Provider) this.homeViewModelProvider)
+                .put(com.evrivo.glamera.ui.search.SearchViewModel.class, (Provider) this.searchViewModelProvider)
+                .put(com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel.class, (Provider) this.businessTypesSearchViewModelProvider)
+                .put(com.evrivo.glamera.ui.notifications.NotificationsViewModel.class, (Provider) this.notificationsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel.class, (Provider) this.editProfileViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel.class, (Provider) this.changePasswordViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.favourites.FavouritesTabsViewModel.class, (Provider) favouritestabs.FavouritesTabsViewModel_Factory.create())
+                .put(webview.WebViewViewModel.class, (Provider) webview.WebViewViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerViewModel.class, (Provider) this.htmlViewerViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.blog.BlogViewModel.class, (Provider) this.blogViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel.class, (Provider) this.blogDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.about.AboutViewModel.class, (Provider) about.AboutViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.about.app_feedback.AppFeedbackViewModel.class, (Provider) appfeedback.AppFeedbackViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.about.contact_us.ContactUsViewModel.class, (Provider) this.contactUsViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsViewModel.class, (Provider) this.notificationSettingsViewModelProvider)
+                .put(com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel.class, (Provider) this.topRatedViewModelProvider)
+                .put(galleryslider.GallerySliderViewModel.class, (Provider) galleryslider.GallerySliderViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel.class, (Provider) this.cancelBookingViewModelProvider)
+                .put(successmessage.ShowSuccessMessageViewModel.class, (Provider) successmessage.ShowSuccessMessageViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel.class, (Provider) this.rateBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel.class, (Provider) providersmap.ProvidersMapViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsViewModel.class, (Provider) consultationstabs.ConsultationsTabsViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel.class, (Provider) this.providerDetailsViewModelProvider)
+                .put(workingtimes.ProviderWorkingTimesViewModel.class, (Provider) this.providerWorkingTimesViewModelProvider)
+                .put(com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel.class, (Provider) this.bookingDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingViewModel.class, (Provider) this.reportBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesViewModel.class, (Provider) this.consultationCategoriesViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertViewModel.class, (Provider) this.consultationExpertViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsViewModel.class, (Provider) this.expertDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsViewModel.class, (Provider) this.serviceDetailsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel.class, (Provider) this.bookingStepOneViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoViewModel.class, (Provider) this.createBookingViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsViewModel.class, (Provider) this.providerReviewsViewModelProvider)
+                .put(com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsViewModel.class, (Provider) packagedetails.PackageDetailsViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.shared.user_addresses.UserAddressesViewModel.class, (Provider) this.userAddressesViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressViewModel.class, (Provider) this.addNewAddressViewModelProvider)
+                .put(com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel.class, (Provider) selectlocation.SelectAddressLocationViewModel_Factory.create())
+                .put(successbooking.SuccessBookingViewModel.class, (Provider) successbooking.SuccessBookingViewModel_Factory.create())
+                .put(com.evrivo.glamera.ui.profile.wallet.WalletViewModel.class, (Provider) this.walletViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel.class, (Provider) this.bookConsultationViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeViewModel.class, (Provider) this.consultationDateTimeViewModelProvider)
+                .put(com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel.class, (Provider) this.sessionDetailsViewModelProvider)
+                .put(confirmconsultation.ConfirmConsultationViewModel.class, (Provider) this.consultationsViewModelProvider)
+                .put(com.evrivo.glamera.ui.search.filter.FilterViewModel.class, (Provider) com.evrivo.glamera.ui.search.filter.FilterViewModel_Factory.create())
+                .put(homefragment.HomeFragmentViewModel.class, (Provider) this.homeFragmentViewModelProvider)
+                .put(explore.ExploreViewModel.class, (Provider) explore.ExploreViewModel_Factory.create())
+                .put(blogtab.BlogFragmentViewModel.class, (Provider) this.blogFragmentViewModelProvider)
+                .put(com.evrivo.glamera.ui.explore.stories.StoriesViewModel.class, (Provider) this.storiesViewModelProvider)
+                .put(app.explore.trending.TrendingViewModel.class, (Provider) this.trendingViewModelProvider)
+                .put(tabs.TabsViewModel.class, (Provider) tabs.TabsViewModel_Factory.create())
+                .put(app.booking.list.BookingListViewModel.class, (Provider) this.bookingListViewModelProvider)
+                .put(offers.OffersViewModel.class, (Provider) this.offersViewModelProvider)
+                .put(profile.ProfileViewModel.class, (Provider) this.profileViewModelProvider)
+                .put(providerfragment.ProviderDetailsFragmentViewModel.class, (Provider) providerfragment.ProviderDetailsFragmentViewModel_Factory.create())
+                .put(favourites.FavouritesViewModel.class, (Provider) this.favouritesViewModelProvider)
+                .put(app.areas.AreaViewModel.class, (Provider) this.areaViewModelProvider)
+                .put(consultationslist.ConsultationsListViewModel.class, (Provider) this.consultationsListViewModelProvider)
+                .put(actions.ProvidersActionViewModel.class, (Provider) actions.ProvidersActionViewModel_Factory.create())
+                .put(ui.support.popup.SupportPopupViewModel.class, (Provider) this.supportPopupViewModelProvider)
                 .build();
         // ViewModelFactory takes the map source, so it must follow it. It is the factory every
         // activity, fragment and dialog injector hands to its base class.
-        this.viewModelFactoryProvider = CachedSource.of(ViewModelFactory_Factory.create(this.viewModelMapProvider));
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(this.viewModelMapProvider));
         // AppSettings is built from the UtilsModule and applicationContext. Only activity
         // injectors read it; the fragment and dialog injectors never set it.
-        this.appSettingsProvider = CachedSource.of(modules.UtilsModule_ProvideAppSettingsFactory.create(eventTrackerModule, this.applicationContext));
+        this.appSettingsProvider = DoubleCheck.provider(modules.UtilsModule_ProvideAppSettingsFactory.create(eventTrackerModule, this.applicationContext));
     }
 
     /**
@@ -1311,7 +1311,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SplashInjectorFactory implements subcomponents.SplashActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SplashActivitySubcomponent create(SplashActivity splashActivity) {
-            Checks.notNull(splashActivity);
+            Preconditions.checkNotNull(splashActivity);
             return new SplashInjector(splashActivity);
         }
     }
@@ -1339,7 +1339,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ChangeCityInjectorFactory implements subcomponents.ChangeCityActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ChangeCityActivitySubcomponent create(ChangeCityActivity changeCityActivity) {
-            Checks.notNull(changeCityActivity);
+            Preconditions.checkNotNull(changeCityActivity);
             return new ChangeCityInjector(changeCityActivity);
         }
     }
@@ -1367,7 +1367,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ChangeLanguageInjectorFactory implements subcomponents.ChangeLanguageActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ChangeLanguageActivitySubcomponent create(ChangeLanguageActivity changeLanguageActivity) {
-            Checks.notNull(changeLanguageActivity);
+            Preconditions.checkNotNull(changeLanguageActivity);
             return new ChangeLanguageInjector(changeLanguageActivity);
         }
     }
@@ -1395,7 +1395,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SignUpInjectorFactory implements subcomponents.SignUpActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SignUpActivitySubcomponent create(SignUpActivity signUpActivity) {
-            Checks.notNull(signUpActivity);
+            Preconditions.checkNotNull(signUpActivity);
             return new SignUpInjector(signUpActivity);
         }
     }
@@ -1423,7 +1423,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SignInInjectorFactory implements subcomponents.SignInActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SignInActivitySubcomponent create(SignInActivity signInActivity) {
-            Checks.notNull(signInActivity);
+            Preconditions.checkNotNull(signInActivity);
             return new SignInInjector(signInActivity);
         }
     }
@@ -1450,7 +1450,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class VerifyPhoneInjectorFactory implements subcomponents.VerifyPhoneNumberActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.VerifyPhoneNumberActivitySubcomponent create(VerifyPhoneNumberActivity verifyPhoneNumberActivity) {
-            Checks.notNull(verifyPhoneNumberActivity);
+            Preconditions.checkNotNull(verifyPhoneNumberActivity);
             return new VerifyPhoneInjector(verifyPhoneNumberActivity);
         }
     }
@@ -1478,7 +1478,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ForgotPasswordInjectorFactory implements subcomponents.ForgotPasswordActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ForgotPasswordActivitySubcomponent create(ForgotPasswordActivity forgotPasswordActivity) {
-            Checks.notNull(forgotPasswordActivity);
+            Preconditions.checkNotNull(forgotPasswordActivity);
             return new ForgotPasswordInjector(forgotPasswordActivity);
         }
     }
@@ -1505,7 +1505,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ResetPasswordInjectorFactory implements subcomponents.ResetPasswordActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ResetPasswordActivitySubcomponent create(ResetPasswordActivity resetPasswordActivity) {
-            Checks.notNull(resetPasswordActivity);
+            Preconditions.checkNotNull(resetPasswordActivity);
             return new ResetPasswordInjector(resetPasswordActivity);
         }
     }
@@ -1534,7 +1534,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class HomeInjectorFactory implements subcomponents.HomeActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.HomeActivitySubcomponent create(HomeActivity homeActivity) {
-            Checks.notNull(homeActivity);
+            Preconditions.checkNotNull(homeActivity);
             return new HomeInjector(homeActivity);
         }
     }
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchInjectorFactory implements subcomponents.SearchActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SearchActivitySubcomponent create(SearchActivity searchActivity) {
-            Checks.notNull(searchActivity);
+            Preconditions.checkNotNull(searchActivity);
             return new SearchInjector(searchActivity);
         }
     }
@@ -1592,7 +1592,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BusinessTypesInjectorFactory implements subcomponents.BusinessTypesSearchActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BusinessTypesSearchActivitySubcomponent create(BusinessTypesSearchActivity businessTypesSearchActivity) {
-            Checks.notNull(businessTypesSearchActivity);
+            Preconditions.checkNotNull(businessTypesSearchActivity);
             return new BusinessTypesInjector(businessTypesSearchActivity);
         }
     }
@@ -1619,7 +1619,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class NotificationsInjectorFactory implements subcomponents.NotificationsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.NotificationsActivitySubcomponent create(NotificationsActivity notificationsActivity) {
-            Checks.notNull(notificationsActivity);
+            Preconditions.checkNotNull(notificationsActivity);
             return new NotificationsInjector(notificationsActivity);
         }
     }
@@ -1647,7 +1647,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class EditProfileInjectorFactory implements subcomponents.EditProfileActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.EditProfileActivitySubcomponent create(EditProfileActivity editProfileActivity) {
-            Checks.notNull(editProfileActivity);
+            Preconditions.checkNotNull(editProfileActivity);
             return new EditProfileInjector(editProfileActivity);
         }
     }
@@ -1674,7 +1674,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ChangePasswordInjectorFactory implements subcomponents.ChangePasswordActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ChangePasswordActivitySubcomponent create(ChangePasswordActivity changePasswordActivity) {
-            Checks.notNull(changePasswordActivity);
+            Preconditions.checkNotNull(changePasswordActivity);
             return new ChangePasswordInjector(changePasswordActivity);
         }
     }
@@ -1702,7 +1702,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class FavouritesInjectorFactory implements subcomponents.FavouritesTabsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.FavouritesTabsActivitySubcomponent create(FavouritesTabsActivity favouritesTabsActivity) {
-            Checks.notNull(favouritesTabsActivity);
+            Preconditions.checkNotNull(favouritesTabsActivity);
             return new FavouritesInjector(favouritesTabsActivity);
         }
     }
@@ -1729,7 +1729,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class WebViewInjectorFactory implements subcomponents.WebViewActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.WebViewActivitySubcomponent create(WebViewActivity webViewActivity) {
-            Checks.notNull(webViewActivity);
+            Preconditions.checkNotNull(webViewActivity);
             return new WebViewInjector(webViewActivity);
         }
     }
@@ -1756,7 +1756,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class HTMLViewerInjectorFactory implements subcomponents.HTMLViewerActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.HTMLViewerActivitySubcomponent create(HTMLViewerActivity hTMLViewerActivity) {
-            Checks.notNull(hTMLViewerActivity);
+            Preconditions.checkNotNull(hTMLViewerActivity);
             return new HTMLViewerInjector(hTMLViewerActivity);
         }
     }
@@ -1783,7 +1783,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BlogInjectorFactory implements subcomponents.BlogActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BlogActivitySubcomponent create(BlogActivity blogActivity) {
-            Checks.notNull(blogActivity);
+            Preconditions.checkNotNull(blogActivity);
             return new BlogInjector(blogActivity);
         }
     }
@@ -1811,7 +1811,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BlogDetailsInjectorFactory implements subcomponents.BlogDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BlogDetailsActivitySubcomponent create(BlogDetailsActivity blogDetailsActivity) {
-            Checks.notNull(blogDetailsActivity);
+            Preconditions.checkNotNull(blogDetailsActivity);
             return new BlogDetailsInjector(blogDetailsActivity);
         }
     }
@@ -1838,7 +1838,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AboutInjectorFactory implements subcomponents.AboutActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.AboutActivitySubcomponent create(AboutActivity aboutActivity) {
-            Checks.notNull(aboutActivity);
+            Preconditions.checkNotNull(aboutActivity);
             return new AboutInjector(aboutActivity);
         }
     }
@@ -1866,7 +1866,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AppFeedbackInjectorFactory implements subcomponents.AppFeedbackActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.AppFeedbackActivitySubcomponent create(AppFeedbackActivity appFeedbackActivity) {
-            Checks.notNull(appFeedbackActivity);
+            Preconditions.checkNotNull(appFeedbackActivity);
             return new AppFeedbackInjector(appFeedbackActivity);
         }
     }
@@ -1893,7 +1893,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ContactUsInjectorFactory implements subcomponents.ContactUsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ContactUsActivitySubcomponent create(ContactUsActivity contactUsActivity) {
-            Checks.notNull(contactUsActivity);
+            Preconditions.checkNotNull(contactUsActivity);
             return new ContactUsInjector(contactUsActivity);
         }
     }
@@ -1921,7 +1921,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class NotificationSettingsInjectorFactory implements subcomponents.NotificationSettingsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.NotificationSettingsActivitySubcomponent create(NotificationSettingsActivity notificationSettingsActivity) {
-            Checks.notNull(notificationSettingsActivity);
+            Preconditions.checkNotNull(notificationSettingsActivity);
             return new NotificationSettingsInjector(notificationSettingsActivity);
         }
     }
@@ -1949,7 +1949,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class TopRatedInjectorFactory implements subcomponents.TopRatedActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.TopRatedActivitySubcomponent create(TopRatedActivity topRatedActivity) {
-            Checks.notNull(topRatedActivity);
+            Preconditions.checkNotNull(topRatedActivity);
             return new TopRatedInjector(topRatedActivity);
         }
     }
@@ -1976,7 +1976,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class GallerySliderInjectorFactory implements subcomponents.GallerySliderActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.GallerySliderActivitySubcomponent create(GallerySliderActivity gallerySliderActivity) {
-            Checks.notNull(gallerySliderActivity);
+            Preconditions.checkNotNull(gallerySliderActivity);
             return new GallerySliderInjector(gallerySliderActivity);
         }
     }
@@ -2003,7 +2003,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class CancelBookingInjectorFactory implements subcomponents.CancelBookingActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.CancelBookingActivitySubcomponent create(CancelBookingActivity cancelBookingActivity) {
-            Checks.notNull(cancelBookingActivity);
+            Preconditions.checkNotNull(cancelBookingActivity);
             return new CancelBookingInjector(cancelBookingActivity);
         }
     }
@@ -2030,7 +2030,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SuccessMessageInjectorFactory implements subcomponents.ShowSuccessMessageActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ShowSuccessMessageActivitySubcomponent create(ShowSuccessMessageActivity showSuccessMessageActivity) {
-            Checks.notNull(showSuccessMessageActivity);
+            Preconditions.checkNotNull(showSuccessMessageActivity);
             return new SuccessMessageInjector(showSuccessMessageActivity);
         }
     }
@@ -2057,7 +2057,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RateBookingInjectorFactory implements subcomponents.RateBookingActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.RateBookingActivitySubcomponent create(RateBookingActivity rateBookingActivity) {
-            Checks.notNull(rateBookingActivity);
+            Preconditions.checkNotNull(rateBookingActivity);
             return new RateBookingInjector(rateBookingActivity);
         }
     }
@@ -2084,7 +2084,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProvidersMapInjectorFactory implements subcomponents.ProvidersMapActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProvidersMapActivitySubcomponent create(ProvidersMapActivity providersMapActivity) {
-            Checks.notNull(providersMapActivity);
+            Preconditions.checkNotNull(providersMapActivity);
             return new ProvidersMapInjector(providersMapActivity);
         }
     }
@@ -2111,7 +2111,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConsultationsTabsInjectorFactory implements subcomponents.ConsultationsTabsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConsultationsTabsActivitySubcomponent create(ConsultationsTabsActivity consultationsTabsActivity) {
-            Checks.notNull(consultationsTabsActivity);
+            Preconditions.checkNotNull(consultationsTabsActivity);
             return new ConsultationsTabsInjector(consultationsTabsActivity);
         }
     }
@@ -2140,7 +2140,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProviderDetailsInjectorFactory implements subcomponents.ProviderDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProviderDetailsActivitySubcomponent create(ProviderDetailsActivity providerDetailsActivity) {
-            Checks.notNull(providerDetailsActivity);
+            Preconditions.checkNotNull(providerDetailsActivity);
             return new ProviderDetailsInjector(providerDetailsActivity);
         }
     }
@@ -2167,7 +2167,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProviderWorkingTimesInjectorFactory implements subcomponents.ProviderWorkingTimesActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProviderWorkingTimesActivitySubcomponent create(ProviderWorkingTimesActivity providerWorkingTimesActivity) {
-            Checks.notNull(providerWorkingTimesActivity);
+            Preconditions.checkNotNull(providerWorkingTimesActivity);
             return new ProviderWorkingTimesInjector(providerWorkingTimesActivity);
         }
     }
@@ -2195,7 +2195,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookingDetailsInjectorFactory implements subcomponents.BookingDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BookingDetailsActivitySubcomponent create(BookingDetailsActivity bookingDetailsActivity) {
-            Checks.notNull(bookingDetailsActivity);
+            Preconditions.checkNotNull(bookingDetailsActivity);
             return new BookingDetailsInjector(bookingDetailsActivity);
         }
     }
@@ -2222,7 +2222,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ReportBookingInjectorFactory implements subcomponents.ReportBookingActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ReportBookingActivitySubcomponent create(ReportBookingActivity reportBookingActivity) {
-            Checks.notNull(reportBookingActivity);
+            Preconditions.checkNotNull(reportBookingActivity);
             return new ReportBookingInjector(reportBookingActivity);
         }
     }
@@ -2249,7 +2249,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConsultationCategoriesInjectorFactory implements subcomponents.ConsultationCategoriesActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConsultationCategoriesActivitySubcomponent create(ConsultationCategoriesActivity consultationCategoriesActivity) {
-            Checks.notNull(consultationCategoriesActivity);
+            Preconditions.checkNotNull(consultationCategoriesActivity);
             return new ConsultationCategoriesInjector(consultationCategoriesActivity);
         }
     }
@@ -2276,7 +2276,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConsultationExpertInjectorFactory implements subcomponents.ConsultationExpertActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConsultationExpertActivitySubcomponent create(ConsultationExpertActivity consultationExpertActivity) {
-            Checks.notNull(consultationExpertActivity);
+            Preconditions.checkNotNull(consultationExpertActivity);
             return new ConsultationExpertInjector(consultationExpertActivity);
         }
     }
@@ -2303,7 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ExpertDetailsInjectorFactory implements subcomponents.ExpertDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ExpertDetailsActivitySubcomponent create(ExpertDetailsActivity expertDetailsActivity) {
-            Checks.notNull(expertDetailsActivity);
+            Preconditions.checkNotNull(expertDetailsActivity);
             return new ExpertDetailsInjector(expertDetailsActivity);
         }
     }
@@ -2331,7 +2331,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ServiceDetailsInjectorFactory implements subcomponents.ServiceDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ServiceDetailsActivitySubcomponent create(ServiceDetailsActivity serviceDetailsActivity) {
-            Checks.notNull(serviceDetailsActivity);
+            Preconditions.checkNotNull(serviceDetailsActivity);
             return new ServiceDetailsInjector(serviceDetailsActivity);
         }
     }
@@ -2360,7 +2360,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookingStepOneInjectorFactory implements subcomponents.BookingStepOneActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BookingStepOneActivitySubcomponent create(BookingStepOneActivity bookingStepOneActivity) {
-            Checks.notNull(bookingStepOneActivity);
+            Preconditions.checkNotNull(bookingStepOneActivity);
             return new BookingStepOneInjector(bookingStepOneActivity);
         }
     }
@@ -2389,7 +2389,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookingStepTwoInjectorFactory implements subcomponents.BookingStepTwoActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BookingStepTwoActivitySubcomponent create(BookingStepTwoActivity bookingStepTwoActivity) {
-            Checks.notNull(bookingStepTwoActivity);
+            Preconditions.checkNotNull(bookingStepTwoActivity);
             return new BookingStepTwoInjector(bookingStepTwoActivity);
         }
     }
@@ -2417,7 +2417,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProviderReviewsInjectorFactory implements subcomponents.ProviderReviewsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProviderReviewsActivitySubcomponent create(ProviderReviewsActivity providerReviewsActivity) {
-            Checks.notNull(providerReviewsActivity);
+            Preconditions.checkNotNull(providerReviewsActivity);
             return new ProviderReviewsInjector(providerReviewsActivity);
         }
     }
@@ -2445,7 +2445,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class PackageDetailsInjectorFactory implements subcomponents.PackageDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.PackageDetailsActivitySubcomponent create(PackageDetailsActivity packageDetailsActivity) {
-            Checks.notNull(packageDetailsActivity);
+            Preconditions.checkNotNull(packageDetailsActivity);
             return new PackageDetailsInjector(packageDetailsActivity);
         }
     }
@@ -2472,7 +2472,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class UserAddressesInjectorFactory implements subcomponents.UserAddressesActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.UserAddressesActivitySubcomponent create(UserAddressesActivity userAddressesActivity) {
-            Checks.notNull(userAddressesActivity);
+            Preconditions.checkNotNull(userAddressesActivity);
             return new UserAddressesInjector(userAddressesActivity);
         }
     }
@@ -2499,7 +2499,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AddAddressInjectorFactory implements subcomponents.AddNewAddressActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.AddNewAddressActivitySubcomponent create(AddNewAddressActivity addNewAddressActivity) {
-            Checks.notNull(addNewAddressActivity);
+            Preconditions.checkNotNull(addNewAddressActivity);
             return new AddAddressInjector(addNewAddressActivity);
         }
     }
@@ -2526,7 +2526,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SelectLocationInjectorFactory implements subcomponents.SelectAddressLocationActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SelectAddressLocationActivitySubcomponent create(SelectAddressLocationActivity selectAddressLocationActivity) {
-            Checks.notNull(selectAddressLocationActivity);
+            Preconditions.checkNotNull(selectAddressLocationActivity);
             return new SelectLocationInjector(selectAddressLocationActivity);
         }
     }
@@ -2555,7 +2555,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SuccessBookingInjectorFactory implements subcomponents.SuccessBookingActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SuccessBookingActivitySubcomponent create(SuccessBookingActivity successBookingActivity) {
-            Checks.notNull(successBookingActivity);
+            Preconditions.checkNotNull(successBookingActivity);
             return new SuccessBookingInjector(successBookingActivity);
         }
     }
@@ -2582,7 +2582,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class WalletInjectorFactory implements subcomponents.WalletActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.WalletActivitySubcomponent create(WalletActivity walletActivity) {
-            Checks.notNull(walletActivity);
+            Preconditions.checkNotNull(walletActivity);
             return new WalletInjector(walletActivity);
         }
     }
@@ -2610,7 +2610,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookConsultationInjectorFactory implements subcomponents.BookConsultationActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.BookConsultationActivitySubcomponent create(BookConsultationActivity bookConsultationActivity) {
-            Checks.notNull(bookConsultationActivity);
+            Preconditions.checkNotNull(bookConsultationActivity);
             return new BookConsultationInjector(bookConsultationActivity);
         }
     }
@@ -2637,7 +2637,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConsultationDateTimeInjectorFactory implements subcomponents.ConsultationDateTimeActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConsultationDateTimeActivitySubcomponent create(ConsultationDateTimeActivity consultationDateTimeActivity) {
-            Checks.notNull(consultationDateTimeActivity);
+            Preconditions.checkNotNull(consultationDateTimeActivity);
             return new ConsultationDateTimeInjector(consultationDateTimeActivity);
         }
     }
@@ -2664,7 +2664,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SessionDetailsInjectorFactory implements subcomponents.SessionDetailsActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.SessionDetailsActivitySubcomponent create(SessionDetailsActivity sessionDetailsActivity) {
-            Checks.notNull(sessionDetailsActivity);
+            Preconditions.checkNotNull(sessionDetailsActivity);
             return new SessionDetailsInjector(sessionDetailsActivity);
         }
     }
@@ -2691,7 +2691,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConfirmConsultationInjectorFactory implements subcomponents.ConfirmConsultationActivitySubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConfirmConsultationActivitySubcomponent create(ConfirmConsultationActivity confirmConsultationActivity) {
-            Checks.notNull(confirmConsultationActivity);
+            Preconditions.checkNotNull(confirmConsultationActivity);
             return new ConfirmConsultationInjector(confirmConsultationActivity);
         }
     }
@@ -2721,7 +2721,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class HomeFragmentInjectorFactory implements subcomponents.HomeFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.HomeFragmentSubcomponent create(app.home.HomeFragment homeFragment) {
-            Checks.notNull(homeFragment);
+            Preconditions.checkNotNull(homeFragment);
             return new HomeFragmentInjector(homeFragment);
         }
     }
@@ -2748,7 +2748,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ExploreFragmentInjectorFactory implements subcomponents.ExploreFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ExploreFragmentSubcomponent create(explore.ExploreFragment exploreFragment) {
-            Checks.notNull(exploreFragment);
+            Preconditions.checkNotNull(exploreFragment);
             return new ExploreFragmentInjector(exploreFragment);
         }
     }
@@ -2774,7 +2774,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BlogFragmentInjectorFactory implements subcomponents.BlogFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.BlogFragmentSubcomponent create(app.blog.BlogFragment blogFragment) {
-            Checks.notNull(blogFragment);
+            Preconditions.checkNotNull(blogFragment);
             return new BlogFragmentInjector(blogFragment);
         }
     }
@@ -2800,7 +2800,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class StoriesFragmentInjectorFactory implements subcomponents.StoriesFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.StoriesFragmentSubcomponent create(com.evrivo.glamera.ui.explore.stories.StoriesFragment storiesFragment) {
-            Checks.notNull(storiesFragment);
+            Preconditions.checkNotNull(storiesFragment);
             return new StoriesFragmentInjector(storiesFragment);
         }
     }
@@ -2826,7 +2826,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class TrendingFragmentInjectorFactory implements subcomponents.TrendingFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.TrendingFragmentSubcomponent create(app.explore.trending.TrendingFragment trendingFragment) {
-            Checks.notNull(trendingFragment);
+            Preconditions.checkNotNull(trendingFragment);
             return new TrendingFragmentInjector(trendingFragment);
         }
     }
@@ -2853,7 +2853,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class TabsFragmentInjectorFactory implements subcomponents.TabsFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.TabsFragmentSubcomponent create(tabs.TabsFragment tabsFragment) {
-            Checks.notNull(tabsFragment);
+            Preconditions.checkNotNull(tabsFragment);
             return new TabsFragmentInjector(tabsFragment);
         }
     }
@@ -2881,7 +2881,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class BookingListFragmentInjectorFactory implements subcomponents.BookingListFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.BookingListFragmentSubcomponent create(app.booking.list.BookingListFragment bookingListFragment) {
-            Checks.notNull(bookingListFragment);
+            Preconditions.checkNotNull(bookingListFragment);
             return new BookingListFragmentInjector(bookingListFragment);
         }
     }
@@ -2908,7 +2908,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class OffersFragmentInjectorFactory implements subcomponents.OffersFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.OffersFragmentSubcomponent create(offers.OffersFragment offersFragment) {
-            Checks.notNull(offersFragment);
+            Preconditions.checkNotNull(offersFragment);
             return new OffersFragmentInjector(offersFragment);
         }
     }
@@ -2936,7 +2936,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProfileFragmentInjectorFactory implements subcomponents.ProfileFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProfileFragmentSubcomponent create(profile.ProfileFragment profileFragment) {
-            Checks.notNull(profileFragment);
+            Preconditions.checkNotNull(profileFragment);
             return new ProfileFragmentInjector(profileFragment);
         }
     }
@@ -2965,7 +2965,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ProviderDetailsFragmentInjectorFactory implements subcomponents.ProviderDetailsFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProviderDetailsFragmentSubcomponent create(app.subtag.ProviderDetailsFragment providerDetailsFragment) {
-            Checks.notNull(providerDetailsFragment);
+            Preconditions.checkNotNull(providerDetailsFragment);
             return new ProviderDetailsFragmentInjector(providerDetailsFragment);
         }
     }
@@ -2991,7 +2991,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class FavouritesFragmentInjectorFactory implements subcomponents.FavouritesFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.FavouritesFragmentSubcomponent create(favourites.FavouritesFragment favouritesFragment) {
-            Checks.notNull(favouritesFragment);
+            Preconditions.checkNotNull(favouritesFragment);
             return new FavouritesFragmentInjector(favouritesFragment);
         }
     }
@@ -3017,7 +3017,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConsultationsListFragmentInjectorFactory implements subcomponents.ConsultationsListFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ConsultationsListFragmentSubcomponent create(app.consultations.ui.ConsultationsListFragment consultationsListFragment) {
-            Checks.notNull(consultationsListFragment);
+            Preconditions.checkNotNull(consultationsListFragment);
             return new ConsultationsListFragmentInjector(consultationsListFragment);
         }
     }
@@ -3043,7 +3043,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class FilterFragmentInjectorFactory implements subcomponents.FilterFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.FilterFragmentSubcomponent create(com.evrivo.glamera.ui.search.filter.FilterFragment filterFragment) {
-            Checks.notNull(filterFragment);
+            Preconditions.checkNotNull(filterFragment);
             return new FilterFragmentInjector(filterFragment);
         }
     }
@@ -3072,7 +3072,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class AreaFragmentInjectorFactory implements subcomponents.AreaFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.AreaFragmentSubcomponent create(area.AreaFragment areaSelectionFragment) {
-            Checks.notNull(areaSelectionFragment);
+            Preconditions.checkNotNull(areaSelectionFragment);
             return new AreaFragmentInjector(areaSelectionFragment);
         }
     }
@@ -3099,7 +3099,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ActionFragmentInjectorFactory implements subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProvidersActionFragmentSubcomponent create(actions.ProvidersActionFragment providersActionFragment) {
-            Checks.notNull(providersActionFragment);
+            Preconditions.checkNotNull(providersActionFragment);
             return new ActionFragmentInjector(providersActionFragment);
         }
     }
@@ -3126,7 +3126,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class DialogFragmentInjectorFactory implements subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.ProviderDialogFragmentSubcomponent create(providerdialog.ProviderDialogFragment providerDialogFragment) {
-            Checks.notNull(providerDialogFragment);
+            Preconditions.checkNotNull(providerDialogFragment);
             return new DialogFragmentInjector(providerDialogFragment);
         }
     }
@@ -3154,7 +3154,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SupportFragmentInjectorFactory implements subcomponents.SupportDialogFragmentSubcomponent.InjectorFactory {
         @Override
         public subcomponents.SupportDialogFragmentSubcomponent create(support.SupportDialogFragment supportDialogFragment) {
-            Checks.notNull(supportDialogFragment);
+            Preconditions.checkNotNull(supportDialogFragment);
             return new SupportFragmentInjector(supportDialogFragment);
         }
     }
@@ -3172,8 +3172,8 @@ public final class DaggerAppComponent implements AppComponent {
         public AppComponent build() {
             // application is checked before context, so when neither was set, the MyApplication
             // check runs first.
-            Checks.requireSet(this.application, MyApplication.class);
-            Checks.requireSet(this.context, Context.class);
+            Preconditions.checkBuilderRequirement(this.application, MyApplication.class);
+            Preconditions.checkBuilderRequirement(this.context, Context.class);
             // The module arguments are passed in the constructor's parameter order, whose names do
             // not match their types. Go by the type when tracing a binding to its module.
             return new DaggerAppComponent(new modules.ConverterModule(), new app.di2.PreferencesModule(), new app.di2.ServicesModule(),
@@ -3184,14 +3184,14 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public AppComponentBuilder application(MyApplication application) {
             // Checks.notNull is applied on entry, and its result is what gets stored.
-            this.application = Checks.notNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
         @Override
         public AppComponentBuilder context(Context context) {
             // The context stored here becomes applicationContext for the whole graph.
-            this.context = Checks.notNull(context);
+            this.context = Preconditions.checkNotNull(context);
             return this;
         }
     }

@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.AddressesServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies AddressesServices by handing the Retrofit from its provider to ServicesModule; the
  * Retrofit is looked up on every get(), and every call yields a new proxy.
  */
-public final class AddressesServicesFactory implements vd.d_2<AddressesServices> {
+public final class AddressesServicesFactory implements Factory<AddressesServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AddressesServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public AddressesServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class AddressesServicesFactory implements vd.d_2<AddressesServices>
   }
 
   public static AddressesServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AddressesServicesFactory(module, retrofitProvider);
   }
 
   public static AddressesServices provideAddressesServices(ServicesModule instance,
       Retrofit retrofit) {
-    return vd.h_2.c(instance.provideAddressesServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAddressesServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

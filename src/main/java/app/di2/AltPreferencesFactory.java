@@ -2,17 +2,20 @@ package app.di2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Same shape as PreferencesFactory but routed to provideAltPreferences, so the two factories draw
  * on separate module methods for the same context.
  */
-public final class AltPreferencesFactory implements vd.d_2<SharedPreferences> {
+public final class AltPreferencesFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
-  private final ve.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AltPreferencesFactory(PreferencesModule module, ve.a_2<Context> contextProvider) {
+  public AltPreferencesFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,12 +26,12 @@ public final class AltPreferencesFactory implements vd.d_2<SharedPreferences> {
   }
 
   public static AltPreferencesFactory create(PreferencesModule module,
-      ve.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AltPreferencesFactory(module, contextProvider);
   }
 
   public static SharedPreferences provideAltPreferences(PreferencesModule instance,
       Context context) {
-    return vd.h_2.c(instance.provideAltPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAltPreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

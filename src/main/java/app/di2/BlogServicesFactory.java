@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.BlogServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BlogServices from ServicesModule; the Retrofit is fetched from its provider on every
  * get(), and each call creates a new proxy.
  */
-public final class BlogServicesFactory implements vd.d_2<BlogServices> {
+public final class BlogServicesFactory implements Factory<BlogServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BlogServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public BlogServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +27,11 @@ public final class BlogServicesFactory implements vd.d_2<BlogServices> {
   }
 
   public static BlogServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BlogServicesFactory(module, retrofitProvider);
   }
 
   public static BlogServices provideBlogServices(ServicesModule instance, Retrofit retrofit) {
-    return vd.h_2.c(instance.provideBlogServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBlogServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

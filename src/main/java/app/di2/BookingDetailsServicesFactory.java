@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.BookingDetailsServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies BookingDetailsServices by passing the Retrofit from its provider to ServicesModule; the
  * lookup happens on every get(), and each call yields a new proxy.
  */
-public final class BookingDetailsServicesFactory implements vd.d_2<BookingDetailsServices> {
+public final class BookingDetailsServicesFactory implements Factory<BookingDetailsServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BookingDetailsServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public BookingDetailsServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class BookingDetailsServicesFactory implements vd.d_2<BookingDetail
   }
 
   public static BookingDetailsServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new BookingDetailsServicesFactory(module, retrofitProvider);
   }
 
   public static BookingDetailsServices provideBookingDetailsServices(ServicesModule instance,
       Retrofit retrofit) {
-    return vd.h_2.c(instance.provideBookingDetailsServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBookingDetailsServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.ConsultationsServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ConsultationsServices by passing the Retrofit from its provider to ServicesModule; the
  * lookup happens on every get(), and each call yields a new proxy.
  */
-public final class ConsultationsServicesFactory implements vd.d_2<ConsultationsServices> {
+public final class ConsultationsServicesFactory implements Factory<ConsultationsServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ConsultationsServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public ConsultationsServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class ConsultationsServicesFactory implements vd.d_2<ConsultationsS
   }
 
   public static ConsultationsServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ConsultationsServicesFactory(module, retrofitProvider);
   }
 
   public static ConsultationsServices provideConsultationsServices(ServicesModule instance,
       Retrofit retrofit) {
-    return vd.h_2.c(instance.provideConsultationsServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConsultationsServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

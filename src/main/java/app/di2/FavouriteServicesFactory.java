@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.FavouriteServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies FavouriteServices from ServicesModule; the Retrofit is read from its provider on every
  * get(), and each call creates a new proxy object.
  */
-public final class FavouriteServicesFactory implements vd.d_2<FavouriteServices> {
+public final class FavouriteServicesFactory implements Factory<FavouriteServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public FavouriteServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public FavouriteServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +27,11 @@ public final class FavouriteServicesFactory implements vd.d_2<FavouriteServices>
   }
 
   public static FavouriteServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new FavouriteServicesFactory(module, retrofitProvider);
   }
 
   public static FavouriteServices provideFavouriteServices(ServicesModule instance, Retrofit retrofit) {
-    return vd.h_2.c(instance.provideFavouriteServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFavouriteServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

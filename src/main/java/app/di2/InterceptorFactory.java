@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The returned interceptor holds the AppPreferences fetched at get() time and reads it on every
  * request, so header values follow later preference changes.
  */
-public final class InterceptorFactory implements vd.d_2<Interceptor> {
+public final class InterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
-  private final ve.a_2<AppPreferences> preferencesProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
-  public InterceptorFactory(NetworkModule module, ve.a_2<AppPreferences> preferencesProvider) {
+  public InterceptorFactory(NetworkModule module, Provider<AppPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -24,11 +27,11 @@ public final class InterceptorFactory implements vd.d_2<Interceptor> {
   }
 
   public static InterceptorFactory create(NetworkModule module,
-      ve.a_2<AppPreferences> preferencesProvider) {
+      Provider<AppPreferences> preferencesProvider) {
     return new InterceptorFactory(module, preferencesProvider);
   }
 
   public static Interceptor provideInterceptor(NetworkModule instance, AppPreferences appPreferences) {
-    return vd.h_2.c(instance.provideInterceptor(appPreferences), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideInterceptor(appPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import bg.q_2;
+import okhttp3.Request;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -18,12 +18,13 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class NetworkModule {
 
     // Adds the language, location, client and device headers to every request
     private static Response addHeaders(AppPreferences appPreferences, Interceptor.Chain chain) throws IOException {
-        q_2 original = chain.e();
+        Request original = chain.e();
         String authToken = appPreferences.getToken();
 
         // Without stored country info, CountryId, CityId and AreaId are all sent as "0"; cryid
@@ -72,13 +73,13 @@ public class NetworkModule {
         return chain -> addHeaders(appPreferences, chain);
     }
 
-    public og.a_2 provideLoggingInterceptor() {
-        return new og.a_2()
-                .c(og.a_2.a_3.BODY);
+    public HttpLoggingInterceptor provideLoggingInterceptor() {
+        return new HttpLoggingInterceptor()
+                .c(HttpLoggingInterceptor.Level.BODY);
     }
 
     public OkHttpClient provideOkHttpClient(Interceptor interceptor,
-                                     og.a_2 loggingInterceptor,
+                                     HttpLoggingInterceptor loggingInterceptor,
                                      x9.b_2 requestSigner) {
         OkHttpClient client = new OkHttpClient();
         try {

@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.NotificationServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies NotificationServices by passing the Retrofit from its provider to ServicesModule; the
  * lookup happens on every get(), and each call yields a new proxy.
  */
-public final class NotificationServicesFactory implements vd.d_2<NotificationServices> {
+public final class NotificationServicesFactory implements Factory<NotificationServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public NotificationServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public NotificationServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +27,12 @@ public final class NotificationServicesFactory implements vd.d_2<NotificationSer
   }
 
   public static NotificationServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new NotificationServicesFactory(module, retrofitProvider);
   }
 
   public static NotificationServices provideNotificationServices(ServicesModule instance,
       Retrofit retrofit) {
-    return vd.h_2.c(instance.provideNotificationServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNotificationServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

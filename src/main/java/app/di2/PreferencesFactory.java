@@ -2,17 +2,20 @@ package app.di2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences from PreferencesModule.providePreferences; nothing is cached, so
  * every get() reads the context provider and asks the module again.
  */
-public final class PreferencesFactory implements vd.d_2<SharedPreferences> {
+public final class PreferencesFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
-  private final ve.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PreferencesFactory(PreferencesModule module, ve.a_2<Context> contextProvider) {
+  public PreferencesFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,11 +26,11 @@ public final class PreferencesFactory implements vd.d_2<SharedPreferences> {
   }
 
   public static PreferencesFactory create(PreferencesModule module,
-      ve.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new PreferencesFactory(module, contextProvider);
   }
 
   public static SharedPreferences providePreferences(PreferencesModule instance, Context context) {
-    return vd.h_2.c(instance.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePreferences(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

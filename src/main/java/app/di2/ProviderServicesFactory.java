@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.ProviderServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ProviderServices from ServicesModule; the Retrofit is read from its provider on every
  * get(), and each call creates a new proxy object.
  */
-public final class ProviderServicesFactory implements vd.d_2<ProviderServices> {
+public final class ProviderServicesFactory implements Factory<ProviderServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProviderServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public ProviderServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +27,11 @@ public final class ProviderServicesFactory implements vd.d_2<ProviderServices> {
   }
 
   public static ProviderServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ProviderServicesFactory(module, retrofitProvider);
   }
 
   public static ProviderServices provideProviderServices(ServicesModule instance, Retrofit retrofit) {
-    return vd.h_2.c(instance.provideProviderServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProviderServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,17 +1,20 @@
 package app.di2;
 
 import com.evrivo.glamera.utils.ResourceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies x9.b_2 by passing the ResourceProvider from its provider to NetworkModule, which uses
  * only its context; each get() produces a new signer.
  */
-public final class RequestSignerFactory implements vd.d_2<x9.b_2> {
+public final class RequestSignerFactory implements Factory<x9.b_2> {
   private final NetworkModule module;
 
-  private final ve.a_2<ResourceProvider> signatureProvider;
+  private final Provider<ResourceProvider> signatureProvider;
 
-  public RequestSignerFactory(NetworkModule module, ve.a_2<ResourceProvider> signatureProvider) {
+  public RequestSignerFactory(NetworkModule module, Provider<ResourceProvider> signatureProvider) {
     this.module = module;
     this.signatureProvider = signatureProvider;
   }
@@ -22,12 +25,12 @@ public final class RequestSignerFactory implements vd.d_2<x9.b_2> {
   }
 
   public static RequestSignerFactory create(NetworkModule module,
-      ve.a_2<ResourceProvider> signatureProvider) {
+      Provider<ResourceProvider> signatureProvider) {
     return new RequestSignerFactory(module, signatureProvider);
   }
 
   public static x9.b_2 provideRequestSigner(NetworkModule instance,
       ResourceProvider signature) {
-    return vd.h_2.c(instance.provideRequestSigner(signature), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRequestSigner(signature), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

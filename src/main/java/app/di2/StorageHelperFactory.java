@@ -3,17 +3,20 @@ package app.di2;
 import android.content.Context;
 
 import com.evrivo.glamera.utils.NetworkChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies NetworkChecker through UtilsModule.provideStorageHelper, despite the class name; the
  * context is fetched on each get(), so each call builds a new checker.
  */
-public final class StorageHelperFactory implements vd.d_2<NetworkChecker> {
+public final class StorageHelperFactory implements Factory<NetworkChecker> {
   private final UtilsModule module;
 
-  private final ve.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public StorageHelperFactory(UtilsModule module, ve.a_2<Context> contextProvider) {
+  public StorageHelperFactory(UtilsModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -24,11 +27,11 @@ public final class StorageHelperFactory implements vd.d_2<NetworkChecker> {
   }
 
   public static StorageHelperFactory create(UtilsModule module,
-      ve.a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new StorageHelperFactory(module, contextProvider);
   }
 
   public static NetworkChecker provideStorageHelper(UtilsModule instance, Context context) {
-    return vd.h_2.c(instance.provideStorageHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideStorageHelper(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,14 @@
 package app.di2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Takes no inputs besides the module; each get() goes back to StoreModule, which builds a new
  * be.a_2.
  */
-public final class StoreFactory implements vd.d_2<be.a_2> {
+public final class StoreFactory implements Factory<CompositeDisposable> {
   private final StoreModule module;
 
   public StoreFactory(StoreModule module) {
@@ -12,7 +16,7 @@ public final class StoreFactory implements vd.d_2<be.a_2> {
   }
 
   @Override
-  public be.a_2 get() {
+  public CompositeDisposable get() {
     return provideStore(module);
   }
 
@@ -20,7 +24,7 @@ public final class StoreFactory implements vd.d_2<be.a_2> {
     return new StoreFactory(module);
   }
 
-  public static be.a_2 provideStore(StoreModule instance) {
-    return vd.h_2.c(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
+  public static CompositeDisposable provideStore(StoreModule instance) {
+    return Preconditions.checkNotNull(instance.provideStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

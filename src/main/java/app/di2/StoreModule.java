@@ -1,11 +1,13 @@
 package app.di2;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class StoreModule {
 
     /**
      * Returns a fresh be.a_2 on every call; no instance is kept here.
      */
-    be.a_2 provideStore() {
-        return new be.a_2();
+    CompositeDisposable provideStore() {
+        return new CompositeDisposable();
     }
 }

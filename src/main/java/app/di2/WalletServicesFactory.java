@@ -3,17 +3,20 @@ package app.di2;
 import com.evrivo.glamera.data.remote.WalletServices;
 
 import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies WalletServices from ServicesModule; the Retrofit is read from its provider on every
  * get(), and each call creates a new proxy object.
  */
-public final class WalletServicesFactory implements vd.d_2<WalletServices> {
+public final class WalletServicesFactory implements Factory<WalletServices> {
   private final ServicesModule module;
 
-  private final ve.a_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public WalletServicesFactory(ServicesModule module, ve.a_2<Retrofit> retrofitProvider) {
+  public WalletServicesFactory(ServicesModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,11 +27,11 @@ public final class WalletServicesFactory implements vd.d_2<WalletServices> {
   }
 
   public static WalletServicesFactory create(ServicesModule module,
-      ve.a_2<Retrofit> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new WalletServicesFactory(module, retrofitProvider);
   }
 
   public static WalletServices provideWalletServices(ServicesModule instance, Retrofit retrofit) {
-    return vd.h_2.c(instance.provideWalletServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWalletServices(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

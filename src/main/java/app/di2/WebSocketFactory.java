@@ -1,12 +1,14 @@
 package app.di2;
 
 import nh.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() goes through WebSocketModule, so every call builds a new socket rather than returning
  * a shared one.
  */
-public final class WebSocketFactory implements vd.d_2<a_2> {
+public final class WebSocketFactory implements Factory<a_2> {
   private final WebSocketModule module;
 
   public WebSocketFactory(WebSocketModule module) {
@@ -23,6 +25,6 @@ public final class WebSocketFactory implements vd.d_2<a_2> {
   }
 
   public static a_2 provideUserFlowSocket(WebSocketModule instance) {
-    return vd.h_2.c(instance.provideUserFlowSocket(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserFlowSocket(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,17 +2,17 @@ package app.favourites;
 
 import com.evrivo.glamera.data.repo.FavouriteRepository;
 
-import ve.a_2;
-import vd.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FavouritesViewModel around a repository taken from repositoryProvider at
  * that moment.
  */
-public final class FavouritesViewModelFactory implements d_2<FavouritesViewModel> {
-  private final a_2<FavouriteRepository> repositoryProvider;
+public final class FavouritesViewModelFactory implements Factory<FavouritesViewModel> {
+  private final Provider<FavouriteRepository> repositoryProvider;
 
-  public FavouritesViewModelFactory(a_2<FavouriteRepository> repositoryProvider) {
+  public FavouritesViewModelFactory(Provider<FavouriteRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class FavouritesViewModelFactory implements d_2<FavouritesViewModel
     return newInstance(repositoryProvider.get());
   }
 
-  public static FavouritesViewModelFactory create(a_2<FavouriteRepository> repositoryProvider) {
+  public static FavouritesViewModelFactory create(Provider<FavouriteRepository> repositoryProvider) {
     return new FavouritesViewModelFactory(repositoryProvider);
   }
 

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 
 import androidx.annotation.ColorInt;
 
-import mf.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class AverageColorKt {
 	@ColorInt

@@ -26,7 +26,7 @@ import drawable.DrawableEntry;
 import java.util.ArrayList;
 import java.util.List;
 
-import xe.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class DrawableExtKt {
 	public static final void applyTint(Drawable $this$applyTint, @ColorInt int tint) {

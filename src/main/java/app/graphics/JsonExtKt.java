@@ -1,6 +1,6 @@
 package app.graphics;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,13 +8,13 @@ import java.util.List;
 
 import json.JsonSerializable;
 
-import mf.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import xe.IntIterator;
+import kotlin.collections.IntIterator;
 
 public final class JsonExtKt {
 	/**

@@ -1,10 +1,10 @@
 package app.graphics;
 
-import gf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import we.Pair;
+import kotlin.Pair;
 
 public final class PairExtKt {
 	/**

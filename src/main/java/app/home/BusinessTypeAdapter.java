@@ -22,7 +22,7 @@ import app.viewmodel2.BaseViewHolder;
 
 import java.util.List;
 
-import w0.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter for business types. The list is the same reference handed to the superclass, so
@@ -115,7 +115,7 @@ public class BusinessTypeAdapter extends AppendListAdapter<BusinessType> {
             // loader is hidden before the request starts.
             if (imageUrl != null && imageUrl.contains("gif")) {
                 binding.loader.setVisibility(View.GONE);
-                g_2.s(binding.icon.getContext())
+                Glide.with(binding.icon.getContext())
                         .r(imageUrl)
                         .M()
                         .G(R.drawable.bg_no_image)

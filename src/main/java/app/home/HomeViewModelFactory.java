@@ -4,19 +4,21 @@ import com.evrivo.glamera.data.repo.BookingRepository;
 import com.evrivo.glamera.data.repo.FavouriteRepository;
 import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.HomeRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds HomeViewModel from four providers. get() calls each provider's get() every time it runs
  * and returns a new view model.
  */
-public final class HomeViewModelFactory implements vd.d_2<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
 
-    private final ve.a_2<HomeRepository> homeRepositoryProvider;
-    private final ve.a_2<FavouriteRepository> favouriteRepositoryProvider;
-    private final ve.a_2<BookingRepository> bookingRepositoryProvider;
-    private final ve.a_2<GeneralRepository> generalRepositoryProvider;
+    private final Provider<HomeRepository> homeRepositoryProvider;
+    private final Provider<FavouriteRepository> favouriteRepositoryProvider;
+    private final Provider<BookingRepository> bookingRepositoryProvider;
+    private final Provider<GeneralRepository> generalRepositoryProvider;
 
-    public HomeViewModelFactory(ve.a_2<HomeRepository> homeRepositoryProvider, ve.a_2<FavouriteRepository> favouriteRepositoryProvider, ve.a_2<BookingRepository> bookingRepositoryProvider, ve.a_2<GeneralRepository> generalRepositoryProvider) {
+    public HomeViewModelFactory(Provider<HomeRepository> homeRepositoryProvider, Provider<FavouriteRepository> favouriteRepositoryProvider, Provider<BookingRepository> bookingRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider) {
         this.homeRepositoryProvider = homeRepositoryProvider;
         this.favouriteRepositoryProvider = favouriteRepositoryProvider;
         this.bookingRepositoryProvider = bookingRepositoryProvider;
@@ -31,7 +33,7 @@ public final class HomeViewModelFactory implements vd.d_2<HomeViewModel> {
         return newInstance(homeRepositoryProvider.get(), favouriteRepositoryProvider.get(), bookingRepositoryProvider.get(), generalRepositoryProvider.get());
     }
 
-    public static HomeViewModelFactory create(ve.a_2<HomeRepository> homeRepositoryProvider, ve.a_2<FavouriteRepository> favouriteRepositoryProvider, ve.a_2<BookingRepository> bookingRepositoryProvider, ve.a_2<GeneralRepository> generalRepositoryProvider) {
+    public static HomeViewModelFactory create(Provider<HomeRepository> homeRepositoryProvider, Provider<FavouriteRepository> favouriteRepositoryProvider, Provider<BookingRepository> bookingRepositoryProvider, Provider<GeneralRepository> generalRepositoryProvider) {
         return new HomeViewModelFactory(homeRepositoryProvider, favouriteRepositoryProvider, bookingRepositoryProvider, generalRepositoryProvider);
     }
 

@@ -3,12 +3,13 @@ package app.home;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import app.tracking.EventTracker;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write HomeFragment fields directly, so those fields must stay visible within
  * this package.
  */
-public final class PreferencesMembersInjector implements sd.a_2<HomeFragment> {
+public final class PreferencesMembersInjector implements MembersInjector<HomeFragment> {
 
     public static void injectSecondary(HomeFragment instance, EventTracker prefs) {
         instance.sessionInfo = prefs;

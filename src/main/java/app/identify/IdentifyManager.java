@@ -16,11 +16,11 @@ import com.smartlook.sdk.smartlook.util.KeyValueMap;
 
 import features.FeatureFlags;
 
-import hf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-import pf.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the user identifier and user properties in SdkPreferences. Any real change clears the

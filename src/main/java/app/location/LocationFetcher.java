@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationResult;
 
 import location.LocationSettingsResolver;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import x4.LocationCallback;
 import x4.c_2;

@@ -7,17 +7,17 @@ import androidx.fragment.app.FragmentActivity;
 
 import permissions.PermissionRequest;
 
-import ue.MulticastSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import reactive.Observable;
-import reactive.RxSingle;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Publishes locations through one shared subject once location permissions are granted.
  */
 public final class LocationObservable
 {
-	private MulticastSubject<Location> locationSubject;
+	private PublishSubject<Location> locationSubject;
 	private LocationRequestConfig requestConfig;
 	private LocationFetcher fetcher;
 	private boolean keepUpdating;
@@ -25,7 +25,7 @@ public final class LocationObservable
 	//==============================================================================================
 	public LocationObservable()
 	{
-		locationSubject = MulticastSubject.create();
+		locationSubject = PublishSubject.create();
 		// requestConfig is still null here, so the fetcher uses a default LocationRequestConfig
 		// when it needs one.
 		fetcher = new LocationFetcher(requestConfig);
@@ -76,11 +76,11 @@ public final class LocationObservable
 	}
 
 	//==============================================================================================
-	public RxSingle<Location> observeLocationUpdates(FragmentActivity activity)
+	public Single<Location> observeLocationUpdates(FragmentActivity activity)
 	{
 		// This flag is never reset on this instance.
 		keepUpdating = true;
-		return RxSingle.fromObservable(requestLocation(activity));
+		return Single.fromObservable(requestLocation(activity));
 	}
 
 	//==============================================================================================

@@ -2,8 +2,8 @@ package app.network;
 
 import com.readystatesoftware.chuck.internal.data.HttpTransaction;
 
-import wf.b_2;
-import wf.c_2;
+import nl.qbusict.cupboard.Cupboard;
+import nl.qbusict.cupboard.CupboardBuilder;
 
 public class HttpLoggerProvider {
 
@@ -11,15 +11,15 @@ public class HttpLoggerProvider {
      * getInstance creates this lazily, and the static block calls it, so it is set once the class
      * loads.
      */
-    private static b_2 instance;
+    private static Cupboard instance;
 
     static {
         // register the transaction type with the shared instance
         getInstance().h(HttpTransaction.class);
     }
 
-    public static b_2 createLoggingInterceptor() {
-        return new c_2(getInstance())
+    public static Cupboard createLoggingInterceptor() {
+        return new CupboardBuilder(getInstance())
                 .b()
                 .a();
     }
@@ -27,9 +27,9 @@ public class HttpLoggerProvider {
     /**
      * After the first call, every call returns the same stored instance.
      */
-    public static b_2 getInstance() {
+    public static Cupboard getInstance() {
         if (instance == null) {
-            instance = new c_2().a();
+            instance = new CupboardBuilder().a();
         }
         return instance;
     }

@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import tracking.EventTracker;
 
-import sd.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's package visible fields. This must run before the fragment reads preferences

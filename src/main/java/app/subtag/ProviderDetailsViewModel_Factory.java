@@ -1,6 +1,6 @@
 package app.subtag;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
 /**
  * One shared factory instance, created through the holder on first access. Each get() still

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class SimpleViewModel_Factory implements Factory<SimpleViewModel> {
   @Override

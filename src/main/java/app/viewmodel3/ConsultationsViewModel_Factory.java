@@ -2,17 +2,17 @@ package app.viewmodel3;
 
 import com.evrivo.glamera.data.repo.ConsultationsRepository;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConsultationsViewModel with a repository taken from the provider on every get call.
  */
-public final class ConsultationsViewModel_Factory implements d_2<ConsultationsViewModel> {
-  private final a_2<ConsultationsRepository> repositoryProvider;
+public final class ConsultationsViewModel_Factory implements Factory<ConsultationsViewModel> {
+  private final Provider<ConsultationsRepository> repositoryProvider;
 
-  public ConsultationsViewModel_Factory(a_2<ConsultationsRepository> repositoryProvider) {
+  public ConsultationsViewModel_Factory(Provider<ConsultationsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ConsultationsViewModel_Factory implements d_2<ConsultationsVi
   }
 
   public static ConsultationsViewModel_Factory create(
-      a_2<ConsultationsRepository> repositoryProvider) {
+      Provider<ConsultationsRepository> repositoryProvider) {
     return new ConsultationsViewModel_Factory(repositoryProvider);
   }
 

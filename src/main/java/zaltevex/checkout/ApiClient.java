@@ -4,15 +4,15 @@ import com.selvetor.android.fawryplugin.exceptions.AppException;
 
 import app.ui.PluginLog;
 
-import calls.ApiCallback;
+import retrofit2.Callback;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import zaltevex.payment.ResponseData;
 
 import calmetra.CalmeTra;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.ApiPaths;
 import network.ApiService;
@@ -47,10 +47,10 @@ public class ApiClient {
     }
 
     private void buildService(String subPath) {
-        LoggingInterceptor interceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(AppConfig.loggingEnabled ?
-                LoggingInterceptor.Level.BODY :
-                LoggingInterceptor.Level.NONE);
+                HttpLoggingInterceptor.Level.BODY :
+                HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .a(interceptor)
@@ -65,7 +65,7 @@ public class ApiClient {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .d(url)
-                .b(JsonConverterFactory.create())
+                .b(GsonConverterFactory.create())
                 .g(client)
                 .e();
 
@@ -87,7 +87,7 @@ public class ApiClient {
 
         Call<ResponseBody> call = service.send(request);
 
-        call.E(new ApiCallback<ResponseBody>() {
+        call.E(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 

@@ -2,17 +2,17 @@ package app.consultations.ui;
 
 import com.evrivo.glamera.data.repo.ConsultationsRepository;
 
-import vd.d_2;
-import ve.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from the repository provider. Every get() asks the provider again and
  * creates a new ConsultationsViewModel.
  */
-public final class ConsultationsViewModelFactory implements d_2<ConsultationsViewModel> {
-  private final a_2<ConsultationsRepository> repositoryProvider;
+public final class ConsultationsViewModelFactory implements Factory<ConsultationsViewModel> {
+  private final Provider<ConsultationsRepository> repositoryProvider;
 
-  public ConsultationsViewModelFactory(a_2<ConsultationsRepository> repositoryProvider) {
+  public ConsultationsViewModelFactory(Provider<ConsultationsRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ConsultationsViewModelFactory implements d_2<ConsultationsVie
     return newInstance(repositoryProvider.get());
   }
 
-  public static ConsultationsViewModelFactory create(a_2<ConsultationsRepository> repositoryProvider) {
+  public static ConsultationsViewModelFactory create(Provider<ConsultationsRepository> repositoryProvider) {
     return new ConsultationsViewModelFactory(repositoryProvider);
   }
 

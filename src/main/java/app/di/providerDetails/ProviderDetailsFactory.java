@@ -6,9 +6,9 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsViewModel;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProviderDetailsViewModel on every get(). Each of the four dependencies is fetched

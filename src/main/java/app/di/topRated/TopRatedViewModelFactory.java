@@ -5,9 +5,9 @@ import com.evrivo.glamera.data.repo.FavouriteRepository;
 import com.evrivo.glamera.data.repo.ProviderRepository;
 import com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TopRatedViewModel on every get(). Each dependency is fetched from its provider at

@@ -2,25 +2,25 @@ package app.explore.trending;
 
 import com.evrivo.glamera.data.repo.ExploreRepository;
 
-import vd.d_2;
-import ve.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for {@link TrendingViewModel}
  */
-public final class TrendingViewModelFactory implements d_2<TrendingViewModel> {
+public final class TrendingViewModelFactory implements Factory<TrendingViewModel> {
 
   /**
    * The provider is asked again on every get(), so each view model gets whatever repository it
    * returns at that moment.
    */
-  private final a_2<ExploreRepository> repositoryProvider;
+  private final Provider<ExploreRepository> repositoryProvider;
 
-  public TrendingViewModelFactory(a_2<ExploreRepository> repositoryProvider) {
+  public TrendingViewModelFactory(Provider<ExploreRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static TrendingViewModelFactory create (a_2<ExploreRepository> repositoryProvider) {
+  public static TrendingViewModelFactory create (Provider<ExploreRepository> repositoryProvider) {
     return new TrendingViewModelFactory(repositoryProvider);
   }
 

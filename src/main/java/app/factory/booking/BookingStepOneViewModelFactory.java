@@ -3,9 +3,9 @@ package app.factory.booking;
 import com.evrivo.glamera.data.repo.CreateBookingRepository;
 import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BookingStepOneViewModel from a CreateBookingRepository supplied by the provider.

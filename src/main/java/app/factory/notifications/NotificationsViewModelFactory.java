@@ -3,9 +3,9 @@ package app.factory.notifications;
 import com.evrivo.glamera.data.repo.NotificationRepository;
 import com.evrivo.glamera.ui.notifications.NotificationsViewModel;
 
-import di.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationsViewModel from a repository supplied by the provider.

@@ -1,13 +1,13 @@
 package app.favourites.di;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
 import com.evrivo.glamera.ui.profile.favourites.FavouritesViewModel;
 
 /**
  * Factory for {@link FavouritesViewModel}
  */
-public final class FavouritesFactory implements d_2<FavouritesViewModel> {
+public final class FavouritesFactory implements Factory<FavouritesViewModel> {
   /**
    * Every call returns the same factory. The holder class creates it on first use.
    */

@@ -1,13 +1,13 @@
 package app.selectaddress.di;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
 import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationViewModel;
 
 /**
  * Factory for {@link SelectAddressLocationViewModel}
  */
-public final class SelectAddressLocationFactory implements d_2<SelectAddressLocationViewModel> {
+public final class SelectAddressLocationFactory implements Factory<SelectAddressLocationViewModel> {
   /**
    * Returns one shared factory, created when the holder class is first loaded by this call.
    */

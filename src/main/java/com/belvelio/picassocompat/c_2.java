@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Transformation;
 
-import downloader.HttpDownloader;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class c_2 implements PicassoCompat {
 		@Override
 		public PicassoCompat.a_2 b(@NonNull OkHttpClient client) {
 			// Call before a(), since a() builds from the builder's current state.
-			this.a.downloader(new HttpDownloader(client));
+			this.a.downloader(new OkHttp3Downloader(client));
 
 			return this;
 		}

@@ -6,27 +6,27 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.SearchRepository;
 import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchViewModel;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BusinessTypesSearchViewModel on each get(), taking every dependency from its
  * provider at that moment.
  */
 public final class BusinessTypesViewModelFactory implements Factory<BusinessTypesSearchViewModel> {
-  private final Provider2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final Provider2<GeneralRepository> generalRepositoryProvider;
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  private final Provider2<SearchRepository> searchRepositoryProvider;
+  private final Provider<SearchRepository> searchRepositoryProvider;
 
-  private final Provider2<FavouriteRepository> favouriteRepositoryProvider;
+  private final Provider<FavouriteRepository> favouriteRepositoryProvider;
 
-  public BusinessTypesViewModelFactory(Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<GeneralRepository> generalRepositoryProvider,
-      Provider2<SearchRepository> searchRepositoryProvider,
-      Provider2<FavouriteRepository> favouriteRepositoryProvider) {
+  public BusinessTypesViewModelFactory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.generalRepositoryProvider = generalRepositoryProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -44,10 +44,10 @@ public final class BusinessTypesViewModelFactory implements Factory<BusinessType
    * Static form of the constructor, with the same providers.
    */
   public static BusinessTypesViewModelFactory create(
-      Provider2<AppPreferences> appPreferencesProvider,
-      Provider2<GeneralRepository> generalRepositoryProvider,
-      Provider2<SearchRepository> searchRepositoryProvider,
-      Provider2<FavouriteRepository> favouriteRepositoryProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralRepository> generalRepositoryProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<FavouriteRepository> favouriteRepositoryProvider) {
     return new BusinessTypesViewModelFactory(appPreferencesProvider, generalRepositoryProvider, searchRepositoryProvider, favouriteRepositoryProvider);
   }
 

@@ -2,7 +2,7 @@ package ui.support.popup;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SupportPopupFragment_MembersInjector implements MembersInjector<SupportPopupFragment> {
   /**

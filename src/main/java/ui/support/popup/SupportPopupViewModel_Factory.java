@@ -2,18 +2,18 @@ package ui.support.popup;
 
 import com.evrivo.glamera.data.repo.GeneralRepository;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SupportPopupViewModel on each get(), taking the repository from the provider each
  * time.
  */
 public final class SupportPopupViewModel_Factory implements Factory<SupportPopupViewModel> {
-  private final Provider2<GeneralRepository> generalRepositoryProvider;
+  private final Provider<GeneralRepository> generalRepositoryProvider;
 
-  public SupportPopupViewModel_Factory(Provider2<GeneralRepository> generalRepositoryProvider) {
+  public SupportPopupViewModel_Factory(Provider<GeneralRepository> generalRepositoryProvider) {
     this.generalRepositoryProvider = generalRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class SupportPopupViewModel_Factory implements Factory<SupportPopup
   }
 
   public static SupportPopupViewModel_Factory create(
-      Provider2<GeneralRepository> generalRepositoryProvider) {
+      Provider<GeneralRepository> generalRepositoryProvider) {
     return new SupportPopupViewModel_Factory(generalRepositoryProvider);
   }
 

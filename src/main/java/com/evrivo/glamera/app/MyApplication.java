@@ -30,7 +30,7 @@ import dagger.android.DispatchingAndroidInjector;
 import analytics.SocketEventTracker;
 import handlers.Handlers;
 import injection.InjectorHost;
-import plugins.GlobalPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 import security.SecurityProviders;
 import tracking.EventTracker;
 
@@ -109,7 +109,7 @@ public class MyApplication extends LocaleAwareApplication implements InjectorHos
     }
 
     private void initRemoteConfig() {
-        GlobalPlugins.setHandler(Handlers.create());
+        RxJavaPlugins.setErrorHandler(Handlers.create());
     }
 
     private void startMessagingService() {

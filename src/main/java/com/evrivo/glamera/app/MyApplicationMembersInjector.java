@@ -4,14 +4,14 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import membersinjection.MemberInjector;
+import dagger.MembersInjector;
 import tracking.EventTracker;
 
 /**
  * Sets MyApplication's injected fields one at a time; it sits in the same package because those
  * fields are package-private.
  */
-public final class MyApplicationMembersInjector implements MemberInjector<MyApplication> {
+public final class MyApplicationMembersInjector implements MembersInjector<MyApplication> {
   public static void injectAppPreferences(MyApplication instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }

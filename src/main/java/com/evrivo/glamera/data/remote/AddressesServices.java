@@ -9,7 +9,7 @@ import com.evrivo.glamera.data.remote.request.GetUserAddressesRequest;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 import com.evrivo.glamera.data.remote.response.UserAddressesResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Address endpoints. Each path is relative to the Retrofit base URL and must match the server
@@ -18,14 +18,14 @@ import reactive.m_2;
 public interface AddressesServices {
 
     @POST("ClientAddress/Delete")
-    m_2<BaseResponse> deleteAddress(@Body DeleteAddressRequest deleteAddressRequest);
+    Single<BaseResponse> deleteAddress(@Body DeleteAddressRequest deleteAddressRequest);
 
 
     @POST("ClientAddress/Create")
-    m_2<BaseResponse> addNewAddress(@Body AddNewAddressRequest addNewAddressRequest);
+    Single<BaseResponse> addNewAddress(@Body AddNewAddressRequest addNewAddressRequest);
 
 
     @POST("ClientAddress/Get")
-    m_2<UserAddressesResponse> getUserAddresses(@Body GetUserAddressesRequest getUserAddressesRequest);
+    Single<UserAddressesResponse> getUserAddresses(@Body GetUserAddressesRequest getUserAddressesRequest);
 
 }

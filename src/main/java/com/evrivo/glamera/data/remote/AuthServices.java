@@ -19,7 +19,7 @@ import com.evrivo.glamera.data.remote.response.AuthResponse;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 import com.evrivo.glamera.data.remote.response.ProfileResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Route paths mix v2 and unversioned forms and differ in letter case. They are sent as written, so
@@ -31,50 +31,50 @@ public interface AuthServices {
      * AppId goes in a request header, not in the JSON body.
      */
     @POST("Account/Auth")
-    m_2<AuthResponse> signIn(@Body SignInRequest request, @Header("AppId") int appId);
+    Single<AuthResponse> signIn(@Body SignInRequest request, @Header("AppId") int appId);
 
     /**
      * addOrGet, createAccount and signUpFirstStep take the same SignUpRequest body and differ only
      * in route.
      */
     @POST("v2/account/addorget")
-    m_2<BaseResponse> addOrGet(@Body SignUpRequest signUpRequest);
+    Single<BaseResponse> addOrGet(@Body SignUpRequest signUpRequest);
 
     @POST("v2/Account/Create")
-    m_2<AuthResponse> createAccount(@Body SignUpRequest signUpRequest);
+    Single<AuthResponse> createAccount(@Body SignUpRequest signUpRequest);
 
     @POST("v2/Account/RegisterGlameraUser")
-    m_2<AuthResponse> signUpFirstStep(@Body SignUpRequest request);
+    Single<AuthResponse> signUpFirstStep(@Body SignUpRequest request);
 
     @POST("v2/Account/GlameraSetAccountInfo")
-    m_2<AuthResponse> signUpSecondStep(@Body SignUpSecondStepRequest request);
+    Single<AuthResponse> signUpSecondStep(@Body SignUpSecondStepRequest request);
 
     @POST("v2/account/VerifyPhoneNumber")
-    m_2<AuthResponse> verifyPhoneNumber(@Body VerifyPhoneNumberRequest request);
+    Single<AuthResponse> verifyPhoneNumber(@Body VerifyPhoneNumberRequest request);
 
     @POST("v2/Account/SetPassword")
-    m_2<AuthResponse> changePassword(@Body ChangePasswordRequest request);
+    Single<AuthResponse> changePassword(@Body ChangePasswordRequest request);
 
     @POST("Account/GlameraForceChangePassword")
-    m_2<BaseResponse> resetPassword(@Body ResetPasswordRequest signUpRequest);
+    Single<BaseResponse> resetPassword(@Body ResetPasswordRequest signUpRequest);
 
     /**
      * Same route as logOut; the two calls differ only in the body they send.
      */
     @POST("GalemeraUsersToken/UpdateLoginStatus")
-    m_2<BaseResponse> pushDeviceToken(@Body PushDeviceTokenRequest pushDeviceTokenRequest);
+    Single<BaseResponse> pushDeviceToken(@Body PushDeviceTokenRequest pushDeviceTokenRequest);
 
     @POST("v2/Account/ResendVerifyCode")
-    m_2<BaseResponse> resendVerificationCode(@Body ResendVerificationCodeRequest signUpRequest);
+    Single<BaseResponse> resendVerificationCode(@Body ResendVerificationCodeRequest signUpRequest);
 
     @POST("GalemeraUsersToken/UpdateLoginStatus")
-    m_2<BaseResponse> logOut(@Body LogOutRequest logOutRequest);
+    Single<BaseResponse> logOut(@Body LogOutRequest logOutRequest);
 
     @POST("Account/EditClientProfile")
-    m_2<BaseResponse> editProfile(@Body EditProfileRequest editProfileRequest);
+    Single<BaseResponse> editProfile(@Body EditProfileRequest editProfileRequest);
 
     @POST("v2/client/GlameraClientProfile")
-    m_2<ProfileResponse> getProfile(@Body GetProfileRequest getProfileRequest);
+    Single<ProfileResponse> getProfile(@Body GetProfileRequest getProfileRequest);
 
 
 

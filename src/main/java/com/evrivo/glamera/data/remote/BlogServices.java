@@ -10,20 +10,20 @@ import com.evrivo.glamera.data.remote.response.BlogDetailsResponse;
 import com.evrivo.glamera.data.remote.response.BlogResponse;
 import com.evrivo.glamera.data.remote.response.BlogTagsResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 public interface BlogServices {
 
 
     @POST("BlogType/GetLookups")
-    m_2<BlogTagsResponse> getBlogTags(@Body BaseRequest body);
+    Single<BlogTagsResponse> getBlogTags(@Body BaseRequest body);
 
     /**
      * Same GetBlogRequest body as ExploreServices.getBlog, but posted to a different route.
      */
     @POST("BlogPost/GlameraBlog")
-    m_2<BlogResponse> getBlog(@Body GetBlogRequest body);
+    Single<BlogResponse> getBlog(@Body GetBlogRequest body);
 
     @POST("BlogPost/GetBasicBlog")
-    m_2<BlogDetailsResponse> getBlogDetails(@Body GetBlogDetailsRequest body);
+    Single<BlogDetailsResponse> getBlogDetails(@Body GetBlogDetailsRequest body);
 }

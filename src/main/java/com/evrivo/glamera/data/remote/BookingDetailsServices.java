@@ -19,7 +19,7 @@ import com.evrivo.glamera.data.remote.response.GetCancellationReasonsResponse;
 import com.evrivo.glamera.data.remote.response.GetReportBookingResponse;
 import com.evrivo.glamera.data.remote.response.IsClientHasUnRatedBookingResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 public interface BookingDetailsServices {
 
@@ -28,45 +28,45 @@ public interface BookingDetailsServices {
      * appends it to the base URL as written.
      */
     @POST("v2/Booking/GlameraBookingDetail")
-    m_2<BookingDetailsResponse> getBookingDetails(@Body BookingDetailsRequest bookingDetailsRequest);
+    Single<BookingDetailsResponse> getBookingDetails(@Body BookingDetailsRequest bookingDetailsRequest);
 
     @POST("Booking/UpdateBookingStatus")
-    m_2<BaseResponse> updateBookingStatus(@Body UpdateBookingStatusRequest updateBookingStatusRequest);
+    Single<BaseResponse> updateBookingStatus(@Body UpdateBookingStatusRequest updateBookingStatusRequest);
 
 
     /**
      * Rating a booking posts to the ranks create route, not a booking route.
      */
     @POST("v2/Ranks/Create")
-    m_2<BaseResponse> rateBooking(@Body RateBookingRequest rateBookingRequest);
+    Single<BaseResponse> rateBooking(@Body RateBookingRequest rateBookingRequest);
 
     @POST("Booking/GlameraBookingProblems")
-    m_2<BaseResponse> reportBooking(@Body ReportBookingRequest reportBookingRequest);
+    Single<BaseResponse> reportBooking(@Body ReportBookingRequest reportBookingRequest);
 
 
     @POST("v2/Booking/GetBookingList")
-    m_2<BookingResponse> getBooking(@Body BookingRequest request);
+    Single<BookingResponse> getBooking(@Body BookingRequest request);
 
     /**
      * getReportsReasons and getCancellationReasons read separate reason lists from different
      * routes. Reporting takes only a BaseRequest body.
      */
     @POST("SystemCodes/GetGlameraReportingReasons")
-    m_2<GetReportBookingResponse> getReportsReasons(@Body BaseRequest body);
+    Single<GetReportBookingResponse> getReportsReasons(@Body BaseRequest body);
 
 
     @POST("v2/BookingService/Delete")
-    m_2<BaseResponse> deleteBookingService(@Body DeleteBookingServiceRequest deleteBookingServiceRequest);
+    Single<BaseResponse> deleteBookingService(@Body DeleteBookingServiceRequest deleteBookingServiceRequest);
 
 
     @POST("SystemCodes/GetGlameraCancellationReasons")
-    m_2<GetCancellationReasonsResponse> getCancellationReasons(@Body GetCancellationReasonsRequest getCancellationReasonsRequest);
+    Single<GetCancellationReasonsResponse> getCancellationReasons(@Body GetCancellationReasonsRequest getCancellationReasonsRequest);
 
     /**
      * Posts to the home pop-up route; the reply is parsed as IsClientHasUnRatedBookingResponse.
      */
     @POST("GlameraHome/PopUpData")
-    m_2<IsClientHasUnRatedBookingResponse> isClientHasUnRatedBooking(@Body GetIsClientHasUnRatedBookingRequest getIsClientHasUnRatedBookingRequest);
+    Single<IsClientHasUnRatedBookingResponse> isClientHasUnRatedBooking(@Body GetIsClientHasUnRatedBookingRequest getIsClientHasUnRatedBookingRequest);
 
 
 

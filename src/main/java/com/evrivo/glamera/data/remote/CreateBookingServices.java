@@ -18,7 +18,7 @@ import com.evrivo.glamera.data.remote.response.PromoCodeResponse;
 import com.evrivo.glamera.data.remote.response.ProviderEmployeesResponse;
 import com.evrivo.glamera.data.remote.response.ProviderOffDaysResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Booking flow endpoints. Each path is relative to the base URL and must match the server route
@@ -27,38 +27,38 @@ import reactive.m_2;
 public interface CreateBookingServices {
 
     @POST("v2/BookingService/GetEmployeeTimeSlots")
-    m_2<BookingTimeSlotsResponse> getBookingTimeSlots(@Body GetBookingTimeSlotsRequest getBookingTimeSlotsRequest);
+    Single<BookingTimeSlotsResponse> getBookingTimeSlots(@Body GetBookingTimeSlotsRequest getBookingTimeSlotsRequest);
 
     @POST("Employee/GetBasicEmployee")
-    m_2<ProviderEmployeesResponse> getProviderEmployees(@Body GetProviderEmployeesRequest getProviderEmployeesRequest);
+    Single<ProviderEmployeesResponse> getProviderEmployees(@Body GetProviderEmployeesRequest getProviderEmployeesRequest);
 
     @POST("WorkingHours/GetAccountOffDays")
-    m_2<ProviderOffDaysResponse> getProviderOffDays(@Body GetProviderOffDaysRequest getProviderOffDaysRequest);
+    Single<ProviderOffDaysResponse> getProviderOffDays(@Body GetProviderOffDaysRequest getProviderOffDaysRequest);
 
 
     @POST("v2/OffersSetting/CheckPromocodeValidation")
-    m_2<PromoCodeResponse> checkPromoCode(@Body CheckPromoCodeRequest checkPromoCodeRequest);
+    Single<PromoCodeResponse> checkPromoCode(@Body CheckPromoCodeRequest checkPromoCodeRequest);
 
     /**
      * createBooking and updateBooking send the same CreateBookingRequest body and expect the same
      * response type; only the route differs.
      */
     @POST("v2/Booking/GlameraCreateWithPayment")
-    m_2<CreateBookingResponse> createBooking(@Body CreateBookingRequest createBookingRequest);
+    Single<CreateBookingResponse> createBooking(@Body CreateBookingRequest createBookingRequest);
 
     @POST("v2/Booking/Update")
-    m_2<CreateBookingResponse> updateBooking(@Body CreateBookingRequest createBookingRequest);
+    Single<CreateBookingResponse> updateBooking(@Body CreateBookingRequest createBookingRequest);
 
     /**
      * Payment preparation and the status check are separate calls, and the status check returns
      * only a BaseResponse.
      */
     @POST("Payment/PrepareCheckout")
-    m_2<HyperPayPreparePaymentResponse> hyperPayPreparePayment(@Body HyperPayPreparePaymentRequest request);
+    Single<HyperPayPreparePaymentResponse> hyperPayPreparePayment(@Body HyperPayPreparePaymentRequest request);
 
 
     @POST("Payment/GetPaymentStatus")
-    m_2<BaseResponse> hyperPayCheckPaymentStatus(@Body HyperPayCheckPaymentStatusRequest request);
+    Single<BaseResponse> hyperPayCheckPaymentStatus(@Body HyperPayCheckPaymentStatusRequest request);
 
 
 

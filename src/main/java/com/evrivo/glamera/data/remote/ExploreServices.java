@@ -10,7 +10,7 @@ import com.evrivo.glamera.data.remote.response.BlogResponse;
 import com.evrivo.glamera.data.remote.response.StoriesResponse;
 import com.evrivo.glamera.data.remote.response.TrendingResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 public interface ExploreServices {
 
@@ -19,16 +19,16 @@ public interface ExploreServices {
      * The only GET here: it sends no body, while the other calls post a JSON body.
      */
     @GET("getTrending")
-    m_2<TrendingResponse> getTrending();
+    Single<TrendingResponse> getTrending();
 
     @POST("Tag/GetStories")
-    m_2<StoriesResponse> getStories(@Body BaseRequest request);
+    Single<StoriesResponse> getStories(@Body BaseRequest request);
 
     /**
      * Posts to RecentBlogs, unlike BlogServices.getBlog.
      */
     @POST("BlogPost/RecentBlogs")
-    m_2<BlogResponse> getBlog(@Body GetBlogRequest body);
+    Single<BlogResponse> getBlog(@Body GetBlogRequest body);
 
 
 }

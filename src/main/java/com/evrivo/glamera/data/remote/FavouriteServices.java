@@ -9,7 +9,7 @@ import com.evrivo.glamera.data.remote.request.SaveProviderToFavouriteRequest;
 import com.evrivo.glamera.data.remote.request.SaveServiceToFavouriteRequest;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Each save has a matching delete with its own request type.
@@ -21,16 +21,16 @@ public interface FavouriteServices {
      * The lower-case "delete" route must stay as written.
      */
     @POST("ClientFavorites/Create")
-    m_2<BaseResponse> saveProvider(@Body SaveProviderToFavouriteRequest saveProviderToWishListRequest);
+    Single<BaseResponse> saveProvider(@Body SaveProviderToFavouriteRequest saveProviderToWishListRequest);
 
 
     @POST("Service/AddToFavorite")
-    m_2<BaseResponse> saveService(@Body SaveServiceToFavouriteRequest saveServiceToFavouriteRequest);
+    Single<BaseResponse> saveService(@Body SaveServiceToFavouriteRequest saveServiceToFavouriteRequest);
 
     @POST("Service/DeleteFromFavorite")
-    m_2<BaseResponse> deleteService(@Body DeleteServiceFromFavouriteRequest deleteServiceFromFavouriteRequest);
+    Single<BaseResponse> deleteService(@Body DeleteServiceFromFavouriteRequest deleteServiceFromFavouriteRequest);
 
     @POST("ClientFavorites/delete")
-    m_2<BaseResponse> deleteProvider(@Body DeleteProviderFromFavouriteRequest deleteProviderFromFavouriteRequest);
+    Single<BaseResponse> deleteProvider(@Body DeleteProviderFromFavouriteRequest deleteProviderFromFavouriteRequest);
 
 }

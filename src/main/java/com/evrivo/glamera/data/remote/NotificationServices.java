@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import com.evrivo.glamera.data.remote.request.NotificationRequest;
 import com.evrivo.glamera.data.remote.response.NotificationResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Single notification call. The request object is the whole POST body.
@@ -17,5 +17,5 @@ public interface NotificationServices {
      * Versioned path under v2, unlike several unversioned paths in the other service interfaces.
      */
     @POST("v2/ClientNotification/GetClientNotifications")
-    m_2<NotificationResponse> getNotification(@Body NotificationRequest notificationRequest);
+    Single<NotificationResponse> getNotification(@Body NotificationRequest notificationRequest);
 }

@@ -23,7 +23,7 @@ import com.evrivo.glamera.data.remote.response.ProviderWorkingTimesResponse;
 import com.evrivo.glamera.data.remote.response.ProvidersResponse;
 import com.evrivo.glamera.data.remote.response.ServiceDetailsResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Provider, service and offer calls. Each sends its request object as the POST body, and paths
@@ -36,39 +36,39 @@ public interface ProviderServices {
      * different request type.
      */
     @POST("Service/GetBasicServices")
-    m_2<FavouriteServicesResponse> getFavouriteServices(@Body GetFavouriteServicesRequest getFavouriteServicesRequest);
+    Single<FavouriteServicesResponse> getFavouriteServices(@Body GetFavouriteServicesRequest getFavouriteServicesRequest);
 
     @POST("v2/AccountSetup/GetBasicProviders")
-    m_2<ProvidersResponse> getProviders(@Body GetProvidersRequest request);
+    Single<ProvidersResponse> getProviders(@Body GetProvidersRequest request);
 
     /**
      * Returns the same ProvidersResponse type as getProviders, so one provider's details come back
      * in that shared shape.
      */
     @POST("AccountSetup/GetProviderDetails")
-    m_2<ProvidersResponse> getProviderDetails(@Body GetProviderDetailsRequest request);
+    Single<ProvidersResponse> getProviderDetails(@Body GetProviderDetailsRequest request);
 
     @POST("Service/GetDetailedService")
-    m_2<ServiceDetailsResponse> getServiceDetails(@Body GetServiceDetailsRequest request);
+    Single<ServiceDetailsResponse> getServiceDetails(@Body GetServiceDetailsRequest request);
 
     @POST("AccountSetup/GetProviderWorkingData")
-    m_2<ProviderWorkingTimesResponse> getProviderWorkingTimes(@Body GetProviderWorkingTimesRequest request);
+    Single<ProviderWorkingTimesResponse> getProviderWorkingTimes(@Body GetProviderWorkingTimesRequest request);
 
     @POST("v2/Ranks/GetAccountRankDetail")
-    m_2<ProviderReviewsResponse> getProviderReviews(@Body GetProviderReviewsRequest request);
+    Single<ProviderReviewsResponse> getProviderReviews(@Body GetProviderReviewsRequest request);
 
     @POST("OffersSetting/GetPackageById")
-    m_2<ProviderPackagesResponse> getProviderPackages(@Body GetProviderPackagesRequest request);
+    Single<ProviderPackagesResponse> getProviderPackages(@Body GetProviderPackagesRequest request);
 
     @POST("v2/Category/GlameraCategoriesAndOffers")
-    m_2<ProviderOffersAndCategoriesResponse> getProviderOffersAndCategories(@Body GetProviderOffersAndCategoriesRequest request);
+    Single<ProviderOffersAndCategoriesResponse> getProviderOffersAndCategories(@Body GetProviderOffersAndCategoriesRequest request);
 
     /**
      * Takes only the base request, with no filter or paging fields.
      */
     @POST("OffersSetting/GetOfferCategories")
-    m_2<OfferCategoryResponse> getOffersCategory(@Body BaseRequest baseRequest);
+    Single<OfferCategoryResponse> getOffersCategory(@Body BaseRequest baseRequest);
 
     @POST("OffersSetting/GetAllOffers")
-    m_2<OffersResponse> getOffers(@Body GetOffersRequest request);
+    Single<OffersResponse> getOffers(@Body GetOffersRequest request);
 }

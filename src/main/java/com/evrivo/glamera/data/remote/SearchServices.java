@@ -10,7 +10,7 @@ import com.evrivo.glamera.data.remote.response.ServicesResponse;
 import com.evrivo.glamera.data.remote.response.SortByOptionsResponse;
 import com.evrivo.glamera.data.remote.response.TagsResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 public interface SearchServices {
 
@@ -19,17 +19,17 @@ public interface SearchServices {
      * type.
      */
     @POST("Service/GetBasicServices")
-    m_2<ServicesResponse> getServices(@Body GetServicesRequest getServicesRequest);
+    Single<ServicesResponse> getServices(@Body GetServicesRequest getServicesRequest);
 
     /**
      * getTags and getTrending share request and response types and differ only by path.
      */
     @POST("AppTags/GetTags")
-    m_2<TagsResponse> getTags(@Body TagsRequest tagsRequest);
+    Single<TagsResponse> getTags(@Body TagsRequest tagsRequest);
 
     @POST("AppTags/GetTrendings")
-    m_2<TagsResponse> getTrending(@Body TagsRequest tagsRequest);
+    Single<TagsResponse> getTrending(@Body TagsRequest tagsRequest);
 
     @POST("SystemCodes/GetSortByDropDown")
-    m_2<SortByOptionsResponse> getSortByOptions(@Body GetSortByOptionsRequest request);
+    Single<SortByOptionsResponse> getSortByOptions(@Body GetSortByOptionsRequest request);
 }

@@ -6,7 +6,7 @@ import retrofit2.http.POST;
 import com.evrivo.glamera.data.remote.request.GetWalletRequest;
 import com.evrivo.glamera.data.remote.response.GetWalletResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 public interface WalletServices {
 
@@ -14,5 +14,5 @@ public interface WalletServices {
      * The request carries the client id and the flag for computing the current balance.
      */
     @POST("ClientWallet/Get")
-    m_2<GetWalletResponse> getWalletHistory(@Body GetWalletRequest request);
+    Single<GetWalletResponse> getWalletHistory(@Body GetWalletRequest request);
 }

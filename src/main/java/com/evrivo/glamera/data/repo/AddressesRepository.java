@@ -1,6 +1,7 @@
 package com.evrivo.glamera.data.repo;
 
-import ae.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -41,10 +42,10 @@ public class AddressesRepository extends BaseRepository {
         request.setVisibleToGlamera(true);
 
         // request on a background scheduler, deliver on the main thread
-        disposable.c(addressesServices.getUserAddresses(request)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(response -> {
+        disposable.add(addressesServices.getUserAddresses(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Success needs state 100 and a non-null address list. Anything else,
                     // including 100 with no list, is posted as API_FAIL with the server message.
                     if (response.getState() == 100 && response.getClientAddresses() != null) {
@@ -76,10 +77,10 @@ public class AddressesRepository extends BaseRepository {
     public LiveData<DataSource<Integer>> deleteAddress(int id,int position) {
         MutableLiveData<DataSource<Integer>> liveData = new SingleLiveEvent<>();
         DeleteAddressRequest request=new DeleteAddressRequest(id);
-        disposable.c(addressesServices.deleteAddress(request)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(response -> {
+        disposable.add(addressesServices.deleteAddress(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, position, response.getMessage()));
                     } else {
@@ -106,10 +107,10 @@ public class AddressesRepository extends BaseRepository {
     public LiveData<DataSource<BaseResponse>> addNewAddress(AddNewAddressRequest request) {
         MutableLiveData<DataSource<BaseResponse>> liveData = new SingleLiveEvent<>();
 
-        disposable.c(addressesServices.addNewAddress(request)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(response -> {
+        disposable.add(addressesServices.addNewAddress(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if (response.getState() == 100) {
                         liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {

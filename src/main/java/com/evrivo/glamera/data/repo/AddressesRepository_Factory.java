@@ -3,20 +3,20 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.AddressesServices;
 
-import be.CompositeDisposable;
-import vd.Factory;
-import ve.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class AddressesRepository_Factory implements Factory<AddressesRepository> {
-  private final a_2<AddressesServices> addressesServicesProvider;
+  private final Provider<AddressesServices> addressesServicesProvider;
 
-  private final a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public AddressesRepository_Factory(a_2<AddressesServices> addressesServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<CompositeDisposable> disposableProvider) {
+  public AddressesRepository_Factory(Provider<AddressesServices> addressesServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.addressesServicesProvider = addressesServicesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.disposableProvider = disposableProvider;
@@ -34,9 +34,9 @@ public final class AddressesRepository_Factory implements Factory<AddressesRepos
   }
 
   public static AddressesRepository_Factory create(
-      a_2<AddressesServices> addressesServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<CompositeDisposable> disposableProvider) {
+      Provider<AddressesServices> addressesServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new AddressesRepository_Factory(addressesServicesProvider, appPreferencesProvider, disposableProvider);
   }
 

@@ -1,18 +1,18 @@
 package com.evrivo.glamera.data.repo;
 
-import be.CompositeDisposable;
-import sd.MembersInjector;
-import ve.a_2;
+import io.reactivex.disposables.CompositeDisposable;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class AddressesRepository_MembersInjector implements MembersInjector<AddressesRepository> {
-  private final a_2<CompositeDisposable> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public AddressesRepository_MembersInjector(a_2<CompositeDisposable> disposableProvider) {
+  public AddressesRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
   public static MembersInjector<AddressesRepository> create(
-      a_2<CompositeDisposable> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     return new AddressesRepository_MembersInjector(disposableProvider);
   }
 

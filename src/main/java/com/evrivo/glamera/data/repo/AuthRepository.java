@@ -23,7 +23,8 @@ import com.evrivo.glamera.data.remote.response.ProfileResponse;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import ae.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.UnknownHostException;
 
@@ -62,10 +63,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<Boolean>> addOrGet(SignUpRequest signUpRequest) {
         SingleLiveEvent<DataSource<Boolean>> data = new SingleLiveEvent<>();
-        disposable.c(authService.addOrGet(signUpRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.addOrGet(signUpRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     // A state of 100 is the only value this repository treats as success; anything
                     // else becomes API_FAIL with the server message.
                     if (dataSource.getState() == 100) {
@@ -93,10 +94,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> changePassword(ChangePasswordRequest changePasswordRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.changePassword(changePasswordRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.changePassword(changePasswordRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     // A success without a result is reported as API_FAIL, so the stored user is
                     // never overwritten with null here.
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
@@ -120,10 +121,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> createAccount(SignUpRequest signUpFirstStepRequest) {
         SingleLiveEvent<DataSource<AuthResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.createAccount(signUpFirstStepRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.createAccount(signUpFirstStepRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
                         appPreferences.setLoggedInUser(dataSource.getResult());
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
@@ -146,10 +147,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> editProfile(EditProfileRequest editProfileRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.editProfile(editProfileRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.editProfile(editProfileRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         // The LiveData returned here is discarded; the refresh only matters for
                         // the preferences it writes. The SUCCESS for the edit is posted without
@@ -175,10 +176,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> forgotPassword(ResendVerificationCodeRequest forgotPasswordRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.resendVerificationCode(forgotPasswordRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.resendVerificationCode(forgotPasswordRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
                     } else {
@@ -207,10 +208,10 @@ public class AuthRepository extends BaseRepository {
         profileResponse.setResult(appPreferences.getLoggedInProfile());
         // The client id is read right away on the calling thread, so this throws a
         // NullPointerException when no user is stored.
-        disposable.c(authService.getProfile(new GetProfileRequest(appPreferences.getLoggedInUser().getClientId()))
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.getProfile(new GetProfileRequest(appPreferences.getLoggedInUser().getClientId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
 
                         // The full profile is cached first, then the shared fields are copied onto
@@ -241,10 +242,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> logOut(LogOutRequest logOutRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.logOut(logOutRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.logOut(logOutRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         // Sets the same flag to true as a successful pushDeviceToken.
                         appPreferences.setPushTokenSent(true);
@@ -268,10 +269,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<BaseResponse>> pushDeviceToken(PushDeviceTokenRequest pushDeviceTokenRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.pushDeviceToken(pushDeviceTokenRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.pushDeviceToken(pushDeviceTokenRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         appPreferences.setPushTokenSent(true);
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
@@ -290,10 +291,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> resendVerificationCode(ResendVerificationCodeRequest resendVerificationCodeRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.resendVerificationCode(resendVerificationCodeRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.resendVerificationCode(resendVerificationCodeRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
                     } else {
@@ -311,10 +312,10 @@ public class AuthRepository extends BaseRepository {
 
     public LiveData<DataSource<BaseResponse>> resetPassword(ResetPasswordRequest resetPasswordRequest) {
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.resetPassword(resetPasswordRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.resetPassword(resetPasswordRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
                     } else {
@@ -333,10 +334,10 @@ public class AuthRepository extends BaseRepository {
     public LiveData<DataSource<AuthResponse>> signIn(SignInRequest signInRequest) {
         SingleLiveEvent<DataSource<AuthResponse>> data = new SingleLiveEvent<>();
         // The second argument is always 1 for every sign-in from this repository.
-        disposable.c(authService.signIn(signInRequest, 1)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.signIn(signInRequest, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
                         appPreferences.setLoggedInUser(dataSource.getResult());
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
@@ -359,10 +360,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> signUpFirstStep(SignUpRequest signUpFirstStepRequest) {
         SingleLiveEvent<DataSource<AuthResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.signUpFirstStep(signUpFirstStepRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.signUpFirstStep(signUpFirstStepRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
                     } else {
@@ -383,10 +384,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> signUpSecondStep(SignUpSecondStepRequest signUpSecondStepRequest) {
         SingleLiveEvent<DataSource<AuthResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.signUpSecondStep(signUpSecondStepRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.signUpSecondStep(signUpSecondStepRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100 && dataSource.getResult() != null) {
                         appPreferences.setLoggedInUser(dataSource.getResult());
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));
@@ -409,10 +410,10 @@ public class AuthRepository extends BaseRepository {
      */
     public LiveData<DataSource<AuthResponse>> verifyPhoneNumber(VerifyPhoneNumberRequest verifyPhoneNumberRequest) {
         SingleLiveEvent<DataSource<AuthResponse>> data = new SingleLiveEvent<>();
-        disposable.c(authService.verifyPhoneNumber(verifyPhoneNumberRequest)
-                .n(te.a_2.b())
-                .j(a_2.a())
-                .l(dataSource -> {
+        disposable.add(authService.verifyPhoneNumber(verifyPhoneNumberRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dataSource -> {
                     if (dataSource.getState() == 100) {
                         appPreferences.setLoggedInUser(dataSource.getResult());
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, dataSource, dataSource.getMessage()));

@@ -4,25 +4,26 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.AuthServices;
 import com.evrivo.glamera.utils.ResourceProvider;
 
-import vd.d_2;
-import ve.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a new AuthRepository on every get(), then injects the disposable in a second step.
  */
-public final class AuthRepository_Factory implements d_2<AuthRepository> {
-  private final a_2<AuthServices> authServiceProvider;
+public final class AuthRepository_Factory implements Factory<AuthRepository> {
+  private final Provider<AuthServices> authServiceProvider;
 
-  private final a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public AuthRepository_Factory(a_2<AuthServices> authServiceProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<be.a_2> disposableProvider) {
+  public AuthRepository_Factory(Provider<AuthServices> authServiceProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.authServiceProvider = authServiceProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.resourceProvider = resourceProvider;
@@ -39,10 +40,10 @@ public final class AuthRepository_Factory implements d_2<AuthRepository> {
     return instance;
   }
 
-  public static AuthRepository_Factory create(a_2<AuthServices> authServiceProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<ResourceProvider> resourceProvider,
-      a_2<be.a_2> disposableProvider) {
+  public static AuthRepository_Factory create(Provider<AuthServices> authServiceProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ResourceProvider> resourceProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new AuthRepository_Factory(authServiceProvider, appPreferencesProvider, resourceProvider, disposableProvider);
   }
 

@@ -1,20 +1,22 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Injects only the disposable inherited from BaseRepository; AuthRepository has no injected fields
  * of its own.
  */
-public final class AuthRepository_MembersInjector implements a_2<AuthRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class AuthRepository_MembersInjector implements MembersInjector<AuthRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public AuthRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public AuthRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<AuthRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<AuthRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new AuthRepository_MembersInjector(disposableProvider);
   }
 

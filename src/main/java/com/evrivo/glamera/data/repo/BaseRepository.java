@@ -1,6 +1,6 @@
 package com.evrivo.glamera.data.repo;
 
-import be.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the disposable that each repository call registers with; a DI injector sets it after
@@ -11,11 +11,11 @@ public class BaseRepository {
     /**
      * Public so injectDisposable can assign it from outside the class.
      */
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
     public void dispose() {
         // Does nothing when no disposable has been injected yet.
-        if (disposable != null && !disposable.i()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }

@@ -1,19 +1,21 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Shared by the injectors of every BaseRepository subclass to fill in the disposable field.
  */
-public final class BaseRepository_MembersInjector implements a_2<BaseRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class BaseRepository_MembersInjector implements MembersInjector<BaseRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public BaseRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public BaseRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<BaseRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<BaseRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new BaseRepository_MembersInjector(disposableProvider);
   }
 
@@ -26,7 +28,7 @@ public final class BaseRepository_MembersInjector implements a_2<BaseRepository>
    * Overwrites any disposable already assigned, so calling this twice leaves the first one
    * unreferenced.
    */
-  public static void injectDisposable(BaseRepository instance, be.a_2 disposable) {
+  public static void injectDisposable(BaseRepository instance, CompositeDisposable disposable) {
     instance.disposable = disposable;
   }
 }

@@ -26,9 +26,10 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Wraps the booking calls of CreateBookingServices. Each public method returns a fresh
@@ -50,10 +51,10 @@ public class CreateBookingRepository extends BaseRepository {
      * Produces a BookingStepOneData with only the employees list set; the off-days list is left
      * untouched for the merge in getBookingStepOneData.
      */
-    private m_2<BookingStepOneData> getProviderEmployees(int providerId) {
+    private Single<BookingStepOneData> getProviderEmployees(int providerId) {
         return createBookingServices.getProviderEmployees(new GetProviderEmployeesRequest(providerId))
-                .n(a_2.c())
-                .f(providerEmployeesResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerEmployeesResponse -> {
                     BookingStepOneData bookingStepOneData = new BookingStepOneData();
                     // A state other than 100 or a missing list becomes an empty list rather than
                     // an error, so a failed employees lookup never fails the combined step-one
@@ -71,10 +72,10 @@ public class CreateBookingRepository extends BaseRepository {
      * Counterpart of getProviderEmployees that sets only the off-days list; the employees list is
      * left untouched.
      */
-    private m_2<BookingStepOneData> getProviderOffDays(int providerId) {
+    private Single<BookingStepOneData> getProviderOffDays(int providerId) {
         return createBookingServices.getProviderOffDays(new GetProviderOffDaysRequest(providerId))
-                .n(a_2.c())
-                .f(providerOffDaysResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerOffDaysResponse -> {
                     BookingStepOneData bookingStepOneData = new BookingStepOneData();
                     // Same rule as for employees: a non-100 state or a null result yields an empty
                     // list, not a failure.
@@ -95,11 +96,11 @@ public class CreateBookingRepository extends BaseRepository {
 
         MutableLiveData<DataSource<PromoCodeResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.checkPromoCode(checkPromoCodeRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(promoCodeResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(promoCodeResponse -> {
                                     if (promoCodeResponse.getState() == 100 && promoCodeResponse.getResult() != null) {
                                         // Copies the code that was sent onto the result, so
                                         // observers can tell which code the discount applies to.
@@ -133,11 +134,11 @@ public class CreateBookingRepository extends BaseRepository {
 
         MutableLiveData<DataSource<CreateBookingResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.createBooking(createBookingRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(createBookingResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createBookingResponse -> {
                                     if (createBookingResponse.getState() == 100 && createBookingResponse.getResult() != null) {
                                         mutableLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, createBookingResponse, createBookingResponse.getMessage()));
                                     } else {
@@ -171,11 +172,11 @@ public class CreateBookingRepository extends BaseRepository {
         bookingStepOneData.setOffDays(new ArrayList<>());
         bookingStepOneData.setEmployees(new ArrayList<>());
 
-        disposable.c(
-                m_2.i(getProviderOffDays(providerId), getProviderEmployees(providerId))
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(bookingStepOneDataRx -> {
+        disposable.add(
+                Single.merge(getProviderOffDays(providerId), getProviderEmployees(providerId))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(bookingStepOneDataRx -> {
                             // Each partial object fills only one of the two lists. A list is
                             // copied only when it is non-null and non-empty, so the other source's
                             // partial result cannot blank out data already collected.
@@ -188,19 +189,19 @@ public class CreateBookingRepository extends BaseRepository {
                             }
 
                         })
-                        .e(throwable -> {
+                        .doOnError(throwable -> {
                             if (throwable instanceof UnknownHostException) {
                                 mutableLiveData.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                             } else {
                                 mutableLiveData.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                             }
                         })
-                        .c(() -> {
+                        .doOnComplete(() -> {
                             // The accumulated data is posted only here, once with an empty
                             // message, not per source emission.
                             mutableLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, bookingStepOneData, ""));
                         })
-                        .q()
+                        .subscribe()
         );
 
         return mutableLiveData;
@@ -221,11 +222,11 @@ public class CreateBookingRepository extends BaseRepository {
         // caller.
         getBookingTimeSlotsRequest.setClientId(appPreferences.getLoggedInUser().getClientId());
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.getBookingTimeSlots(getBookingTimeSlotsRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(bookingTimeSlotsResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(bookingTimeSlotsResponse -> {
                                     if (bookingTimeSlotsResponse.getState() == 100 && bookingTimeSlotsResponse.getHourSlots() != null) {
                                         // Stamps each slot with its list position, so three slots
                                         // get adapter ids 0, 1 and 2. The ids restart at 0 on
@@ -259,11 +260,11 @@ public class CreateBookingRepository extends BaseRepository {
 
         MutableLiveData<DataSource<BaseResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.hyperPayCheckPaymentStatus(hyperPayCheckPaymentStatusRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(hyperPayCheckPaymentStatusResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(hyperPayCheckPaymentStatusResponse -> {
                                     if (hyperPayCheckPaymentStatusResponse.getState() == 100) {
                                         mutableLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, hyperPayCheckPaymentStatusResponse, hyperPayCheckPaymentStatusResponse.getMessage()));
                                     } else {
@@ -291,11 +292,11 @@ public class CreateBookingRepository extends BaseRepository {
 
         MutableLiveData<DataSource<HyperPayPreparePaymentResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.hyperPayPreparePayment(hyperPayPreparePaymentRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(hyperPayPreparePaymentResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(hyperPayPreparePaymentResponse -> {
                                     if (hyperPayPreparePaymentResponse.getState() == 100 && hyperPayPreparePaymentResponse.getResult() != null) {
                                         mutableLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, hyperPayPreparePaymentResponse, hyperPayPreparePaymentResponse.getMessage()));
                                     } else {
@@ -323,11 +324,11 @@ public class CreateBookingRepository extends BaseRepository {
 
         MutableLiveData<DataSource<CreateBookingResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 createBookingServices.updateBooking(createBookingRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(createBookingResponse -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(createBookingResponse -> {
                                     if (createBookingResponse.getState() == 100 && createBookingResponse.getResult() != null) {
                                         mutableLiveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, createBookingResponse, createBookingResponse.getMessage()));
                                     } else {

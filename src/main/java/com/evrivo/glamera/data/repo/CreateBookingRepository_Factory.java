@@ -3,34 +3,35 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.CreateBookingServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a CreateBookingRepository from its two constructor dependencies, then sets the inherited
  * disposable field.
  */
-public final class CreateBookingRepository_Factory implements d_2<CreateBookingRepository> {
-  private final a_2<CreateBookingServices> createBookingServicesProvider;
+public final class CreateBookingRepository_Factory implements Factory<CreateBookingRepository> {
+  private final Provider<CreateBookingServices> createBookingServicesProvider;
 
-  private final a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public CreateBookingRepository_Factory(
-      a_2<CreateBookingServices> createBookingServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<CreateBookingServices> createBookingServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.createBookingServicesProvider = createBookingServicesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.disposableProvider = disposableProvider;
   }
 
   public static CreateBookingRepository_Factory create(
-      a_2<CreateBookingServices> createBookingServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<CreateBookingServices> createBookingServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new CreateBookingRepository_Factory(createBookingServicesProvider, appPreferencesProvider, disposableProvider);
   }
 

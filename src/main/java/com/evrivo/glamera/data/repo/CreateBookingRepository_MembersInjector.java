@@ -1,20 +1,22 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited disposable field; the constructor dependencies are not touched here.
  */
-public final class CreateBookingRepository_MembersInjector implements a_2<CreateBookingRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class CreateBookingRepository_MembersInjector implements MembersInjector<CreateBookingRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public CreateBookingRepository_MembersInjector(
-      ve.a_2<be.a_2> disposableProvider) {
+      Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<CreateBookingRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<CreateBookingRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new CreateBookingRepository_MembersInjector(disposableProvider);
   }
 

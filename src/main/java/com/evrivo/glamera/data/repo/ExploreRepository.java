@@ -1,6 +1,7 @@
 package com.evrivo.glamera.data.repo;
 
-import ae.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -33,11 +34,11 @@ public class ExploreRepository extends BaseRepository {
 
         MutableLiveData<DataSource<StoriesResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 exploreServices.getStories(new BaseRequest())
-                        .n(te.a_2.b())
-                        .j(a_2.a())
-                        .l(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 storiesResponse -> {
                                     if (storiesResponse.getState() == 100) {
                                         // SUCCESS needs a non-null result whose provider-stories
@@ -74,11 +75,11 @@ public class ExploreRepository extends BaseRepository {
 
         MutableLiveData<DataSource<TrendingResponse>> mutableLiveData = new SingleLiveEvent<>();
 
-        disposable.c(
+        disposable.add(
                 exploreServices.getTrending()
-                        .n(te.a_2.b())
-                        .j(a_2.a())
-                        .l(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 trendingResponse -> {
                                     if (trendingResponse.getState() == 100) {
                                         // A null or empty trending list with state 100 is NO_DATA,

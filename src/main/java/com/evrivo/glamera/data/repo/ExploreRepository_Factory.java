@@ -2,26 +2,27 @@ package com.evrivo.glamera.data.repo;
 
 import com.evrivo.glamera.data.remote.ExploreServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds an ExploreRepository, then sets its disposable field after the constructor has run.
  */
-public final class ExploreRepository_Factory implements d_2<ExploreRepository> {
-  private final a_2<ExploreServices> exploreServicesProvider;
+public final class ExploreRepository_Factory implements Factory<ExploreRepository> {
+  private final Provider<ExploreServices> exploreServicesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public ExploreRepository_Factory(a_2<ExploreServices> exploreServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public ExploreRepository_Factory(Provider<ExploreServices> exploreServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.exploreServicesProvider = exploreServicesProvider;
     this.disposableProvider = disposableProvider;
   }
 
-  public static ExploreRepository_Factory create(a_2<ExploreServices> exploreServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public static ExploreRepository_Factory create(Provider<ExploreServices> exploreServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new ExploreRepository_Factory(exploreServicesProvider, disposableProvider);
   }
 

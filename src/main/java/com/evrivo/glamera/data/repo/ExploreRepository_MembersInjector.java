@@ -1,19 +1,21 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited disposable field of an existing ExploreRepository.
  */
-public final class ExploreRepository_MembersInjector implements a_2<ExploreRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class ExploreRepository_MembersInjector implements MembersInjector<ExploreRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public ExploreRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public ExploreRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<ExploreRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<ExploreRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new ExploreRepository_MembersInjector(disposableProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.evrivo.glamera.data.repo;
 
-import ae.AndroidSchedulers;
-import te.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -53,10 +53,10 @@ public class FavouriteRepository extends BaseRepository {
         MutableLiveData<DataSource<Integer>> resData = new SingleLiveEvent<>();
         // The client id is read now, at call time, before any request exists, so a logged-in user
         // must already be stored when this is called.
-        disposable.c(favouriteServices.deleteProvider(new DeleteProviderFromFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), cartId))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(deleteProviderRes -> {
+        disposable.add(favouriteServices.deleteProvider(new DeleteProviderFromFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), cartId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deleteProviderRes -> {
                     // state 100 is the API's success state
                     if (deleteProviderRes.getState() == 100) {
                         // SUCCESS carries the caller's adapterPosition back unchanged instead of
@@ -86,10 +86,10 @@ public class FavouriteRepository extends BaseRepository {
 
     public LiveData<DataSource<FavouriteServicesResponse>> getFavouriteServices() {
         MutableLiveData<DataSource<FavouriteServicesResponse>> resData = new SingleLiveEvent<>();
-        disposable.c(providerServices.getFavouriteServices(new GetFavouriteServicesRequest(true, appPreferences.getLoggedInUser().getClientId()))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(favouriteServicesResponse -> {
+        disposable.add(providerServices.getFavouriteServices(new GetFavouriteServicesRequest(true, appPreferences.getLoggedInUser().getClientId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(favouriteServicesResponse -> {
                     // A state of 100 with a null service list is still reported as API_FAIL, so a
                     // SUCCESS result always holds a non-null list.
                     if (favouriteServicesResponse.getState() == 100 && favouriteServicesResponse.getServices() != null) {
@@ -112,10 +112,10 @@ public class FavouriteRepository extends BaseRepository {
 
     public LiveData<DataSource<ProvidersResponse>> getFavouriteProviders() {
         MutableLiveData<DataSource<ProvidersResponse>> resData = new SingleLiveEvent<>();
-        disposable.c(providerServices.getProviders(new GetProvidersRequest(true, appPreferences.getLoggedInUser().getClientId()))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(providersRes -> {
+        disposable.add(providerServices.getProviders(new GetProvidersRequest(true, appPreferences.getLoggedInUser().getClientId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(providersRes -> {
                     // Likewise, SUCCESS here guarantees getAccountSetupBasic() is non-null. A 100
                     // without it is reported as API_FAIL.
                     if (providersRes.getState() == 100 && providersRes.getAccountSetupBasic() != null) {
@@ -142,10 +142,10 @@ public class FavouriteRepository extends BaseRepository {
      */
     public LiveData<DataSource<Integer>> deleteService(int serviceId, int adapterPosition) {
         MutableLiveData<DataSource<Integer>> resData = new SingleLiveEvent<>();
-        disposable.c(favouriteServices.deleteService(new DeleteServiceFromFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), serviceId))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(deleteServiceRes -> {
+        disposable.add(favouriteServices.deleteService(new DeleteServiceFromFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), serviceId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deleteServiceRes -> {
                     if (deleteServiceRes.getState() == 100) {
                         resData.postValue(new DataSource<Integer>(SUCCESS, adapterPosition, deleteServiceRes.getMessage()));
                     } else {
@@ -171,10 +171,10 @@ public class FavouriteRepository extends BaseRepository {
      */
     public LiveData<DataSource<Integer>> saveProvider(int providerId, int listTypeId) {
         MutableLiveData<DataSource<Integer>> resData = new SingleLiveEvent<>();
-        disposable.c(favouriteServices.saveProvider(new SaveProviderToFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), providerId, 1))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(saveProviderRes -> {
+        disposable.add(favouriteServices.saveProvider(new SaveProviderToFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), providerId, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveProviderRes -> {
                     if (saveProviderRes.getState() == 100) {
                         resData.postValue(new DataSource<Integer>(SUCCESS, listTypeId, saveProviderRes.getMessage()));
                     } else {
@@ -199,10 +199,10 @@ public class FavouriteRepository extends BaseRepository {
      */
     public LiveData<DataSource<Integer>> saveService(int serviceId, int listTypeId) {
         MutableLiveData<DataSource<Integer>> resData = new SingleLiveEvent<>();
-        disposable.c(favouriteServices.saveService(new SaveServiceToFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), serviceId))
-                .n(Schedulers.b())
-                .j(AndroidSchedulers.a())
-                .l(saveServiceRes -> {
+        disposable.add(favouriteServices.saveService(new SaveServiceToFavouriteRequest(appPreferences.getLoggedInUser().getClientId(), serviceId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(saveServiceRes -> {
                     if (saveServiceRes.getState() == 100) {
                         resData.postValue(new DataSource<Integer>(SUCCESS, listTypeId, saveServiceRes.getMessage()));
                     } else {

@@ -4,11 +4,11 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.FavouriteServices;
 import com.evrivo.glamera.data.remote.ProviderServices;
 
-import be.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import vd.Factory;
+import dagger.internal.Factory;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new FavouriteRepository on every get(). Nothing is cached here, so sharing depends on

@@ -1,10 +1,10 @@
 package com.evrivo.glamera.data.repo;
 
-import be.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import sd.MembersInjector;
+import dagger.MembersInjector;
 
-import ve.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets only the disposable on an already built repository. The other dependencies arrive through

@@ -34,9 +34,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Each public call returns its own SingleLiveEvent and posts one DataSource to it later. Callers
@@ -61,10 +62,10 @@ public class GeneralRepository extends BaseRepository {
      * Returns a CountryInfo with only the cities filled. A non-100 state, a null result or an
      * empty result all yield an empty list, never null.
      */
-    private m_2<CountryInfo> getCitiesList(String countryId){
+    private Single<CountryInfo> getCitiesList(String countryId){
         return generalServices.getCities(new GetCitiesRequest(countryId))
-                .n(a_2.c())
-                .f(citiesResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(citiesResponse -> {
                     CountryInfo countryInfo = new CountryInfo();
 
                     if(citiesResponse.getState() == 100 && citiesResponse.getResult() != null
@@ -81,10 +82,10 @@ public class GeneralRepository extends BaseRepository {
      * Returns a CountryInfo with only the country details filled, taken from the first detail
      * code. Extra codes are ignored, and a failed or empty response yields null details.
      */
-    private m_2<CountryInfo> getCountryDetails(String countryId){
+    private Single<CountryInfo> getCountryDetails(String countryId){
         return generalServices.getCountryDetails(new CountryDetailsRequest(countryId))
-                .n(a_2.c())
-                .f(countryDetailsResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(countryDetailsResponse -> {
                     CountryInfo countryInfo = new CountryInfo();
                     if(countryDetailsResponse.getState() == 100 && countryDetailsResponse.getDetailCodes() != null
                             && !countryDetailsResponse.getDetailCodes().isEmpty()){
@@ -103,10 +104,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.actionOnAd(new ActionOnAdRequest(adId))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.actionOnAd(new ActionOnAdRequest(adId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // A non-100 state is reported as API_FAIL with null data but the server's
                     // message, so the UI can still show why.
                     if(response.getState() == 100){
@@ -136,10 +137,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.contactUs(request)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.contactUs(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -165,10 +166,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<AboutResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.getAbout(new GetAboutRequest(key))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.getAbout(new GetAboutRequest(key))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getResult() != null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -200,10 +201,10 @@ public class GeneralRepository extends BaseRepository {
         if(appPreferences.isLoggedIn()) {
             adsRequest.setClientId(appPreferences.getLoggedInUser().getClientId());
         }
-        disposable.c(generalServices.getAds(adsRequest)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.getAds(adsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getResult() != null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -228,10 +229,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<AreasResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.getAreas(new GetAreasRequest(10,latitude,longtude))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.getAreas(new GetAreasRequest(10,latitude,longtude))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getResult() != null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -256,10 +257,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<CitiesResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.getCities(new GetCitiesRequest(countryId))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.getCities(new GetCitiesRequest(countryId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getResult() != null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -290,8 +291,8 @@ public class GeneralRepository extends BaseRepository {
         detailsRequest.setMasterCodeId("4");
         // Paging is turned off so that one response holds every country.
         detailsRequest.setPagingEnabled(false);
-        disposable.c(generalServices.getCountryDetails(detailsRequest).n(a_2.c())
-                .l(response -> {
+        disposable.add(generalServices.getCountryDetails(detailsRequest).subscribeOn(Schedulers.newThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getDetailCodes() != null ){
                         List<Country> countries = new ArrayList<>();
 
@@ -341,11 +342,11 @@ public class GeneralRepository extends BaseRepository {
         countryInfo.setCountryDetails(new CountryDetails());
 
         // Merges the cities and the country details into one result, posted once both have completed
-        disposable.c(
-                m_2.i(getCitiesList(cityId), getCountryDetails(countryId))
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(fetchedCoutnryInfo -> {
+        disposable.add(
+                Single.merge(getCitiesList(cityId), getCountryDetails(countryId))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(fetchedCoutnryInfo -> {
 
                             // Each fetched CountryInfo fills only one field. The null and empty
                             // guards stop the part that one source leaves unset from overwriting
@@ -359,7 +360,7 @@ public class GeneralRepository extends BaseRepository {
 
 
                         })
-                        .e(throwable -> {
+                        .doOnError(throwable -> {
                             if (throwable instanceof UnknownHostException) {
                                 data.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
 
@@ -367,8 +368,8 @@ public class GeneralRepository extends BaseRepository {
                                 data.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                             }
                         })
-                        .c(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, countryInfo, "")))
-                        .q()
+                        .doOnComplete(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, countryInfo, "")))
+                        .subscribe()
         );
 
         return data;
@@ -382,10 +383,10 @@ public class GeneralRepository extends BaseRepository {
         SingleLiveEvent<DataSource<GetWhatsAppNumberResponse>> data = new SingleLiveEvent<>();
 
 
-        disposable.c(generalServices.getWhatsAppNumber(new GetWhatsAppNumberRequest("GlameraWhatsAppNumber"))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.getWhatsAppNumber(new GetWhatsAppNumberRequest("GlameraWhatsAppNumber"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100 && response.getResult() != null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {
@@ -410,10 +411,10 @@ public class GeneralRepository extends BaseRepository {
 
         SingleLiveEvent<DataSource<BaseResponse>> data = new SingleLiveEvent<>();
 
-        disposable.c(generalServices.updateNotificationSettings(request)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(response -> {
+        disposable.add(generalServices.updateNotificationSettings(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     if(response.getState() == 100){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                     } else {

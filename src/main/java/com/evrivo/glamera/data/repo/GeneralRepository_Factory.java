@@ -3,24 +3,25 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.GeneralServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds the repository in two steps: the constructor takes preferences and services, and the
  * disposable is injected afterwards.
  */
-public final class GeneralRepository_Factory implements d_2<GeneralRepository> {
-  private final a_2<AppPreferences> appPreferencesProvider;
+public final class GeneralRepository_Factory implements Factory<GeneralRepository> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<GeneralServices> generalServicesProvider;
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public GeneralRepository_Factory(a_2<AppPreferences> appPreferencesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public GeneralRepository_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.generalServicesProvider = generalServicesProvider;
     this.disposableProvider = disposableProvider;
@@ -36,9 +37,9 @@ public final class GeneralRepository_Factory implements d_2<GeneralRepository> {
     return instance;
   }
 
-  public static GeneralRepository_Factory create(a_2<AppPreferences> appPreferencesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public static GeneralRepository_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new GeneralRepository_Factory(appPreferencesProvider, generalServicesProvider, disposableProvider);
   }
 

@@ -1,20 +1,22 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Injects only the disposable. Preferences and services come through the constructor and are left
  * untouched.
  */
-public final class GeneralRepository_MembersInjector implements a_2<GeneralRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class GeneralRepository_MembersInjector implements MembersInjector<GeneralRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public GeneralRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public GeneralRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<GeneralRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<GeneralRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new GeneralRepository_MembersInjector(disposableProvider);
   }
 

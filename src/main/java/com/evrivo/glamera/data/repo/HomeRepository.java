@@ -20,9 +20,10 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Loads each home-screen section from its service and combines them into one HomeData, which is
@@ -46,11 +47,11 @@ public class HomeRepository extends BaseRepository {
      * Sets aboutApp only on state 100 with a non-null result. It is the only section that is not a
      * list, so the merge tests it for presence alone.
      */
-    private m_2<HomeData> getAbout() {
+    private Single<HomeData> getAbout() {
         return generalServices.getAbout(new GetAboutRequest("Covid19"))
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getResult() != null) {
                         homeData.setAboutApp(res.getResult());
@@ -66,11 +67,11 @@ public class HomeRepository extends BaseRepository {
      * Only state 100 with a non-null result counts as data. Any other response gives an empty
      * list, which the merge skips, so the prefilled default stays.
      */
-    private m_2<HomeData> getAdSlider() {
+    private Single<HomeData> getAdSlider() {
         return generalServices.getAdSlider(new BaseRequest())
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getResult() != null) {
                         homeData.setAds(res.getResult());
@@ -85,15 +86,15 @@ public class HomeRepository extends BaseRepository {
     /**
      * Asks for page 0 with a page size of 5 and paging enabled.
      */
-    private m_2<HomeData> getBlogList() {
+    private Single<HomeData> getBlogList() {
         GetBlogRequest request = new GetBlogRequest(null);
         request.setPageNumber(0);
         request.setPageSize(5);
         request.setPagingEnabled(true);
         return blogServices.getBlog(request)
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getResult() != null) {
                         homeData.setBlog(res.getResult());
@@ -106,11 +107,11 @@ public class HomeRepository extends BaseRepository {
     }
 
 
-    private m_2<HomeData> getBusinessTypes() {
+    private Single<HomeData> getBusinessTypes() {
         return generalServices.getBusinessTypes(new BaseRequest())
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getResult() != null) {
                         homeData.setBusinessTypes(res.getResult());
@@ -126,11 +127,11 @@ public class HomeRepository extends BaseRepository {
      * Only the basic offer list is kept from the result. If that list is null, the merge's null
      * check keeps the prefilled empty list.
      */
-    private m_2<HomeData> getOffers() {
+    private Single<HomeData> getOffers() {
         return providerServices.getOffers(new GetOffersRequest(true, 5))
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getResult() != null) {
                         homeData.setOffers(res.getResult().getBasicOfferList());
@@ -147,14 +148,14 @@ public class HomeRepository extends BaseRepository {
      * getLoggedInUser() returns null, the exception reaches the caller instead of the error
      * handler.
      */
-    private m_2<HomeData> getRecentlyViewed() {
+    private Single<HomeData> getRecentlyViewed() {
         // This request differs from the top-rated one only in the third argument, 6 here and 1
         // there.
         GetProvidersRequest providersRequest = new GetProvidersRequest(appPreferences.getLoggedInUser().getClientId(), true, 6, 5);
         return providerServices.getProviders(providersRequest)
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getAccountSetupBasic() != null) {
                         homeData.setRecentlyViewed(res.getAccountSetupBasic());
@@ -169,12 +170,12 @@ public class HomeRepository extends BaseRepository {
     /**
      * Same shape as getRecentlyViewed, but the providers go to topRated.
      */
-    private m_2<HomeData> getTopRated() {
+    private Single<HomeData> getTopRated() {
         GetProvidersRequest providersRequest = new GetProvidersRequest(appPreferences.getLoggedInUser().getClientId(), true, 1, 5);
         return providerServices.getProviders(providersRequest)
 
-                .n(a_2.c())
-                .f(res -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(res -> {
                     HomeData homeData = new HomeData();
                     if (res.getState() == 100 && res.getAccountSetupBasic() != null) {
                         homeData.setTopRated(res.getAccountSetupBasic());
@@ -200,13 +201,13 @@ public class HomeRepository extends BaseRepository {
         homeData.setBlog(new ArrayList<>());
         homeData.setAds(new ArrayList<>());
 
-        disposable.c(
+        disposable.add(
 
-                m_2.g(
+                Single.merge(
                         Arrays.asList(getBusinessTypes(), getOffers(), getTopRated(), getRecentlyViewed(), getBlogList(), getAdSlider(), getAbout()))
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(t -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(t -> {
                             // Each part fills only its own field of a fresh HomeData and leaves
                             // the rest null. A field is copied only when present and non-empty, so
                             // an empty or failed section cannot overwrite a filled one or the
@@ -235,7 +236,7 @@ public class HomeRepository extends BaseRepository {
                                 homeData.setAds(t.getAds());
                             }
                         })
-                        .e(e -> {
+                        .doOnError(e -> {
                             // UnknownHostException comes from a failed host lookup, the usual sign
                             // of no connection. It gets its own status and a fixed message.
                             if (e instanceof UnknownHostException) {
@@ -245,12 +246,12 @@ public class HomeRepository extends BaseRepository {
                             }
 
                         })
-                        .c(() -> {
+                        .doOnComplete(() -> {
                             // Posts the merged object with an empty message. Sections that failed
                             // show up as empty lists rather than as an error.
                             liveData.postValue(new DataSource<>(DataSource.Status.SUCCESS, homeData, ""));
                         })
-                        .q());
+                        .subscribe());
 
         // Returned at once. Values arrive later through postValue, which may be called from any
         // thread.

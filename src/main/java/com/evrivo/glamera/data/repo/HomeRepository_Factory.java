@@ -5,30 +5,31 @@ import com.evrivo.glamera.data.remote.BlogServices;
 import com.evrivo.glamera.data.remote.GeneralServices;
 import com.evrivo.glamera.data.remote.ProviderServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds HomeRepository from its four constructor dependencies, then injects disposable from the
  * fifth provider.
  */
-public final class HomeRepository_Factory implements d_2<HomeRepository> {
-  private final a_2<AppPreferences> appPreferencesProvider;
+public final class HomeRepository_Factory implements Factory<HomeRepository> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<ProviderServices> providerServicesProvider;
+  private final Provider<ProviderServices> providerServicesProvider;
 
-  private final a_2<GeneralServices> generalServicesProvider;
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a_2<BlogServices> blogServicesProvider;
+  private final Provider<BlogServices> blogServicesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public HomeRepository_Factory(a_2<AppPreferences> appPreferencesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<BlogServices> blogServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public HomeRepository_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<BlogServices> blogServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.providerServicesProvider = providerServicesProvider;
     this.generalServicesProvider = generalServicesProvider;
@@ -49,11 +50,11 @@ public final class HomeRepository_Factory implements d_2<HomeRepository> {
    * Static counterpart of the constructor, taking the same five providers.
    */
   public static HomeRepository_Factory create(
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<BlogServices> blogServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<BlogServices> blogServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new HomeRepository_Factory(appPreferencesProvider, providerServicesProvider, generalServicesProvider, blogServicesProvider, disposableProvider);
   }
 

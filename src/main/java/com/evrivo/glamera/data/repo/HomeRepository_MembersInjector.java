@@ -1,15 +1,17 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited disposable on an existing HomeRepository. Constructor fields are left
  * untouched.
  */
-public final class HomeRepository_MembersInjector implements a_2<HomeRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class HomeRepository_MembersInjector implements MembersInjector<HomeRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public HomeRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public HomeRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
@@ -18,8 +20,8 @@ public final class HomeRepository_MembersInjector implements a_2<HomeRepository>
     BaseRepository_MembersInjector.injectDisposable(instance, disposableProvider.get());
   }
 
-  public static a_2<HomeRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<HomeRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new HomeRepository_MembersInjector(disposableProvider);
   }
 }

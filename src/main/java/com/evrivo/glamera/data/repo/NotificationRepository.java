@@ -1,6 +1,7 @@
 package com.evrivo.glamera.data.repo;
 
-import ae.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -35,11 +36,11 @@ public class NotificationRepository extends BaseRepository {
 
         // The client id is read before the request is sent. If getLoggedInUser() returns null, the
         // exception is thrown in the caller.
-        disposable.c(
+        disposable.add(
                 notificationServices.getNotification(new NotificationRequest(appPreferences.getLoggedInUser().getClientId()))
-                        .n(te.a_2.b())
-                        .j(a_2.a())
-                        .l(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 res -> {
                                     // On state 100 with a result, the whole response is posted,
                                     // not just its result, along with the server message.

@@ -3,25 +3,26 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.NotificationServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds NotificationRepository from its two constructor dependencies, then injects the inherited
  * disposable from the third provider.
  */
-public final class NotificationRepository_Factory implements d_2<NotificationRepository> {
-  private final a_2<NotificationServices> notificationServicesProvider;
+public final class NotificationRepository_Factory implements Factory<NotificationRepository> {
+  private final Provider<NotificationServices> notificationServicesProvider;
 
-  private final a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
   public NotificationRepository_Factory(
-      a_2<NotificationServices> notificationServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<NotificationServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.notificationServicesProvider = notificationServicesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.disposableProvider = disposableProvider;
@@ -37,9 +38,9 @@ public final class NotificationRepository_Factory implements d_2<NotificationRep
   }
 
   public static NotificationRepository_Factory create(
-      a_2<NotificationServices> notificationServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<NotificationServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new NotificationRepository_Factory(notificationServicesProvider, appPreferencesProvider, disposableProvider);
   }
 

@@ -1,15 +1,17 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Injects only the inherited disposable into an already built NotificationRepository. Its
  * constructor fields are left as they are.
  */
-public final class NotificationRepository_MembersInjector implements a_2<NotificationRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class NotificationRepository_MembersInjector implements MembersInjector<NotificationRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public NotificationRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public NotificationRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
@@ -18,8 +20,8 @@ public final class NotificationRepository_MembersInjector implements a_2<Notific
     BaseRepository_MembersInjector.injectDisposable(instance, disposableProvider.get());
   }
 
-  public static a_2<NotificationRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<NotificationRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new NotificationRepository_MembersInjector(disposableProvider);
   }
 }

@@ -35,9 +35,10 @@ import com.evrivo.glamera.utils.SingleLiveEvent;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Repository for provider, offer and review data. Every public fetch returns a fresh
@@ -64,10 +65,10 @@ public class ProviderRepository extends BaseRepository {
      * categories are never null. Any failure or missing list becomes an empty list, so the merge
      * in getProviderOffersAndPackages can rely on isEmpty checks alone.
      */
-    private m_2<ProviderData> getOffersAndCategories(int providerId,int serviceId,int pageIndex,int categoryId){
+    private Single<ProviderData> getOffersAndCategories(int providerId,int serviceId,int pageIndex,int categoryId){
         return providerServices.getProviderOffersAndCategories(new GetProviderOffersAndCategoriesRequest(providerId, serviceId, pageIndex, categoryId))
-                .n(a_2.c())
-                .f(providerOffersAndCategoriesResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerOffersAndCategoriesResponse -> {
                     ProviderData providerData = new ProviderData();
                     // Only state 100 with a non-null result is read. Any other state is treated
                     // like an empty reply, not an error.
@@ -96,12 +97,12 @@ public class ProviderRepository extends BaseRepository {
      * Same rule as the offers helper: packages are never null, and a non-100 state or missing list
      * gives an empty list.
      */
-    private m_2<ProviderData> getPackages(int providerId,int serviceId,int categoryId){
+    private Single<ProviderData> getPackages(int providerId,int serviceId,int categoryId){
         // The request constructor takes categoryId before serviceId, unlike this method's own
         // parameter order.
         return providerServices.getProviderPackages(new GetProviderPackagesRequest(providerId, categoryId, serviceId))
-                .n(a_2.c())
-                .f(providerPackagesResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerPackagesResponse -> {
                     ProviderData providerData = new ProviderData();
                     if(providerPackagesResponse.getState()==100 && providerPackagesResponse.getPackages()!=null && !providerPackagesResponse.getPackages().isEmpty()){
                         providerData.setPackages(providerPackagesResponse.getPackages());
@@ -117,10 +118,10 @@ public class ProviderRepository extends BaseRepository {
      * Only the first entry of the account setup list is used, and any further entries are ignored.
      * A non-100 state or an empty list leaves the provider null.
      */
-    private m_2<ProviderBasicInfo> getProviderDetails(GetProviderDetailsRequest getProviderDetailsRequest){
+    private Single<ProviderBasicInfo> getProviderDetails(GetProviderDetailsRequest getProviderDetailsRequest){
         return providerServices.getProviderDetails(getProviderDetailsRequest)
-                .n(a_2.c())
-                .f(providerDetailsResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerDetailsResponse -> {
                     ProviderBasicInfo providerBasicInfo = new ProviderBasicInfo();
 
                     if(providerDetailsResponse.getState()==100 && providerDetailsResponse.getAccountSetupBasic()!=null && !providerDetailsResponse.getAccountSetupBasic().isEmpty()){
@@ -147,12 +148,12 @@ public class ProviderRepository extends BaseRepository {
      * Reviews helper for the combined details call. It sets reviews and the overall review but
      * never the provider.
      */
-    private m_2<ProviderBasicInfo> getProviderReviews(int providerId){
+    private Single<ProviderBasicInfo> getProviderReviews(int providerId){
         // The client id is read from the logged-in user when this method runs, so a logged-in user
         // must be present at that moment.
         return providerServices.getProviderReviews(new GetProviderReviewsRequest(providerId,appPreferences.getLoggedInUser().getClientId()))
-                .n(a_2.c())
-                .f(providerReviewsResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(providerReviewsResponse -> {
                     ProviderBasicInfo providerBasicInfo = new ProviderBasicInfo();
 
                     // The ranking summary is kept only when there is at least one comment. A
@@ -181,10 +182,10 @@ public class ProviderRepository extends BaseRepository {
         SingleLiveEvent<DataSource<OffersResponse>> data = new SingleLiveEvent<>();
         GetOffersRequest getOffersRequest = new GetOffersRequest();
         getOffersRequest.setOfferCategoryId(categoryId);
-        disposable.c(providerServices.getOffers(getOffersRequest)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getOffers(getOffersRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     if(resp.getState()==100 && resp.getResult()!=null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,resp,resp.getMessage()));
                     }else {
@@ -207,10 +208,10 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<OfferCategoryResponse>> getOffersCategory(){
         SingleLiveEvent<DataSource<OfferCategoryResponse>> data = new SingleLiveEvent<>();
-        disposable.c(providerServices.getOffersCategory(new BaseRequest())
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getOffersCategory(new BaseRequest())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     if(resp.getState()==100 && resp.getResult()!=null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,resp,resp.getMessage()));
                     }else {
@@ -231,10 +232,10 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<OfferTagsResponse>> getOffersTags(){
         SingleLiveEvent<DataSource<OfferTagsResponse>> data = new SingleLiveEvent<>();
-        disposable.c(generalServices.getOfferTags(new GetTagsRequest("3"))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(generalServices.getOfferTags(new GetTagsRequest("3"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     if(resp.getState()==100 && resp.getResult()!=null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,resp,resp.getMessage()));
                     }else {
@@ -266,10 +267,10 @@ public class ProviderRepository extends BaseRepository {
         providerBasicInfo.setOverallProviderReview(null);
         providerBasicInfo.setProvider(null);
         // The details request id is also used as the provider id for the reviews request.
-        disposable.c(m_2.i(getProviderDetails(getProviderDetailsRequest),getProviderReviews(getProviderDetailsRequest.getId()))
-                .u(a_2.b())
-                .k(ae.a_2.a())
-                .f(providerBasicInfoSingle -> {
+        disposable.add(Single.merge(getProviderDetails(getProviderDetailsRequest),getProviderReviews(getProviderDetailsRequest.getId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(providerBasicInfoSingle -> {
                     // Each value passed here comes from only one helper and fills only its own
                     // fields. These checks stop one value's null or empty fields from overwriting
                     // what the other already set.
@@ -283,19 +284,19 @@ public class ProviderRepository extends BaseRepository {
                         providerBasicInfo.setProviderReviews(providerBasicInfoSingle.getProviderReviews());
                     }
                 })
-                .e(t -> {
+                .doOnError(t -> {
                     if(t instanceof UnknownHostException){
                         data.postValue(new DataSource<>(DataSource.Status.NO_INTERNET,null,"No Internet"));
                     }else {
                         data.postValue(new DataSource<>(DataSource.Status.ERROR,null,t.getMessage()));
                     }
                 })
-                .c(() -> {
+                .doOnComplete(() -> {
                     // SUCCESS carries the merged object and an empty message, whatever state the
                     // server returned.
                     data.postValue(new DataSource<>(DataSource.Status.SUCCESS,providerBasicInfo,""));
                 })
-                .q());
+                .subscribe());
         return data;
     }
 
@@ -313,10 +314,10 @@ public class ProviderRepository extends BaseRepository {
         providerData.setOffers(new ArrayList<>());
         providerData.setServiceCategories(new ArrayList<>());
         // pageIndex is passed only to the offers-and-categories call. Packages take no page.
-        disposable.c(m_2.i(getPackages(providerId,serviceId,categoryId),getOffersAndCategories(providerId,serviceId,pageIndex,categoryId))
-                .u(a_2.b())
-                .k(ae.a_2.a())
-                .f(providerDataSingle -> {
+        disposable.add(Single.merge(getPackages(providerId,serviceId,categoryId),getOffersAndCategories(providerId,serviceId,pageIndex,categoryId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(providerDataSingle -> {
                     // A value from the packages helper has no offers or categories, and the other
                     // helper's value has no packages. The isEmpty checks keep each from clearing
                     // the other's lists.
@@ -330,27 +331,27 @@ public class ProviderRepository extends BaseRepository {
                         providerData.setServiceCategories(providerDataSingle.getServiceCategories());
                     }
                 })
-                .e(t -> {
+                .doOnError(t -> {
                     if(t instanceof UnknownHostException){
                         data.postValue(new DataSource<>(DataSource.Status.NO_INTERNET,null,"No Internet"));
                     }else {
                         data.postValue(new DataSource<>(DataSource.Status.ERROR,null,t.getMessage()));
                     }
                 })
-                .c(() -> {
+                .doOnComplete(() -> {
                     data.postValue(new DataSource<>(DataSource.Status.SUCCESS,providerData,""));
                 })
-                .q());
+                .subscribe());
         return data;
     }
 
 
     public LiveData<DataSource<ProviderWorkingTimesResponse>> getProviderWorkingTimes(int providerId){
         SingleLiveEvent<DataSource<ProviderWorkingTimesResponse>> data = new SingleLiveEvent<>();
-        disposable.c(providerServices.getProviderWorkingTimes(new GetProviderWorkingTimesRequest(providerId))
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getProviderWorkingTimes(new GetProviderWorkingTimesRequest(providerId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     if(resp.getState()==100 && resp.getResult()!=null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,resp,resp.getMessage()));
                     }else {
@@ -373,10 +374,10 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<ServiceDetailsResponse>> getServiceDetails(GetServiceDetailsRequest getServiceDetailsRequest){
         SingleLiveEvent<DataSource<ServiceDetailsResponse>> data = new SingleLiveEvent<>();
-        disposable.c(providerServices.getServiceDetails(getServiceDetailsRequest)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getServiceDetails(getServiceDetailsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     if(resp.getState()==100 && resp.getResult()!=null){
                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS,resp,resp.getMessage()));
                     }else {
@@ -394,10 +395,10 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<ProvidersResponse>> getTopRated(GetProvidersRequest getProvidersRequest){
         SingleLiveEvent<DataSource<ProvidersResponse>> data = new SingleLiveEvent<>();
-        disposable.c(providerServices.getProviders(getProvidersRequest)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getProviders(getProvidersRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     // Success needs only a non-null account setup list, so an empty list still
                     // counts as SUCCESS.
                     if(resp.getState()==100 && resp.getAccountSetupBasic()!=null){
@@ -419,10 +420,10 @@ public class ProviderRepository extends BaseRepository {
 
     public LiveData<DataSource<ProviderReviewsResponse>> getProviderReviews(GetProviderReviewsRequest getProviderReviewsRequest){
         SingleLiveEvent<DataSource<ProviderReviewsResponse>> data = new SingleLiveEvent<>();
-        disposable.c(providerServices.getProviderReviews(getProviderReviewsRequest)
-                .n(a_2.b())
-                .j(ae.a_2.a())
-                .l(resp -> {
+        disposable.add(providerServices.getProviderReviews(getProviderReviewsRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
                     // Unlike the private reviews helper, this needs both comments and ranking
                     // summary to be non-null. An empty comment list still counts as SUCCESS.
                     if(resp.getState()==100 && resp.getClientComments()!=null && resp.getRankingSummary()!=null){

@@ -4,36 +4,37 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.GeneralServices;
 import com.evrivo.glamera.data.remote.ProviderServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds ProviderRepository instances from the four injected fields.
  */
-public final class ProviderRepository_Factory implements d_2<ProviderRepository> {
-  private final a_2<AppPreferences> appPreferencesProvider;
+public final class ProviderRepository_Factory implements Factory<ProviderRepository> {
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<ProviderServices> providerServicesProvider;
+  private final Provider<ProviderServices> providerServicesProvider;
 
-  private final a_2<GeneralServices> generalServicesProvider;
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public ProviderRepository_Factory(a_2<AppPreferences> appPreferencesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public ProviderRepository_Factory(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.providerServicesProvider = providerServicesProvider;
     this.generalServicesProvider = generalServicesProvider;
     this.disposableProvider = disposableProvider;
   }
 
-  public static ProviderRepository_Factory create(a_2<AppPreferences> appPreferencesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public static ProviderRepository_Factory create(Provider<AppPreferences> appPreferencesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new ProviderRepository_Factory(appPreferencesProvider, providerServicesProvider, generalServicesProvider, disposableProvider);
   }
 

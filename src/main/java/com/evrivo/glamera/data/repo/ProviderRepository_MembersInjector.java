@@ -1,19 +1,21 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Fills only the disposable field inherited from BaseRepository on an existing repository.
  */
-public final class ProviderRepository_MembersInjector implements a_2<ProviderRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class ProviderRepository_MembersInjector implements MembersInjector<ProviderRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public ProviderRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public ProviderRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<ProviderRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<ProviderRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new ProviderRepository_MembersInjector(disposableProvider);
   }
 

@@ -26,9 +26,10 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import te.a_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Each public method starts its requests under the inherited disposable and returns a new LiveData
@@ -67,14 +68,14 @@ public class SearchRepository extends BaseRepository {
         searchData.setAreas(new ArrayList<>());
         // The lambdas below share searchData. The per-result lambda fills it and the SUCCESS
         // lambda posts it, so it must remain one object for the whole call.
-        disposable.c(
-                m_2.i(
+        disposable.add(
+                Single.merge(
                         getServices(),
                         getAreas(latitude,longitude)
                 )
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(searchDataResult -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(searchDataResult -> {
                             // Each partial result sets only one list. Skipping null or empty lists
                             // keeps one result from wiping the list another result already stored.
                             if (searchDataResult.getServices()!=null && !searchDataResult.getServices().isEmpty())
@@ -82,7 +83,7 @@ public class SearchRepository extends BaseRepository {
                             if (searchDataResult.getAreas()!=null && !searchDataResult.getAreas().isEmpty())
                                 searchData.setAreas(searchDataResult.getAreas());
                         })
-                        .e(throwable -> {
+                        .doOnError(throwable -> {
                             // UnknownHostException is thrown when the host name cannot be
                             // resolved, which is taken as no connectivity. Other errors pass their
                             // message, which may be null.
@@ -91,8 +92,8 @@ public class SearchRepository extends BaseRepository {
                             else
                                 data.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                         })
-                        .c(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, searchData, "")))
-                        .q()
+                        .doOnComplete(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, searchData, "")))
+                        .subscribe()
         );
         return data;
     }
@@ -111,14 +112,14 @@ public class SearchRepository extends BaseRepository {
         serviceAndProviders.setServices(new ArrayList<>());
         // serviceAndProviders is shared by the lambdas below. It is filled per result and posted
         // on SUCCESS, so it must not be replaced mid-call.
-        disposable.c(
-                m_2.i(
+        disposable.add(
+                Single.merge(
                         getServicesSearch(getServicesRequest),
                         getProviderSearch(getProvidersRequest)
                 )
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(searchDataResult -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(searchDataResult -> {
                             // A result with a null or empty list is skipped, so it cannot
                             // overwrite a list stored from the other search.
                             if (searchDataResult.getServices()!=null && !searchDataResult.getServices().isEmpty())
@@ -126,14 +127,14 @@ public class SearchRepository extends BaseRepository {
                             if (searchDataResult.getAccountSetupBasic()!=null && !searchDataResult.getAccountSetupBasic().isEmpty())
                                 serviceAndProviders.setAccountSetupBasic(searchDataResult.getAccountSetupBasic());
                         })
-                        .e(throwable -> {
+                        .doOnError(throwable -> {
                             if (throwable instanceof UnknownHostException)
                                 data.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                             else
                                 data.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                         })
-                        .c(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, serviceAndProviders, "")))
-                        .q()
+                        .doOnComplete(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, serviceAndProviders, "")))
+                        .subscribe()
         );
         return data;
     }
@@ -142,11 +143,11 @@ public class SearchRepository extends BaseRepository {
      * A state other than 100, or a null result, maps to an empty services list instead of an
      * error. A server-side refusal therefore never fails the combined call.
      */
-    private m_2<SearchData> getServices() {
+    private Single<SearchData> getServices() {
         return generalServices
                 .getServices(new BaseRequest())
-                .n(a_2.c())
-                .f(response -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(response -> {
                     SearchData searchData = new SearchData();
                     if (response.getState() == 100 && response.getResult() != null) {
                         searchData.setServices(response.getResult().getList());
@@ -160,11 +161,11 @@ public class SearchRepository extends BaseRepository {
     /**
      * Same mapping as getServices, but fills only the areas list for the given position.
      */
-    private m_2<SearchData> getAreas(double latitude, double longitude) {
+    private Single<SearchData> getAreas(double latitude, double longitude) {
         return generalServices
                 .getAreas(new GetAreasRequest(10, latitude, longitude))
-                .n(a_2.c())
-                .f(response -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(response -> {
                     SearchData searchData = new SearchData();
                     if (response.getState() == 100 && response.getResult() != null) {
                         searchData.setAreas(response.getResult());
@@ -178,11 +179,11 @@ public class SearchRepository extends BaseRepository {
     /**
      * Same mapping as getServices, filling only the business types list.
      */
-    private m_2<SearchData> getBusinessTypes() {
+    private Single<SearchData> getBusinessTypes() {
         return generalServices
                 .getBusinessTypes(new BaseRequest())
-                .n(a_2.c())
-                .f(businessTypesResponse -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(businessTypesResponse -> {
                     SearchData searchData = new SearchData();
                     if (businessTypesResponse.getState() == 100 && businessTypesResponse.getResult() != null) {
                         searchData.setBusinessTypes(businessTypesResponse.getResult());
@@ -197,11 +198,11 @@ public class SearchRepository extends BaseRepository {
      * Goes through searchServices with the caller's request. Only the services list is set on
      * success.
      */
-    private m_2<ServiceAndProviders> getServicesSearch(GetServicesRequest getServicesRequest) {
+    private Single<ServiceAndProviders> getServicesSearch(GetServicesRequest getServicesRequest) {
         return searchServices
                 .getServices(getServicesRequest)
-                .n(a_2.c())
-                .f(response -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(response -> {
                     ServiceAndProviders serviceAndProviders = new ServiceAndProviders();
                     if (response.getState() == 100 && response.getServices() != null) {
                         serviceAndProviders.setServices(response.getServices());
@@ -215,11 +216,11 @@ public class SearchRepository extends BaseRepository {
     /**
      * On state 100 with a non-null list, only accountSetupBasic is set on the returned object.
      */
-    private m_2<ServiceAndProviders> getProviderSearch(GetProvidersRequest getProvidersRequest) {
+    private Single<ServiceAndProviders> getProviderSearch(GetProvidersRequest getProvidersRequest) {
         return providerServices
                 .getProviders(getProvidersRequest)
-                .n(a_2.c())
-                .f(response -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(response -> {
                     ServiceAndProviders serviceAndProviders = new ServiceAndProviders();
                     if (response.getState() == 100 && response.getAccountSetupBasic() != null) {
                         serviceAndProviders.setAccountSetupBasic(response.getAccountSetupBasic());
@@ -239,14 +240,14 @@ public class SearchRepository extends BaseRepository {
         sortByOptions.setProviderSortOptions(new ArrayList<>());
         // Both sort types are requested together. Each result fills only its own list, and the
         // checks below stop an empty result from overwriting the other type's list.
-        disposable.c(
-                m_2.i(
+        disposable.add(
+                Single.merge(
                         getSortOptions(1),
                         getSortOptions(2)
                 )
-                        .u(a_2.b())
-                        .k(ae.a_2.a())
-                        .f(sortBy -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(sortBy -> {
                             // A null or empty list leaves the initial empty list in place, so
                             // SUCCESS never carries null sort options.
                             if (sortBy.getServiceSortOptions()!=null && !sortBy.getServiceSortOptions().isEmpty())
@@ -254,14 +255,14 @@ public class SearchRepository extends BaseRepository {
                             if (sortBy.getProviderSortOptions()!=null && !sortBy.getProviderSortOptions().isEmpty())
                                 sortByOptions.setProviderSortOptions(sortBy.getProviderSortOptions());
                         })
-                        .e(throwable -> {
+                        .doOnError(throwable -> {
                             if (throwable instanceof UnknownHostException)
                                 data.postValue(new DataSource<>(DataSource.Status.NO_INTERNET, null, "No Internet"));
                             else
                                 data.postValue(new DataSource<>(DataSource.Status.ERROR, null, throwable.getMessage()));
                         })
-                        .c(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, sortByOptions, "")))
-                        .q()
+                        .doOnComplete(() -> data.postValue(new DataSource<>(DataSource.Status.SUCCESS, sortByOptions, "")))
+                        .subscribe()
         );
         return data;
     }
@@ -270,11 +271,11 @@ public class SearchRepository extends BaseRepository {
      * A searchType of 1 fills service options and 2 fills provider options. Any other value fills
      * neither list. A failed state gives an empty list for that type rather than an error.
      */
-    private m_2<SortByOptions> getSortOptions(int searchType) {
+    private Single<SortByOptions> getSortOptions(int searchType) {
         return searchServices
                 .getSortByOptions(new GetSortByOptionsRequest(searchType))
-                .n(a_2.c())
-                .f(response -> {
+                .subscribeOn(Schedulers.newThread())
+                .map(response -> {
                     SortByOptions sortByOptions = new SortByOptions();
                     if (response.getState() == 100 && response.getResult() != null) {
                         if (searchType == 1)
@@ -297,11 +298,11 @@ public class SearchRepository extends BaseRepository {
      */
     public LiveData<DataSource<ServicesResponse>> getServices(GetServicesRequest getServicesRequest) {
         MutableLiveData<DataSource<ServicesResponse>> data = new SingleLiveEvent<>();
-        disposable.c(
+        disposable.add(
                 searchServices.getServices(getServicesRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                                     if (response.getState() == 100 && response.getServices() != null)
                                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                                     else
@@ -323,11 +324,11 @@ public class SearchRepository extends BaseRepository {
      */
     public LiveData<DataSource<ProvidersResponse>> getProviders(GetProvidersRequest getProvidersRequest) {
         MutableLiveData<DataSource<ProvidersResponse>> data = new SingleLiveEvent<>();
-        disposable.c(
+        disposable.add(
                 providerServices.getProviders(getProvidersRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                                     if (response.getState() == 100 && response.getAccountSetupBasic() != null)
                                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                                     else
@@ -349,11 +350,11 @@ public class SearchRepository extends BaseRepository {
      */
     public LiveData<DataSource<TagsResponse>> getTagsForSearch(TagsRequest tagsRequest) {
         MutableLiveData<DataSource<TagsResponse>> data = new SingleLiveEvent<>();
-        disposable.c(
+        disposable.add(
                 searchServices.getTags(tagsRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                                     if (response.getState() == 100)
                                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                                     else
@@ -379,11 +380,11 @@ public class SearchRepository extends BaseRepository {
         tagsRequest.setPageSize(6);
         tagsRequest.setPagingEnabled(true);
 
-        disposable.c(
+        disposable.add(
                 searchServices.getTrending(tagsRequest)
-                        .n(a_2.b())
-                        .j(ae.a_2.a())
-                        .l(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                                     // A null tag list with state 100 is still reported as
                                     // API_FAIL, so SUCCESS data is never null.
                                     if (response.getState() == 100 && response.getTrendingTags() != null) {

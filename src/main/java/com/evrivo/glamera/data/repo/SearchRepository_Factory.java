@@ -4,28 +4,29 @@ import com.evrivo.glamera.data.remote.GeneralServices;
 import com.evrivo.glamera.data.remote.ProviderServices;
 import com.evrivo.glamera.data.remote.SearchServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a SearchRepository from the three service providers and then injects the disposable. Each
  * get() asks every provider again, so whether instances are shared depends on how those providers
  * are scoped.
  */
-public final class SearchRepository_Factory implements d_2<SearchRepository> {
-  private final a_2<GeneralServices> generalServicesProvider;
+public final class SearchRepository_Factory implements Factory<SearchRepository> {
+  private final Provider<GeneralServices> generalServicesProvider;
 
-  private final a_2<SearchServices> searchServicesProvider;
+  private final Provider<SearchServices> searchServicesProvider;
 
-  private final a_2<ProviderServices> providerServicesProvider;
+  private final Provider<ProviderServices> providerServicesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public SearchRepository_Factory(a_2<GeneralServices> generalServicesProvider,
-      a_2<SearchServices> searchServicesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public SearchRepository_Factory(Provider<GeneralServices> generalServicesProvider,
+      Provider<SearchServices> searchServicesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.generalServicesProvider = generalServicesProvider;
     this.searchServicesProvider = searchServicesProvider;
     this.providerServicesProvider = providerServicesProvider;
@@ -42,10 +43,10 @@ public final class SearchRepository_Factory implements d_2<SearchRepository> {
   }
 
   public static SearchRepository_Factory create(
-      a_2<GeneralServices> generalServicesProvider,
-      a_2<SearchServices> searchServicesProvider,
-      a_2<ProviderServices> providerServicesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<GeneralServices> generalServicesProvider,
+      Provider<SearchServices> searchServicesProvider,
+      Provider<ProviderServices> providerServicesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new SearchRepository_Factory(generalServicesProvider, searchServicesProvider, providerServicesProvider, disposableProvider);
   }
 

@@ -1,20 +1,22 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited disposable on an already built SearchRepository. This is the same step
  * the factory performs after construction.
  */
-public final class SearchRepository_MembersInjector implements a_2<SearchRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class SearchRepository_MembersInjector implements MembersInjector<SearchRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public SearchRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public SearchRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<SearchRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<SearchRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new SearchRepository_MembersInjector(disposableProvider);
   }
 

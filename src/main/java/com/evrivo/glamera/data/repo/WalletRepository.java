@@ -1,6 +1,7 @@
 package com.evrivo.glamera.data.repo;
 
-import ae.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -35,11 +36,11 @@ public class WalletRepository extends BaseRepository {
      */
     public LiveData<DataSource<GetWalletResponse>> getWalletHistory() {
         MutableLiveData<DataSource<GetWalletResponse>> data = new SingleLiveEvent<>();
-        disposable.c(
+        disposable.add(
                 walletServices.getWalletHistory(new GetWalletRequest(true, appPreferences.getLoggedInUser().getClientId()))
-                        .n(te.a_2.b())
-                        .j(a_2.a())
-                        .l(response -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> {
                                     if (response.getState() == 100 && response.getResult() != null)
                                         data.postValue(new DataSource<>(DataSource.Status.SUCCESS, response, response.getMessage()));
                                     else

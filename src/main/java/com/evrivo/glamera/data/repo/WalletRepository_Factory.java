@@ -3,24 +3,25 @@ package com.evrivo.glamera.data.repo;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.remote.WalletServices;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-import ve.a_2;
+import javax.inject.Provider;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Builds a WalletRepository from the wallet services and preferences providers, then injects the
  * disposable. Each get() asks every provider again.
  */
-public final class WalletRepository_Factory implements d_2<WalletRepository> {
-  private final a_2<WalletServices> notificationServicesProvider;
+public final class WalletRepository_Factory implements Factory<WalletRepository> {
+  private final Provider<WalletServices> notificationServicesProvider;
 
-  private final a_2<AppPreferences> appPreferencesProvider;
+  private final Provider<AppPreferences> appPreferencesProvider;
 
-  private final a_2<be.a_2> disposableProvider;
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public WalletRepository_Factory(a_2<WalletServices> notificationServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+  public WalletRepository_Factory(Provider<WalletServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     this.notificationServicesProvider = notificationServicesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.disposableProvider = disposableProvider;
@@ -36,9 +37,9 @@ public final class WalletRepository_Factory implements d_2<WalletRepository> {
   }
 
   public static WalletRepository_Factory create(
-      a_2<WalletServices> notificationServicesProvider,
-      a_2<AppPreferences> appPreferencesProvider,
-      a_2<be.a_2> disposableProvider) {
+      Provider<WalletServices> notificationServicesProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<CompositeDisposable> disposableProvider) {
     return new WalletRepository_Factory(notificationServicesProvider, appPreferencesProvider, disposableProvider);
   }
 

@@ -1,20 +1,22 @@
 package com.evrivo.glamera.data.repo;
 
-import sd.a_2;
+import dagger.MembersInjector;
+import io.reactivex.disposables.CompositeDisposable;
+import javax.inject.Provider;
 
 /**
  * Sets only the inherited disposable on an already built WalletRepository. This mirrors the step
  * the factory performs after construction.
  */
-public final class WalletRepository_MembersInjector implements a_2<WalletRepository> {
-  private final ve.a_2<be.a_2> disposableProvider;
+public final class WalletRepository_MembersInjector implements MembersInjector<WalletRepository> {
+  private final Provider<CompositeDisposable> disposableProvider;
 
-  public WalletRepository_MembersInjector(ve.a_2<be.a_2> disposableProvider) {
+  public WalletRepository_MembersInjector(Provider<CompositeDisposable> disposableProvider) {
     this.disposableProvider = disposableProvider;
   }
 
-  public static a_2<WalletRepository> create(
-      ve.a_2<be.a_2> disposableProvider) {
+  public static MembersInjector<WalletRepository> create(
+      Provider<CompositeDisposable> disposableProvider) {
     return new WalletRepository_MembersInjector(disposableProvider);
   }
 

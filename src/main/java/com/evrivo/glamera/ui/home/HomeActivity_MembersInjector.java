@@ -4,13 +4,13 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.EventTracker;
 
-import sd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private prefs and analytics fields, which must stay non-private for these
  * setters to work.
  */
-public final class HomeActivity_MembersInjector implements a_2<HomeActivity> {
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
 
     public static void injectPrefs(HomeActivity instance, AppPreferences prefs) {
         instance.prefs = prefs;

@@ -76,7 +76,7 @@ import tracking.SocketEventTracker;
 import events.EventTracker;
 import hours.OpeningHoursDialog;
 import features.FeatureInfoDialog;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import org.json.JSONObject;
 
@@ -169,7 +169,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         intent.putExtra("companyID", booking.getCompanyID());
 
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createBookingFromEdit", ParcelUtils.wrap(booking));
+        bundle.putParcelable("createBookingFromEdit", Parcels.wrap(booking));
         intent.putExtra("createBookingFromEdit", bundle);
 
         activity.startActivity(intent);
@@ -1788,7 +1788,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         Bundle bundle = getIntent().getBundleExtra("createBookingFromEdit");
         if (bundle != null) {
-            createBooking = ParcelUtils.unwrap(bundle.getParcelable("createBookingFromEdit"));
+            createBooking = Parcels.unwrap(bundle.getParcelable("createBookingFromEdit"));
             editingBooking = true;
         }
     }
@@ -1886,7 +1886,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             Bundle bundle = intent.getBundleExtra("createBooking");
             if (bundle != null) {
 
-                createBooking = ParcelUtils.unwrap(bundle.getParcelable("createBooking"));
+                createBooking = Parcels.unwrap(bundle.getParcelable("createBooking"));
                 hasPendingBooking = true;
 
                 getBinding().bookNowButton.setText(getResources().getString(R.string.add_service));

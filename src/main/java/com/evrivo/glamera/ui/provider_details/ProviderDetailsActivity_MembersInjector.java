@@ -3,13 +3,13 @@ package com.evrivo.glamera.ui.provider_details;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.EventTracker;
-import sd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns the activity's injected fields directly. Each method sets exactly one field.
  */
 public final class ProviderDetailsActivity_MembersInjector
-    implements a_2<ProviderDetailsActivity> {
+    implements MembersInjector<ProviderDetailsActivity> {
 
   public static void injectPreferences(ProviderDetailsActivity instance,
                                        AppPreferences preferences) {

@@ -52,6 +52,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search screen. On open it shows trending entries and recent searches. Once the input has at
@@ -230,12 +235,12 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      */
     private void setupSearchInput() {
         createViewModel().getDisposables().c(
-                r8.c_2.b(getBinding().searchInput)
+                RxTextView.b(getBinding().searchInput)
                         .O()
                         .m(600L, TimeUnit.MILLISECONDS)
                         .o()
-                        .K(te.a_2.b())
-                        .D(ae.a_2.a())
+                        .K(Schedulers.io())
+                        .D(AndroidSchedulers.mainThread())
                         .t(this::shouldSearch)
                         .H(this::onSearchTextChanged));
 
@@ -250,7 +255,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * Trimmed text shorter than 3 characters brings the default lists back, sets code 2 and stops
      * the event. For example, "  ab " trims to "ab" (2 characters) and is skipped.
      */
-    private boolean shouldSearch(r8.f_2 event) throws Exception {
+    private boolean shouldSearch(TextViewTextChangeEvent event) throws Exception {
         if (event.e().toString().trim().length() < 3) {
             updateListVisibility();
             createViewModel().setErrorCode(2);
@@ -262,7 +267,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
     /**
      * The free text is trimmed the same way shouldSearch measures it.
      */
-    private void onSearchTextChanged(r8.f_2 event) throws Exception {
+    private void onSearchTextChanged(TextViewTextChangeEvent event) throws Exception {
         hideResults();
         createViewModel().getTagsRequest().setFreeText(event.e().toString().trim());
         loadTagsForSearch();
@@ -469,7 +474,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * handled.
      */
     private void fetchCurrentLocation() {
-        be.a_2 disposables = new be.a_2();
+        CompositeDisposable disposables = new CompositeDisposable();
         disposables.c(new LocationObservable()
                 .observeLocationUpdates(this)
                 .k(location -> onLocationReceived(disposables, location)));
@@ -478,7 +483,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
     /**
      * Both requests get the same fix, and the geocoding happens before the container is released.
      */
-    private void onLocationReceived(be.a_2 disposables, Location location) throws Exception {
+    private void onLocationReceived(CompositeDisposable disposables, Location location) throws Exception {
         createViewModel().getProvidersRequest().setLatitude(location.getLatitude());
         createViewModel().getProvidersRequest().setLongitude(location.getLongitude());
         createViewModel().getServicesRequest().setLatitude(location.getLatitude());

@@ -21,7 +21,7 @@ import java.util.List;
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
 
-import w0.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * One adapter class serves all four lists. itemType is fixed for each instance and decides the row
@@ -79,7 +79,7 @@ public class SearchAdapter extends AppendListAdapter<SearchBean> {
         private void loadIcon(String iconPath) {
             if (iconPath != null && iconPath.contains("gif")) {
                 binding.loading.setVisibility(View.GONE);
-                g_2.s(binding.image.getContext())
+                Glide.with(binding.image.getContext())
                         .r(iconPath)
                         .M()
                         .G(R.drawable.bg_no_image)

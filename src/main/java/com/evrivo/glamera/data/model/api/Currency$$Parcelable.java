@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rg.a_2;
-import rg.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around a Currency; getParcel returns the wrapped object.
  */
 public class Currency$$Parcelable
-    implements Parcelable, c_2<Currency>
+    implements Parcelable, ParcelWrapper<Currency>
 {
 
     /**
@@ -26,7 +26,7 @@ public class Currency$$Parcelable
         public Currency$$Parcelable createFromParcel(Parcel parcel$$4) {
             // Every top-level read or write starts with a new a_2, so ids are shared only within
             // that one call.
-            return new Currency$$Parcelable(read(parcel$$4, new a_2()));
+            return new Currency$$Parcelable(read(parcel$$4, new IdentityCollection()));
         }
 
         @Override
@@ -44,13 +44,13 @@ public class Currency$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(currency$$0, parcel$$0, flags, new a_2());
+        write(currency$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * Always writes one int. The Name string follows it only when identityContext.c returned -1.
      */
-    public static void write(Currency currency$$1, Parcel parcel$$1, int flags, a_2 identityContext) {
+    public static void write(Currency currency$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
         int identity$$0 = identityContext.c(currency$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
@@ -73,7 +73,7 @@ public class Currency$$Parcelable
     /**
      * The reads must follow the write order exactly: first the leading int, then Name.
      */
-    public static Currency read(Parcel parcel$$2, a_2 identityContext) {
+    public static Currency read(Parcel parcel$$2, IdentityCollection identityContext) {
         int id$$0 = parcel$$2 .readInt();
         // When identityContext.a accepts the id, nothing more is read. Either the object from
         // identityContext.b is returned, or the exception stops deserialization.

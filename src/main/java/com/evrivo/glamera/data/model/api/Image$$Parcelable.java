@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rg.a_2;
-import rg.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around an Image, with the same leading-int and registration steps as
  * Currency$$Parcelable.
  */
 public class Image$$Parcelable
-    implements Parcelable, c_2<Image>
+    implements Parcelable, ParcelWrapper<Image>
 {
 
     public final static Creator<Image$$Parcelable> CREATOR = new Creator<Image$$Parcelable>() {
@@ -21,7 +21,7 @@ public class Image$$Parcelable
 
         @Override
         public Image$$Parcelable createFromParcel(Parcel parcel$$4) {
-            return new Image$$Parcelable(read(parcel$$4, new a_2()));
+            return new Image$$Parcelable(read(parcel$$4, new IdentityCollection()));
         }
 
         @Override
@@ -41,7 +41,7 @@ public class Image$$Parcelable
      * Fields are read as ImageSort, then MainFlag, then ImagePath, and write must keep that same
      * order. Moving one field shifts every value read after it.
      */
-    public static Image read(Parcel parcel$$2, a_2 identityContext) {
+    public static Image read(Parcel parcel$$2, IdentityCollection identityContext) {
         int id$$0 = parcel$$2 .readInt();
         if (identityContext.a(id$$0)) {
             if (identityContext.d(id$$0)) {
@@ -65,10 +65,10 @@ public class Image$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(image$$0, parcel$$0, flags, new a_2());
+        write(image$$0, parcel$$0, flags, new IdentityCollection());
     }
 
-    public static void write(Image image$$1, Parcel parcel$$1, int flags, a_2 identityContext) {
+    public static void write(Image image$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
         int identity$$0 = identityContext.c(image$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);

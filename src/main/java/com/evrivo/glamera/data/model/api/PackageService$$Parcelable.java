@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rg.a_2;
-import rg.c_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Parcelable wrapper around a PackageService, handling the leading int and registration the same
  * way as Currency$$Parcelable.
  */
 public class PackageService$$Parcelable
-    implements Parcelable, c_2<PackageService>
+    implements Parcelable, ParcelWrapper<PackageService>
 {
 
     public final static Creator<PackageService$$Parcelable> CREATOR = new Creator<PackageService$$Parcelable>() {
@@ -21,7 +21,7 @@ public class PackageService$$Parcelable
 
         @Override
         public PackageService$$Parcelable createFromParcel(Parcel parcel$$4) {
-            return new PackageService$$Parcelable(read(parcel$$4, new a_2()));
+            return new PackageService$$Parcelable(read(parcel$$4, new IdentityCollection()));
         }
 
         @Override
@@ -42,7 +42,7 @@ public class PackageService$$Parcelable
      * write must emit the same sequence. Swapping two same-typed fields, such as PackageId and Id,
      * would raise no error yet exchange their values.
      */
-    public static PackageService read(Parcel parcel$$2, a_2 identityContext) {
+    public static PackageService read(Parcel parcel$$2, IdentityCollection identityContext) {
         int id$$0 = parcel$$2 .readInt();
         if (identityContext.a(id$$0)) {
             if (identityContext.d(id$$0)) {
@@ -81,14 +81,14 @@ public class PackageService$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        write(packageService$$0, parcel$$0, flags, new a_2());
+        write(packageService$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
      * When identityContext.c returns anything other than -1, only that int is written. Otherwise
      * all seven fields follow the new id.
      */
-    public static void write(PackageService packageService$$1, Parcel parcel$$1, int flags, a_2 identityContext) {
+    public static void write(PackageService packageService$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
         int identity$$0 = identityContext.c(packageService$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);

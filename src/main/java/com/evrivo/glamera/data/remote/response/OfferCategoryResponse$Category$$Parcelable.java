@@ -4,8 +4,8 @@ import com.evrivo.glamera.data.remote.response.OfferCategoryResponse.Category;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rg.ParcelWrapper;
-import rg.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 public class OfferCategoryResponse$Category$$Parcelable
     implements android.os.Parcelable, ParcelWrapper<Category>
@@ -16,7 +16,7 @@ public class OfferCategoryResponse$Category$$Parcelable
 
 
         public OfferCategoryResponse$Category$$Parcelable createFromParcel(android.os.Parcel parcel$$7) {
-            return new OfferCategoryResponse$Category$$Parcelable(read(parcel$$7, new a_2()));
+            return new OfferCategoryResponse$Category$$Parcelable(read(parcel$$7, new IdentityCollection()));
         }
 
         public OfferCategoryResponse$Category$$Parcelable[] newArray(int size) {
@@ -34,14 +34,14 @@ public class OfferCategoryResponse$Category$$Parcelable
     }
 
     public void writeToParcel(android.os.Parcel parcel$$5, int flags) {
-        write(category$$0, parcel$$5, flags, new a_2());
+        write(category$$0, parcel$$5, flags, new IdentityCollection());
     }
 
     /**
      * Parcel layout, which read must consume in the same order: an identity int, then for a new
      * instance isSelect as 1 or 0, an Id marker, the Id when present, and Name.
      */
-    public static void write(Category category$$1, android.os.Parcel parcel$$2, int flags$$0, a_2 identityMap$$0) {
+    public static void write(Category category$$1, android.os.Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0) {
         int identity$$1 = identityMap$$0 .c(category$$1);
         if (identity$$1 != -1) {
             // already written: only its identity goes into the parcel
@@ -61,7 +61,7 @@ public class OfferCategoryResponse$Category$$Parcelable
         }
     }
 
-    public static Category read(android.os.Parcel parcel$$3, a_2 identityMap$$1) {
+    public static Category read(android.os.Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .a(identity$$0)) {
             if (identityMap$$1 .d(identity$$0)) {

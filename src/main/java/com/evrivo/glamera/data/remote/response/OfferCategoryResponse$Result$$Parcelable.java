@@ -8,8 +8,8 @@ import java.util.List;
 
 import org.parceler.ParcelerRuntimeException;
 
-import rg.ParcelWrapper;
-import rg.a_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
 
 public class OfferCategoryResponse$Result$$Parcelable
     implements android.os.Parcelable, ParcelWrapper<Result>
@@ -22,7 +22,7 @@ public class OfferCategoryResponse$Result$$Parcelable
         public OfferCategoryResponse$Result$$Parcelable createFromParcel(android.os.Parcel parcel$$15) {
             // A new identity map is made for each top-level read, so identities only have meaning
             // within one parcel.
-            return new OfferCategoryResponse$Result$$Parcelable(read(parcel$$15, new a_2()));
+            return new OfferCategoryResponse$Result$$Parcelable(read(parcel$$15, new IdentityCollection()));
         }
 
         public OfferCategoryResponse$Result$$Parcelable[] newArray(int size) {
@@ -40,7 +40,7 @@ public class OfferCategoryResponse$Result$$Parcelable
     }
 
     public void writeToParcel(android.os.Parcel parcel$$13, int flags) {
-        write(result$$0, parcel$$13, flags, new a_2());
+        write(result$$0, parcel$$13, flags, new IdentityCollection());
     }
 
     /**
@@ -48,7 +48,7 @@ public class OfferCategoryResponse$Result$$Parcelable
      * Category. The same identityMap is passed into every Category write, so read must also use
      * one map for the whole tree.
      */
-    public static void write(Result result$$9, android.os.Parcel parcel$$10, int flags$$6, a_2 identityMap$$6) {
+    public static void write(Result result$$9, android.os.Parcel parcel$$10, int flags$$6, IdentityCollection identityMap$$6) {
         int identity$$7 = identityMap$$6 .c(result$$9);
         if (identity$$7 != -1) {
             // already written: only its identity goes into the parcel
@@ -68,7 +68,7 @@ public class OfferCategoryResponse$Result$$Parcelable
         }
     }
 
-    public static Result read(android.os.Parcel parcel$$11, a_2 identityMap$$7) {
+    public static Result read(android.os.Parcel parcel$$11, IdentityCollection identityMap$$7) {
         int identity$$6 = parcel$$11 .readInt();
         if (identityMap$$7 .a(identity$$6)) {
             if (identityMap$$7 .d(identity$$6)) {

@@ -20,8 +20,8 @@ import base.BaseActivity2;
 
 import java.util.concurrent.TimeUnit;
 
-import r8.c_2;
-import r8.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
 /**
  * Code entry screen with four chained digit fields and a 59 second resend countdown. It routes to
@@ -70,25 +70,25 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
     @SuppressLint("CheckResult")
     private void bindCodeInputs(){
         getBinding().etDigitTwo.requestFocus();
-        c_2.a(getBinding().etDigitTwo).H(this::moveFocusAfterFirstDigit);
-        c_2.a(getBinding().etDigitFour).H(this::moveFocusAfterSecondDigit);
-        c_2.a(getBinding().etDigitSix).H(this::moveFocusAfterThirdDigit);
-        c_2.a(getBinding().etDigitThree).H(this::submitOnFourthDigit);
+        RxTextView.a(getBinding().etDigitTwo).H(this::moveFocusAfterFirstDigit);
+        RxTextView.a(getBinding().etDigitFour).H(this::moveFocusAfterSecondDigit);
+        RxTextView.a(getBinding().etDigitSix).H(this::moveFocusAfterThirdDigit);
+        RxTextView.a(getBinding().etDigitThree).H(this::submitOnFourthDigit);
     }
     private void onBackButtonClicked(View v) {
         onBackPressed();
     }
-    private void moveFocusAfterFirstDigit(d_2 s)throws Exception{
+    private void moveFocusAfterFirstDigit(TextViewAfterTextChangeEvent s)throws Exception{
         if(!s.b().toString().isEmpty()){
             getBinding().etDigitFour.requestFocus();
         }
     }
-    private void moveFocusAfterSecondDigit(d_2 s)throws Exception{
+    private void moveFocusAfterSecondDigit(TextViewAfterTextChangeEvent s)throws Exception{
         if(!s.b().toString().isEmpty()){
             getBinding().etDigitSix.requestFocus();
         }
     }
-    private void moveFocusAfterThirdDigit(d_2 s)throws Exception{
+    private void moveFocusAfterThirdDigit(TextViewAfterTextChangeEvent s)throws Exception{
         if(!s.b().toString().isEmpty()){
             getBinding().etDigitThree.requestFocus();
         }
@@ -97,7 +97,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
      * Submits as soon as the last field in the chain gets text. verify() still rejects a code that
      * is not four characters.
      */
-    private void submitOnFourthDigit(d_2 s)throws Exception{
+    private void submitOnFourthDigit(TextViewAfterTextChangeEvent s)throws Exception{
         if(!s.b().toString().isEmpty()){
             hideKeyboard();
             createViewModel().verify();

@@ -2,9 +2,9 @@ package com.evrivo.glamera.ui.booking.booking_details;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import di.Injector;
+import dagger.MembersInjector;
 
-public final class BookingDetailsActivityMembersInjector implements Injector<BookingDetailsActivity> {
+public final class BookingDetailsActivityMembersInjector implements MembersInjector<BookingDetailsActivity> {
 
     /**
      * Sets the field directly, so appPreferences must stay non-private.

@@ -2,16 +2,16 @@ package com.evrivo.glamera.ui.explore.stories;
 
 import com.evrivo.glamera.data.repo.ExploreRepository;
 
-import ve.a_2;
-import vd.d_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory that builds StoriesViewModel from a repository provider.
  */
-public final class StoriesViewModel_Factory implements d_2<StoriesViewModel> {
-  private final a_2<ExploreRepository> repositoryProvider;
+public final class StoriesViewModel_Factory implements Factory<StoriesViewModel> {
+  private final Provider<ExploreRepository> repositoryProvider;
 
-  public StoriesViewModel_Factory(a_2<ExploreRepository> repositoryProvider) {
+  public StoriesViewModel_Factory(Provider<ExploreRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class StoriesViewModel_Factory implements d_2<StoriesViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static StoriesViewModel_Factory create(a_2<ExploreRepository> repositoryProvider) {
+  public static StoriesViewModel_Factory create(Provider<ExploreRepository> repositoryProvider) {
     return new StoriesViewModel_Factory(repositoryProvider);
   }
 

@@ -15,8 +15,8 @@ import com.evrivo.glamera.R;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import n0.b_2;
-import n0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires StoryPopUp's fields and click handlers to the inflated dialog root. ButterKnife.bind
@@ -32,19 +32,19 @@ public class StoryPopUp_ViewBinding implements Unbinder {
     public StoryPopUp_ViewBinding(final StoryPopUp target, View view) {
         this.target = target;
 
-        target.ivImage = c_2.c(view, R.id.iv_story_image, "field 'ivImage'", RoundedImageView.class);
-        target.loader = c_2.c(view, R.id.loading, "field 'loader'", SpinKitView.class);
-        target.videoPlayer = c_2.c(view, R.id.video_player, "field 'videoPlayer'", JCVideoPlayerStandard.class);
-        target.tvProviderName = c_2.c(view, R.id.tv_provider_name, "field 'tvProviderName'", TextView.class);
-        target.tvItemName = c_2.c(view, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
+        target.ivImage = Utils.findRequiredViewAsType(view, R.id.iv_story_image, "field 'ivImage'", RoundedImageView.class);
+        target.loader = Utils.findRequiredViewAsType(view, R.id.loading, "field 'loader'", SpinKitView.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", JCVideoPlayerStandard.class);
+        target.tvProviderName = Utils.findRequiredViewAsType(view, R.id.tv_provider_name, "field 'tvProviderName'", TextView.class);
+        target.tvItemName = Utils.findRequiredViewAsType(view, R.id.tv_item_name, "field 'tvItemName'", TextView.class);
 
         // The positive button is looked up once and serves as both the field and the click target.
-        View view2 = c_2.b(view, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClicked'");
-        target.btnPositive = c_2.a(view2, R.id.btn_positive, "field 'btnPositive'", Button.class);
+        View view2 = Utils.findRequiredView(view, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClicked'");
+        target.btnPositive = Utils.castView(view2, R.id.btn_positive, "field 'btnPositive'", Button.class);
 
         // The view is kept so unbind can detach its listener.
         btnPositiveView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onPositiveClicked();
@@ -52,10 +52,10 @@ public class StoryPopUp_ViewBinding implements Unbinder {
         });
 
         // The negative button only gets a click handler and has no field on the target.
-        view2 = c_2.b(view, R.id.btn_negative, "method 'onNegativeClicked'");
+        view2 = Utils.findRequiredView(view, R.id.btn_negative, "method 'onNegativeClicked'");
 
         btnNegativeView = view2;
-        view2.setOnClickListener(new b_2() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void b(View clicked) {
                 target.onNegativeClicked();

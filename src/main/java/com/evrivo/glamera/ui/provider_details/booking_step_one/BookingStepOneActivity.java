@@ -35,7 +35,7 @@ import base.BaseActivity2;
 
 import socket.SocketEventTracker;
 import events.EventTracker;
-import parcels.ParcelWrapper;
+import org.parceler.Parcels;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
     private void readCreateBookingExtra() {
         Bundle bundle = getIntent().getBundleExtra("createBooking");
         if (bundle != null) {
-            createBooking = (CreateBooking) ParcelWrapper.unwrap(bundle.getParcelable("createBooking"));
+            createBooking = (CreateBooking) Parcels.unwrap(bundle.getParcelable("createBooking"));
             checkPackageTags();
         }
     }
@@ -467,7 +467,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
     public static void start(Activity activity, CreateBooking createBooking) {
         Intent intent = new Intent(activity, BookingStepOneActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createBooking", ParcelWrapper.wrap(createBooking));
+        bundle.putParcelable("createBooking", Parcels.wrap(createBooking));
         intent.putExtra("createBooking", bundle);
         activity.startActivity(intent);
     }

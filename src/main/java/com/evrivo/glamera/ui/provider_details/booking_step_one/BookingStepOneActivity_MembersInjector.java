@@ -3,12 +3,13 @@ package com.evrivo.glamera.ui.provider_details.booking_step_one;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import events.EventTracker;
+import dagger.MembersInjector;
 
 /**
  * Writes fields directly, so appPreferences and eventTracker must stay non-private in the
  * activity.
  */
-public final class BookingStepOneActivity_MembersInjector implements sd.a_2<BookingStepOneActivity> {
+public final class BookingStepOneActivity_MembersInjector implements MembersInjector<BookingStepOneActivity> {
 
     public static void injectAppPreferences(BookingStepOneActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;

@@ -50,7 +50,7 @@ import tracking.EventTracker;
 import socket.SocketEventTracker;
 import checkout.ErrorMessages;
 import zaltevex.PaymentCallback;
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
     public static void start(Activity activity, CreateBooking booking) {
         Intent intent = new Intent(activity, BookingStepTwoActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable(EXTRA_CREATE_BOOKING, ParcelUtils.wrap(booking));
+        bundle.putParcelable(EXTRA_CREATE_BOOKING, Parcels.wrap(booking));
         intent.putExtra(EXTRA_CREATE_BOOKING, bundle);
         activity.startActivity(intent);
     }
@@ -223,7 +223,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
         Bundle bundle = getIntent().getBundleExtra(EXTRA_CREATE_BOOKING);
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable(EXTRA_CREATE_BOOKING);
-            booking = (CreateBooking) ParcelUtils.unwrap(parcelable);
+            booking = (CreateBooking) Parcels.unwrap(parcelable);
         }
     }
 
@@ -1003,7 +1003,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
             Bundle bundle = data.getBundleExtra(IntentKeys.EXTRA_USER_ADDRESS);
             if (bundle != null) {
                 Parcelable parcelable = bundle.getParcelable(IntentKeys.EXTRA_USER_ADDRESS);
-                booking.setUserAddress((UserAddress) ParcelUtils.unwrap(parcelable));
+                booking.setUserAddress((UserAddress) Parcels.unwrap(parcelable));
                 updateBookingState();
             }
         }
@@ -1024,7 +1024,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
         Intent intent = new Intent("ACTION_ADD_NEW_SERVICES");
         Bundle bundle = new Bundle();
         bundle.putParcelable(EXTRA_CREATE_BOOKING,
-                ParcelUtils.wrap(booking));
+                Parcels.wrap(booking));
         intent.putExtra(EXTRA_CREATE_BOOKING, bundle);
         LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
     }

@@ -4,13 +4,13 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.EventTracker;
 
-import sd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Field setters for the activity. Each one writes a single field and must run before the activity
  * reads that field.
  */
-public final class BookingStepTwoActivityMembersInjector implements a_2<BookingStepTwoActivity> {
+public final class BookingStepTwoActivityMembersInjector implements MembersInjector<BookingStepTwoActivity> {
 
     public static void injectPreferences(BookingStepTwoActivity instance, AppPreferences preferences) {
         instance.preferences = preferences;

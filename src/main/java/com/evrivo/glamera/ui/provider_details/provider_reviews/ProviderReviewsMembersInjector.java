@@ -1,9 +1,10 @@
 package com.evrivo.glamera.ui.provider_details.provider_reviews;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unused")
-public final class ProviderReviewsMembersInjector implements sd.a_2<ProviderReviewsActivity> {
+public final class ProviderReviewsMembersInjector implements MembersInjector<ProviderReviewsActivity> {
 
     /**
      * Writes the package-private prefs field directly. It must run before anything in the activity

@@ -26,7 +26,7 @@ import app.databinding.ServiceDetailsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import rg.d_2;
+import org.parceler.Parcels;
 
 import app.adapter.ImageSliderAdapter;
 
@@ -139,7 +139,7 @@ public class ServiceDetailsActivity extends BaseActivity2<ServiceDetailsBinding,
         if (providerSubTagBundle != null) {
             // start() always adds this bundle, so it is only absent when the activity was launched
             // some other way.
-            providerSubTag = (ProviderSubTag) d_2.a(providerSubTagBundle.getParcelable("providerSubTag"));
+            providerSubTag = (ProviderSubTag) Parcels.unwrap(providerSubTagBundle.getParcelable("providerSubTag"));
         }
         positionInSubTagsList = getIntent().getIntExtra("positionInSubTagsList", 0);
     }
@@ -253,7 +253,7 @@ public class ServiceDetailsActivity extends BaseActivity2<ServiceDetailsBinding,
         switchIntent.putExtra("currency", currency);
         switchIntent.putExtra("filterBy", filterBy);
         Bundle providerSubTagBundle = new Bundle();
-        providerSubTagBundle.putParcelable("providerSubTag", d_2.c(providerSubTag));
+        providerSubTagBundle.putParcelable("providerSubTag", Parcels.wrap(providerSubTag));
         switchIntent.putExtra("providerSubTag", providerSubTagBundle);
         switchIntent.putExtra("positionInSubTagsList", position);
         activity.startActivityForResult(switchIntent, IntentKeys.REQUEST_SERVICE_DETAILS);

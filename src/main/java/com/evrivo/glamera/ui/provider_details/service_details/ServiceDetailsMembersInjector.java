@@ -1,9 +1,10 @@
 package com.evrivo.glamera.ui.provider_details.service_details;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import dagger.MembersInjector;
 
 @SuppressWarnings("unused")
-public final class ServiceDetailsMembersInjector implements sd.a_2<ServiceDetailsActivity> {
+public final class ServiceDetailsMembersInjector implements MembersInjector<ServiceDetailsActivity> {
 
     /**
      * Writes the package-private prefs field directly. It must run before a book event reaches

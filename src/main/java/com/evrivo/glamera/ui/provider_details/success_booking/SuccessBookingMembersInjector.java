@@ -3,13 +3,13 @@ package com.evrivo.glamera.ui.provider_details.success_booking;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import analytics.EventTracker;
-import sd.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-visible fields of SuccessBookingActivity. Both must run before its setupViews
  * sends the view event.
  */
-public final class SuccessBookingMembersInjector implements a_2<SuccessBookingActivity> {
+public final class SuccessBookingMembersInjector implements MembersInjector<SuccessBookingActivity> {
     public static void injectAppPreferences(SuccessBookingActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }

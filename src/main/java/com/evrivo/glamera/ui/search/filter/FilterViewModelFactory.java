@@ -1,8 +1,8 @@
 package com.evrivo.glamera.ui.search.filter;
 
-import vd.d_2;
+import dagger.internal.Factory;
 
-public final class FilterViewModelFactory implements d_2<FilterViewModel> {
+public final class FilterViewModelFactory implements Factory<FilterViewModel> {
 	/**
 	 * The holder class is initialised on the first getInstance call, and JVM class initialisation
 	 * makes that thread-safe. Each get still returns a new FilterViewModel.

@@ -15,8 +15,8 @@ import com.evrivo.glamera.R;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import n0.b_2;
-import n0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds AdsPopUp's annotated fields and click methods to views by id inside the inflated source,
@@ -32,25 +32,25 @@ public class AdsPopUp_ViewBinding implements Unbinder {
   @UiThread
   public AdsPopUp_ViewBinding(final AdsPopUp target, View source) {
     this.target = target;
-    target.ivImage = c_2.c(source, R.id.iv_ad_image, "field 'ivImage'", RoundedImageView.class);
-    target.loader = c_2.c(source, R.id.loading, "field 'loader'", SpinKitView.class);
-    target.videoPlayer = c_2.c(source, R.id.video_player, "field 'videoPlayer'", JCVideoPlayerStandard.class);
-    target.tvMessage = c_2.c(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_ad_image, "field 'ivImage'", RoundedImageView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loader'", SpinKitView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", JCVideoPlayerStandard.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
     // btn_positive serves both a field and a click method. The same view is kept in positiveView
     // so unbind can clear its listener.
-    View view = c_2.b(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClicked'");
-    target.btnPositive = c_2.a(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_positive, "field 'btnPositive' and method 'onPositiveClicked'");
+    target.btnPositive = Utils.castView(view, R.id.btn_positive, "field 'btnPositive'", Button.class);
     positiveView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onPositiveClicked();
       }
     });
     // btn_negative has no field, so negativeView is the only reference kept to it.
-    view = c_2.b(source, R.id.btn_negative, "method 'onNegativeClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_negative, "method 'onNegativeClicked'");
     negativeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void b(View p0) {
         target.onNegativeClicked();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import gallery.GallerySliderViewModel;
 
-import rg.d_2;
+import org.parceler.Parcels;
 
 public class GallerySliderActivity extends BaseActivity2<SliderBinding, GallerySliderViewModel>{
     private List<String> images = new ArrayList<>();
@@ -30,7 +30,7 @@ public class GallerySliderActivity extends BaseActivity2<SliderBinding, GalleryS
     private void readIntentExtras(){
         Bundle extras = getIntent().getBundleExtra("imagesList");
         if (extras != null)
-            images = d_2.a(extras.getParcelable("imagesList"));
+            images = Parcels.unwrap(extras.getParcelable("imagesList"));
         clickedPosition = getIntent().getIntExtra("clickedPosition", 0);
     }
 
@@ -67,7 +67,7 @@ public class GallerySliderActivity extends BaseActivity2<SliderBinding, GalleryS
 
     public static void start(Context context, List<String> images, int position){
         Bundle bundle = new Bundle();
-        bundle.putParcelable("imagesList", d_2.c(images));
+        bundle.putParcelable("imagesList", Parcels.wrap(images));
         Intent i = new Intent(context, GallerySliderActivity.class);
         i.putExtra("imagesList", bundle);
         i.putExtra("clickedPosition", position);

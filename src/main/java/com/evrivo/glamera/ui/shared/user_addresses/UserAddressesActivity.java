@@ -20,7 +20,7 @@ import app.databinding.UserAddressesBinding;
 
 import base.BaseActivity2;
 
-import parcel.ParcelUtils;
+import org.parceler.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class UserAddressesActivity extends BaseActivity2<UserAddressesBinding, U
 
             // The wrapped address goes into a Bundle stored under the same key. The caller must
             // read the Bundle first, then the parcelable inside it.
-            bundle.putParcelable(IntentKeys.EXTRA_USER_ADDRESS, ParcelUtils.wrap(addresses.get(adapter.getSelectedPosition())));
+            bundle.putParcelable(IntentKeys.EXTRA_USER_ADDRESS, Parcels.wrap(addresses.get(adapter.getSelectedPosition())));
             intent.putExtra(IntentKeys.EXTRA_USER_ADDRESS, bundle);
 
             setResult(RESULT_OK, intent);

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import onboarding.OnboardingPagerAdapter;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.location.LocationObservable;
 

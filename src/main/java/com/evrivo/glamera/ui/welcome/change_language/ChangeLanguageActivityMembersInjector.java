@@ -2,7 +2,7 @@ package com.evrivo.glamera.ui.welcome.change_language;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
 

@@ -3,11 +3,12 @@ package com.evrivo.glamera.ui.welcome.splash;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import app.analytics.EventTracker;
+import dagger.MembersInjector;
 
 /**
  * Field injection helpers for {@link SplashActivity}.
  */
-public final class SplashActivityInjector implements sd.a_2<SplashActivity> {
+public final class SplashActivityInjector implements MembersInjector<SplashActivity> {
   /**
    * Writes package-private fields directly, so prefs and tracker must stay non-private and in this
    * package.

@@ -2,12 +2,12 @@ package com.evrivo.glamera.ui.profile.blog.blog_details;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import inject.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets prefs, which login checks and sharing read.
  */
-public final class BlogDetailsActivity_MembersInjector implements Injector<BlogDetailsActivity> {
+public final class BlogDetailsActivity_MembersInjector implements MembersInjector<BlogDetailsActivity> {
   public static void injectPrefs(BlogDetailsActivity instance, AppPreferences prefs) {
     instance.prefs = prefs;
   }

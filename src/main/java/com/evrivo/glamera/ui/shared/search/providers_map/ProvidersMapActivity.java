@@ -34,6 +34,8 @@ import java.util.List;
 
 import y4.c_2;
 import y4.e_2;
+import io.reactivex.disposables.CompositeDisposable;
+import org.parceler.Parcels;
 
 public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, ProvidersMapViewModel> implements e_2,
         ProvidersAdapter.ProviderClickListener, c_2.b_2 {
@@ -93,7 +95,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
         filterBy = getIntent().getIntExtra("targetFilterBy", 0);
         Bundle extras = getIntent().getBundleExtra("providersList");
         if (extras != null){
-            providers = rg.d_2.a(extras.getParcelable("providersList"));
+            providers = Parcels.unwrap(extras.getParcelable("providersList"));
         }
     }
 
@@ -178,7 +180,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     public static void start(Activity context, int filterBy, List<Provider> providers){
         Bundle bundle = new Bundle();
-        bundle.putParcelable("providersList", rg.d_2.c(providers));
+        bundle.putParcelable("providersList", Parcels.wrap(providers));
         Intent i = new Intent(context, ProvidersMapActivity.class);
         i.putExtra("providersList", bundle);
         i.putExtra("targetFilterBy", filterBy);
@@ -197,7 +199,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     }
 
     private void fetchLocation(){
-        be.a_2 disposables = new be.a_2();
+        CompositeDisposable disposables = new CompositeDisposable();
         disposables.c(new LocationObservable()
                 .observeLocationUpdates(this)
                 .onError(this::onLocationError)

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.databinding.SelectAddressLocationBinding;
 import base.BaseActivity;
 
-import rx.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.location.LocationObservable;
 
