@@ -58,8 +58,8 @@ public class LocationSettingsResolver {
     }
 
     private void emitResult(boolean isSuccess) {
-        resultSubject.g(isSuccess);
-        resultSubject.a();
+        resultSubject.onNext(isSuccess);
+        resultSubject.onComplete();
     }
 
     private ResolutionFragment findResolutionFragment(@NonNull FragmentManager fragmentManager) {

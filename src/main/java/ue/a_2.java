@@ -52,13 +52,13 @@ public final class a_2<T> extends b_2<T> {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void J(Observer<? super T> t) {
+    protected void subscribeActual(Observer<? super T> t) {
         a_3<T> ps = new a_3<>(t, this);
-        t.d(ps);
+        t.onSubscribe(ps);
         if (N(ps)) {
             // if disposal happened during a successful add, the removal found nothing
             // so we need to do it again
-            if (ps.i()) {
+            if (ps.isDisposed()) {
                 P(ps);
             }
         } else {
@@ -66,9 +66,9 @@ public final class a_2<T> extends b_2<T> {
             // therefore also sees the error.
             Throwable ex = b;
             if (ex != null) {
-                t.c(ex);
+                t.onError(ex);
             } else {
-                t.a();
+                t.onComplete();
             }
         }
     }
@@ -146,7 +146,7 @@ public final class a_2<T> extends b_2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a() {
+    public void onComplete() {
         // A second completion is dropped.
         if (a.get() == n) {
             return;
@@ -160,7 +160,7 @@ public final class a_2<T> extends b_2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void c(Throwable t) {
+    public void onError(Throwable t) {
         ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // After termination, a late error goes to se.a_2.p and not to observers.
@@ -175,7 +175,7 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public void d(Disposable s) {
+    public void onSubscribe(Disposable s) {
         // The handle is disposed only after termination and is otherwise left alone.
         if (a.get() == n) {
             s.dispose();
@@ -183,7 +183,7 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public void g(T t) {
+    public void onNext(T t) {
         ObjectHelper.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // This iterates a snapshot. Observers added during the loop miss this item.
@@ -214,7 +214,7 @@ public final class a_2<T> extends b_2<T> {
 
         public void a() {
             if (!get()) {
-                a.a();
+                a.onComplete();
             }
         }
 
@@ -225,13 +225,13 @@ public final class a_2<T> extends b_2<T> {
             if (get()) {
                 RxJavaPlugins.onError(t);
             } else {
-                a.c(t);
+                a.onError(t);
             }
         }
 
         public void c(T t) {
             if (!get()) {
-                a.g(t);
+                a.onNext(t);
             }
         }
 
@@ -244,7 +244,7 @@ public final class a_2<T> extends b_2<T> {
         }
 
         @Override
-        public boolean i() {
+        public boolean isDisposed() {
             return get();
         }
     }

@@ -222,9 +222,9 @@ public class DeepLinkRouter {
      * The dialog is dismissed on both outcomes; sharing starts only when the result is non-null.
      */
     private void onDynamicLinkComplete(Task<h_2> task) {
-        if (task.r() && task.n() != null) {
+        if (task.isSuccessful() && task.getResult() != null) {
             dismissProgress();
-            Uri shortLink = (task.n()).a();
+            Uri shortLink = (task.getResult()).a();
             shareLink(shortLink.toString());
         } else {
             dismissProgress();

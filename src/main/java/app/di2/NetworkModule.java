@@ -19,12 +19,13 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 public class NetworkModule {
 
     // Adds the language, location, client and device headers to every request
     private static Response addHeaders(AppPreferences appPreferences, Interceptor.Chain chain) throws IOException {
-        Request original = chain.e();
+        Request original = chain.request();
         String authToken = appPreferences.getToken();
 
         // Without stored country info, CountryId, CityId and AreaId are all sent as "0"; cryid
@@ -40,28 +41,28 @@ public class NetworkModule {
         // as is; keep the other headers identical in both when editing either.
         if (authToken != null) {
             // A stored token is sent as the Authorization header
-            return chain.a(original.i()
-                    .a("Lang", Locale.getDefault().getLanguage())
-                    .a("Authorization", authToken)
-                    .a("CountryId", String.valueOf(cid))
-                    .a("CityId", String.valueOf(ctyid))
-                    .a("AreaId", String.valueOf(cryid))
-                    .a("clientId", String.valueOf(userId))
-                    .a("AndroidVersion", CommonUtils.getDeviceInfo())
-                    .a("DeviceId", CommonUtils.getAndroidId())
-                    .a("DeviceType", "Android")
-                    .b());
+            return chain.proceed(original.newBuilder()
+                    .header("Lang", Locale.getDefault().getLanguage())
+                    .header("Authorization", authToken)
+                    .header("CountryId", String.valueOf(cid))
+                    .header("CityId", String.valueOf(ctyid))
+                    .header("AreaId", String.valueOf(cryid))
+                    .header("clientId", String.valueOf(userId))
+                    .header("AndroidVersion", CommonUtils.getDeviceInfo())
+                    .header("DeviceId", CommonUtils.getAndroidId())
+                    .header("DeviceType", "Android")
+                    .build());
         } else {
-            return chain.a(original.i()
-                    .a("Lang", Locale.getDefault().getLanguage())
-                    .a("CountryId", String.valueOf(cid))
-                    .a("CityId", String.valueOf(ctyid))
-                    .a("AreaId", String.valueOf(cryid))
-                    .a("clientId", String.valueOf(userId))
-                    .a("AndroidVersion", CommonUtils.getDeviceInfo())
-                    .a("DeviceId", CommonUtils.getAndroidId())
-                    .a("DeviceType", "Android")
-                    .b());
+            return chain.proceed(original.newBuilder()
+                    .header("Lang", Locale.getDefault().getLanguage())
+                    .header("CountryId", String.valueOf(cid))
+                    .header("CityId", String.valueOf(ctyid))
+                    .header("AreaId", String.valueOf(cryid))
+                    .header("clientId", String.valueOf(userId))
+                    .header("AndroidVersion", CommonUtils.getDeviceInfo())
+                    .header("DeviceId", CommonUtils.getAndroidId())
+                    .header("DeviceType", "Android")
+                    .build());
         }
     }
 
@@ -75,23 +76,23 @@ public class NetworkModule {
 
     public HttpLoggingInterceptor provideLoggingInterceptor() {
         return new HttpLoggingInterceptor()
-                .c(HttpLoggingInterceptor.Level.BODY);
+                .setLevel(HttpLoggingInterceptor.Level.BODY);
     }
 
     public OkHttpClient provideOkHttpClient(Interceptor interceptor,
                                      HttpLoggingInterceptor loggingInterceptor,
-                                     x9.b_2 requestSigner) {
+                                     ChuckInterceptor requestSigner) {
         OkHttpClient client = new OkHttpClient();
         try {
             CertificateManager certPinning = new CertificateManager();
             if (certPinning.getTrustManager() != null) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                        .M(certPinning, certPinning.getTrustManager())
-                        .K(120L, TimeUnit.SECONDS)
-                        .e(120L, TimeUnit.SECONDS)
-                        .a(interceptor)
-                        .b(new StethoInterceptor());
-                client = builder.c();
+                        .sslSocketFactory(certPinning, certPinning.getTrustManager())
+                        .readTimeout(120L, TimeUnit.SECONDS)
+                        .connectTimeout(120L, TimeUnit.SECONDS)
+                        .addInterceptor(interceptor)
+                        .addNetworkInterceptor(new StethoInterceptor());
+                client = builder.build();
             }
         } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
             e.printStackTrace();
@@ -103,8 +104,8 @@ public class NetworkModule {
     /**
      * Only the ResourceProvider's context reaches x9.b_2; nothing else from it is used.
      */
-    public x9.b_2 provideRequestSigner(ResourceProvider signature) {
-        return new x9.b_2(signature.getContext());
+    public ChuckInterceptor provideRequestSigner(ResourceProvider signature) {
+        return new ChuckInterceptor(signature.getContext());
     }
 
 }

@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * Fetches the interceptor, logging interceptor and signer from their providers on every get(), so
@@ -18,10 +19,10 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<HttpLoggingInterceptor> loggingProvider;
 
-  private final Provider<x9.b_2> signerProvider;
+  private final Provider<ChuckInterceptor> signerProvider;
 
   public OkHttpClientFactory(NetworkModule module, Provider<Interceptor> interceptorProvider,
-      Provider<HttpLoggingInterceptor> loggingProvider, Provider<x9.b_2> signerProvider) {
+      Provider<HttpLoggingInterceptor> loggingProvider, Provider<ChuckInterceptor> signerProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.loggingProvider = loggingProvider;
@@ -37,12 +38,12 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClientFactory create(NetworkModule module,
       Provider<Interceptor> interceptorProvider, Provider<HttpLoggingInterceptor> loggingProvider,
-      Provider<x9.b_2> signerProvider) {
+      Provider<ChuckInterceptor> signerProvider) {
     return new OkHttpClientFactory(module, interceptorProvider, loggingProvider, signerProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(NetworkModule instance, Interceptor interceptor,
-      HttpLoggingInterceptor loggingInterceptor, x9.b_2 requestSigner) {
+      HttpLoggingInterceptor loggingInterceptor, ChuckInterceptor requestSigner) {
     return Preconditions.checkNotNull(instance.provideOkHttpClient(interceptor, loggingInterceptor, requestSigner), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,12 +4,13 @@ import com.evrivo.glamera.utils.ResourceProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import com.readystatesoftware.chuck.ChuckInterceptor;
 
 /**
  * Supplies x9.b_2 by passing the ResourceProvider from its provider to NetworkModule, which uses
  * only its context; each get() produces a new signer.
  */
-public final class RequestSignerFactory implements Factory<x9.b_2> {
+public final class RequestSignerFactory implements Factory<ChuckInterceptor> {
   private final NetworkModule module;
 
   private final Provider<ResourceProvider> signatureProvider;
@@ -20,7 +21,7 @@ public final class RequestSignerFactory implements Factory<x9.b_2> {
   }
 
   @Override
-  public x9.b_2 get() {
+  public ChuckInterceptor get() {
     return provideRequestSigner(module, signatureProvider.get());
   }
 
@@ -29,7 +30,7 @@ public final class RequestSignerFactory implements Factory<x9.b_2> {
     return new RequestSignerFactory(module, signatureProvider);
   }
 
-  public static x9.b_2 provideRequestSigner(NetworkModule instance,
+  public static ChuckInterceptor provideRequestSigner(NetworkModule instance,
       ResourceProvider signature) {
     return Preconditions.checkNotNull(instance.provideRequestSigner(signature), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -15,13 +15,13 @@ public class HttpLoggerProvider {
 
     static {
         // register the transaction type with the shared instance
-        getInstance().h(HttpTransaction.class);
+        getInstance().register(HttpTransaction.class);
     }
 
     public static Cupboard createLoggingInterceptor() {
         return new CupboardBuilder(getInstance())
-                .b()
-                .a();
+                .useAnnotations()
+                .build();
     }
 
     /**
@@ -29,7 +29,7 @@ public class HttpLoggerProvider {
      */
     public static Cupboard getInstance() {
         if (instance == null) {
-            instance = new CupboardBuilder().a();
+            instance = new CupboardBuilder().build();
         }
         return instance;
     }

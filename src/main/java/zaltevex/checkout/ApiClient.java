@@ -53,24 +53,24 @@ public class ApiClient {
                 HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .a(interceptor)
-                .a(new RequestInterceptor())
-                .K(60, TimeUnit.SECONDS)
-                .e(60, TimeUnit.SECONDS)
-                .c();
+                .addInterceptor(interceptor)
+                .addInterceptor(new RequestInterceptor())
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .build();
 
         // A subPath replaces the default path instead of being appended to it. For example,
         // serverUrl + "/ECommerceWeb/Zaltevex/cards/cardToken/".
         String url = subPath == null ? CalmeTra.serverUrl + ApiPaths.defaultPath : CalmeTra.serverUrl + subPath;
 
         Retrofit retrofit = new Retrofit.Builder()
-                .d(url)
-                .b(GsonConverterFactory.create())
-                .g(client)
-                .e();
+                .baseUrl(url)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build();
 
 
-        service = retrofit.b(ApiService.class);
+        service = retrofit.create(ApiService.class);
     }
 
 
@@ -87,7 +87,7 @@ public class ApiClient {
 
         Call<ResponseBody> call = service.send(request);
 
-        call.E(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
@@ -96,9 +96,9 @@ public class ApiClient {
                 lastResponse = response;
                 // When the response or its a() is null, the callback gets an AppException instead
                 // of onSuccess.
-                if (lastResponse != null && lastResponse.a() != null) {
+                if (lastResponse != null && lastResponse.body() != null) {
                     try {
-                        ResponseData responseData = new ResponseData(lastResponse.a().string());
+                        ResponseData responseData = new ResponseData(lastResponse.body().string());
                         callback.onSuccess(responseData);
                     } catch (IOException e) {
                         // A read failure is reported through onError, so onSuccess is not called.

@@ -100,21 +100,21 @@ public class d_2 implements PicassoCompat {
 
 		@Override
 		public RequestCreatorCompat a(int placeholderResId) {
-			this.a.c(placeholderResId);
+			this.a.placeholder(placeholderResId);
 
 			return this;
 		}
 
 		@Override
 		public RequestCreatorCompat d(int errorImageResId) {
-			this.a.h(errorImageResId);
+			this.a.error(errorImageResId);
 
 			return this;
 		}
 
 		@Override
 		public RequestCreatorCompat b(int targetWidth, int targetHeight) {
-			this.a.i(targetWidth, targetHeight);
+			this.a.resize(targetWidth, targetHeight);
 
 			return this;
 		}

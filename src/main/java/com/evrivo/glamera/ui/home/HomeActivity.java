@@ -133,8 +133,8 @@ public class HomeActivity extends BaseActivity2<HomeBinding, HomeViewModel> {
     }
 
     private void sendTokenToServer(Task<String> task) {
-        if (task.r()) {
-            String token = task.n();
+        if (task.isSuccessful()) {
+            String token = task.getResult();
 
             PushDeviceTokenRequest request = new PushDeviceTokenRequest();
             // Logged-out devices still register, with a null user id.

@@ -234,15 +234,15 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * text.
      */
     private void setupSearchInput() {
-        createViewModel().getDisposables().c(
-                RxTextView.b(getBinding().searchInput)
-                        .O()
-                        .m(600L, TimeUnit.MILLISECONDS)
-                        .o()
-                        .K(Schedulers.io())
-                        .D(AndroidSchedulers.mainThread())
-                        .t(this::shouldSearch)
-                        .H(this::onSearchTextChanged));
+        createViewModel().getDisposables().add(
+                RxTextView.textChangeEvents(getBinding().searchInput)
+                        .skipInitialValue()
+                        .debounce(600L, TimeUnit.MILLISECONDS)
+                        .distinctUntilChanged()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(this::shouldSearch)
+                        .subscribe(this::onSearchTextChanged));
 
         getBinding().searchInput.setOnEditorActionListener(this::onEditorAction);
 
@@ -256,7 +256,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * the event. For example, "  ab " trims to "ab" (2 characters) and is skipped.
      */
     private boolean shouldSearch(TextViewTextChangeEvent event) throws Exception {
-        if (event.e().toString().trim().length() < 3) {
+        if (event.text().toString().trim().length() < 3) {
             updateListVisibility();
             createViewModel().setErrorCode(2);
             return false;
@@ -269,7 +269,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      */
     private void onSearchTextChanged(TextViewTextChangeEvent event) throws Exception {
         hideResults();
-        createViewModel().getTagsRequest().setFreeText(event.e().toString().trim());
+        createViewModel().getTagsRequest().setFreeText(event.text().toString().trim());
         loadTagsForSearch();
     }
 
@@ -475,9 +475,9 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      */
     private void fetchCurrentLocation() {
         CompositeDisposable disposables = new CompositeDisposable();
-        disposables.c(new LocationObservable()
+        disposables.add(new LocationObservable()
                 .observeLocationUpdates(this)
-                .k(location -> onLocationReceived(disposables, location)));
+                .subscribe(location -> onLocationReceived(disposables, location)));
     }
 
     /**
@@ -489,7 +489,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
         createViewModel().getServicesRequest().setLatitude(location.getLatitude());
         createViewModel().getServicesRequest().setLongitude(location.getLongitude());
         reverseGeocodeLocation(location);
-        disposables.d();
+        disposables.clear();
         disposables.dispose();
     }
 

@@ -51,11 +51,11 @@ public class Currency$$Parcelable
      * Always writes one int. The Name string follows it only when identityContext.c returned -1.
      */
     public static void write(Currency currency$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
-        int identity$$0 = identityContext.c(currency$$1);
+        int identity$$0 = identityContext.getKey(currency$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityContext.e(currency$$1));
+            parcel$$1 .writeInt(identityContext.put(currency$$1));
             parcel$$1 .writeString(currency$$1.Name);
         }
     }
@@ -77,20 +77,20 @@ public class Currency$$Parcelable
         int id$$0 = parcel$$2 .readInt();
         // When identityContext.a accepts the id, nothing more is read. Either the object from
         // identityContext.b is returned, or the exception stops deserialization.
-        if (identityContext.a(id$$0)) {
-            if (identityContext.d(id$$0)) {
+        if (identityContext.containsKey(id$$0)) {
+            if (identityContext.isReserved(id$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Currency) identityContext.b(id$$0));
+            return ((Currency) identityContext.get(id$$0));
         }
-        int id$$1 = identityContext.g();
+        int id$$1 = identityContext.reserve();
         Currency currency$$3 = new Currency ();
         // The new object is registered under a fresh id before its field is read, and under the
         // parcel's id afterwards.
-        identityContext.f(id$$1, currency$$3);
+        identityContext.put(id$$1, currency$$3);
         String name = parcel$$2 .readString();
         currency$$3.Name = ((String) name);
-        identityContext.f(id$$0, currency$$3);
+        identityContext.put(id$$0, currency$$3);
         return currency$$3;
     }
 

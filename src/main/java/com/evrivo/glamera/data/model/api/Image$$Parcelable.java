@@ -43,15 +43,15 @@ public class Image$$Parcelable
      */
     public static Image read(Parcel parcel$$2, IdentityCollection identityContext) {
         int id$$0 = parcel$$2 .readInt();
-        if (identityContext.a(id$$0)) {
-            if (identityContext.d(id$$0)) {
+        if (identityContext.containsKey(id$$0)) {
+            if (identityContext.isReserved(id$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Image) identityContext.b(id$$0));
+            return ((Image) identityContext.get(id$$0));
         }
-        int id$$1 = identityContext.g();
+        int id$$1 = identityContext.reserve();
         Image image$$3 = new Image();
-        identityContext.f(id$$1, image$$3);
+        identityContext.put(id$$1, image$$3);
         int ImageSort$$0 = parcel$$2 .readInt();
         image$$3.ImageSort = ((int) ImageSort$$0);
         // MainFlag travels as an int: 1 means true and any other value means false.
@@ -59,7 +59,7 @@ public class Image$$Parcelable
         image$$3.MainFlag = MainFlag$$0;
         String ImagePath$$0 = parcel$$2 .readString();
         image$$3.ImagePath = ((String) ImagePath$$0);
-        identityContext.f(id$$0, image$$3);
+        identityContext.put(id$$0, image$$3);
         return image$$3;
     }
 
@@ -69,11 +69,11 @@ public class Image$$Parcelable
     }
 
     public static void write(Image image$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
-        int identity$$0 = identityContext.c(image$$1);
+        int identity$$0 = identityContext.getKey(image$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityContext.e(image$$1));
+            parcel$$1 .writeInt(identityContext.put(image$$1));
             parcel$$1 .writeInt(image$$1.ImageSort);
             // Written as 1 or 0 so that it matches the == 1 test in read.
             int mBackingField$$0;

@@ -44,15 +44,15 @@ public class PackageService$$Parcelable
      */
     public static PackageService read(Parcel parcel$$2, IdentityCollection identityContext) {
         int id$$0 = parcel$$2 .readInt();
-        if (identityContext.a(id$$0)) {
-            if (identityContext.d(id$$0)) {
+        if (identityContext.containsKey(id$$0)) {
+            if (identityContext.isReserved(id$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((PackageService) identityContext.b(id$$0));
+            return ((PackageService) identityContext.get(id$$0));
         }
-        int id$$1 = identityContext.g();
+        int id$$1 = identityContext.reserve();
         PackageService packageService$$3 = new PackageService();
-        identityContext.f(id$$1, packageService$$3);
+        identityContext.put(id$$1, packageService$$3);
         // Read as a boxed Double and unboxed into the primitive field; the number itself is
         // unchanged.
         Double Price$$0 = parcel$$2 .readDouble();
@@ -70,7 +70,7 @@ public class PackageService$$Parcelable
         String NameAr$$0 = parcel$$2 .readString();
         packageService$$3.NameAr = ((String) NameAr$$0);
         // Registered under the parcel's id only after all seven fields are set.
-        identityContext.f(id$$0, packageService$$3);
+        identityContext.put(id$$0, packageService$$3);
         return packageService$$3;
     }
 
@@ -89,11 +89,11 @@ public class PackageService$$Parcelable
      * all seven fields follow the new id.
      */
     public static void write(PackageService packageService$$1, Parcel parcel$$1, int flags, IdentityCollection identityContext) {
-        int identity$$0 = identityContext.c(packageService$$1);
+        int identity$$0 = identityContext.getKey(packageService$$1);
         if (identity$$0 != -1) {
             parcel$$1 .writeInt(identity$$0);
         } else {
-            parcel$$1 .writeInt(identityContext.e(packageService$$1));
+            parcel$$1 .writeInt(identityContext.put(packageService$$1));
             parcel$$1 .writeDouble(packageService$$1.Price);
             parcel$$1 .writeString(packageService$$1.NameEn);
             parcel$$1 .writeInt(packageService$$1.PackageId);

@@ -42,12 +42,12 @@ public class OfferCategoryResponse$Category$$Parcelable
      * instance isSelect as 1 or 0, an Id marker, the Id when present, and Name.
      */
     public static void write(Category category$$1, android.os.Parcel parcel$$2, int flags$$0, IdentityCollection identityMap$$0) {
-        int identity$$1 = identityMap$$0 .c(category$$1);
+        int identity$$1 = identityMap$$0 .getKey(category$$1);
         if (identity$$1 != -1) {
             // already written: only its identity goes into the parcel
             parcel$$2 .writeInt(identity$$1);
         } else {
-            parcel$$2 .writeInt(identityMap$$0 .e(category$$1));
+            parcel$$2 .writeInt(identityMap$$0 .put(category$$1));
             parcel$$2 .writeInt(category$$1 .isSelect ? 1 : 0);
             // A null Id is written as -1 alone, and a present Id as 1 followed by the value, so
             // read must check the marker before reading any Id.
@@ -63,15 +63,15 @@ public class OfferCategoryResponse$Category$$Parcelable
 
     public static Category read(android.os.Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int identity$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .a(identity$$0)) {
-            if (identityMap$$1 .d(identity$$0)) {
+        if (identityMap$$1 .containsKey(identity$$0)) {
+            if (identityMap$$1 .isReserved(identity$$0)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Category) identityMap$$1 .b(identity$$0));
+            return ((Category) identityMap$$1 .get(identity$$0));
         } else {
-            int reservation$$0 = identityMap$$1 .g();
+            int reservation$$0 = identityMap$$1 .reserve();
             Category category$$2 = new Category();
-            identityMap$$1 .f(reservation$$0, category$$2);
+            identityMap$$1 .put(reservation$$0, category$$2);
             category$$2 .isSelect = parcel$$3 .readInt() == 1;
             // Any negative marker restores a null Id; otherwise the next int is the Id itself.
             if (parcel$$3 .readInt() < 0) {
@@ -80,7 +80,7 @@ public class OfferCategoryResponse$Category$$Parcelable
                 category$$2 .Id = parcel$$3 .readInt();
             }
             category$$2 .Name = parcel$$3 .readString();
-            identityMap$$1 .f(identity$$0, category$$2);
+            identityMap$$1 .put(identity$$0, category$$2);
             return category$$2;
         }
     }

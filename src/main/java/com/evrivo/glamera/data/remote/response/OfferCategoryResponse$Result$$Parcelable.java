@@ -49,12 +49,12 @@ public class OfferCategoryResponse$Result$$Parcelable
      * one map for the whole tree.
      */
     public static void write(Result result$$9, android.os.Parcel parcel$$10, int flags$$6, IdentityCollection identityMap$$6) {
-        int identity$$7 = identityMap$$6 .c(result$$9);
+        int identity$$7 = identityMap$$6 .getKey(result$$9);
         if (identity$$7 != -1) {
             // already written: only its identity goes into the parcel
             parcel$$10 .writeInt(identity$$7);
         } else {
-            parcel$$10 .writeInt(identityMap$$6 .e(result$$9));
+            parcel$$10 .writeInt(identityMap$$6 .put(result$$9));
             // A null list and an empty list stay distinct: -1 versus 0, and read restores each
             // one.
             if (result$$9 .Categories == null) {
@@ -70,15 +70,15 @@ public class OfferCategoryResponse$Result$$Parcelable
 
     public static Result read(android.os.Parcel parcel$$11, IdentityCollection identityMap$$7) {
         int identity$$6 = parcel$$11 .readInt();
-        if (identityMap$$7 .a(identity$$6)) {
-            if (identityMap$$7 .d(identity$$6)) {
+        if (identityMap$$7 .containsKey(identity$$6)) {
+            if (identityMap$$7 .isReserved(identity$$6)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Result) identityMap$$7 .b(identity$$6));
+            return ((Result) identityMap$$7 .get(identity$$6));
         } else {
-            int reservation$$6 = identityMap$$7 .g();
+            int reservation$$6 = identityMap$$7 .reserve();
             Result result$$13 = new Result();
-            identityMap$$7 .f(reservation$$6, result$$13);
+            identityMap$$7 .put(reservation$$6, result$$13);
             List<Category> list$$0;
             {
                 // a negative length marks a null list
@@ -97,7 +97,7 @@ public class OfferCategoryResponse$Result$$Parcelable
                 }
             }
             result$$13 .Categories = list$$0;
-            identityMap$$7 .f(identity$$6, result$$13);
+            identityMap$$7 .put(identity$$6, result$$13);
             return result$$13;
         }
     }

@@ -70,26 +70,26 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
     @SuppressLint("CheckResult")
     private void bindCodeInputs(){
         getBinding().etDigitTwo.requestFocus();
-        RxTextView.a(getBinding().etDigitTwo).H(this::moveFocusAfterFirstDigit);
-        RxTextView.a(getBinding().etDigitFour).H(this::moveFocusAfterSecondDigit);
-        RxTextView.a(getBinding().etDigitSix).H(this::moveFocusAfterThirdDigit);
-        RxTextView.a(getBinding().etDigitThree).H(this::submitOnFourthDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitTwo).subscribe(this::moveFocusAfterFirstDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitFour).subscribe(this::moveFocusAfterSecondDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitSix).subscribe(this::moveFocusAfterThirdDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitThree).subscribe(this::submitOnFourthDigit);
     }
     private void onBackButtonClicked(View v) {
         onBackPressed();
     }
     private void moveFocusAfterFirstDigit(TextViewAfterTextChangeEvent s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitFour.requestFocus();
         }
     }
     private void moveFocusAfterSecondDigit(TextViewAfterTextChangeEvent s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitSix.requestFocus();
         }
     }
     private void moveFocusAfterThirdDigit(TextViewAfterTextChangeEvent s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitThree.requestFocus();
         }
     }
@@ -98,7 +98,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
      * is not four characters.
      */
     private void submitOnFourthDigit(TextViewAfterTextChangeEvent s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+        if(!s.editable().toString().isEmpty()){
             hideKeyboard();
             createViewModel().verify();
         }
