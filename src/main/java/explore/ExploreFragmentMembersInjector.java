@@ -5,7 +5,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.MembersInjector;
 
 @SuppressWarnings("WeakerAccess")
-public final class ExploreFragmentMembersInjector implements MembersInjector<ExploreFragment> {
+public abstract class ExploreFragmentMembersInjector implements MembersInjector<ExploreFragment> {
   /**
    * Must run before openNotifications, which reads preferences without a null check.
    */

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the package-visible field directly. preferences stays null until this runs, and
  * openNotifications reads it.
  */
-public final class OffersFragmentMembersInjector implements MembersInjector<OffersFragment> {
+public abstract class OffersFragmentMembersInjector implements MembersInjector<OffersFragment> {
 
     public static void injectPreferences(OffersFragment instance, AppPreferences preferences) {
         instance.preferences = preferences;

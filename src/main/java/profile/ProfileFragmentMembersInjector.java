@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+public abstract class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
   /**
    * Writes the package-private field directly, so appPreferences must stay visible within this
    * package.

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the package-private preferences field, which saveSelectedArea and markSelectedArea depend
  * on.
  */
-public final class AreaSelectionDialogMembersInjector implements MembersInjector<AreaSelectionDialogFragment> {
+public abstract class AreaSelectionDialogMembersInjector implements MembersInjector<AreaSelectionDialogFragment> {
     public static void injectPreferences(AreaSelectionDialogFragment instance, AppPreferences preferences) {
         instance.preferences = preferences;
     }

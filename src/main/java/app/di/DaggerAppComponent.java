@@ -133,7 +133,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import scheduling.IoScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
 
 /**
  * Application-wide graph. It holds one source per activity and fragment injector factory, plus the
@@ -240,7 +240,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Client-builder source; its value depends on AppPreferences.
      */
-    private Provider<okhttp3.j_2> okHttpClientBuilderProvider;
+    private Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
     private Provider<HttpExtension> httpExtensionProvider;
 
@@ -456,7 +456,7 @@ public final class DaggerAppComponent implements AppComponent {
      * per inject(MyApplication).
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        return DispatchingAndroidInjector_Factory.a(activityInjectorMapOfClassOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMapOfClassOfAndroidInjectorFactoryOf(), Collections.emptyMap());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -13,7 +13,7 @@ public final class PairExtKt {
 	 */
 	public static final <T, H> void forEachPair(List<? extends Pair<? extends T, ? extends H>> $this$forEachPair, Function2<? super T, ? super H, ? extends Object> operation) {
 		for (Pair<? extends T, ? extends H> pair : $this$forEachPair) {
-			operation.invoke(pair.c(), pair.d());
+			operation.invoke(pair.getFirst(), pair.getSecond());
 		}
 	}
 }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Static setters that write HomeFragment fields directly, so those fields must stay visible within
  * this package.
  */
-public final class PreferencesMembersInjector implements MembersInjector<HomeFragment> {
+public abstract class PreferencesMembersInjector implements MembersInjector<HomeFragment> {
 
     public static void injectSecondary(HomeFragment instance, EventTracker prefs) {
         instance.sessionInfo = prefs;

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the fragment's package visible fields. This must run before the fragment reads preferences
  * or the tracker.
  */
-public final class ProviderDetailsFragment_MembersInjector implements MembersInjector<ProviderDetailsFragment> {
+public abstract class ProviderDetailsFragment_MembersInjector implements MembersInjector<ProviderDetailsFragment> {
   public static void injectPreferences(ProviderDetailsFragment instance,
       AppPreferences preferences) {
     instance.preferences = preferences;

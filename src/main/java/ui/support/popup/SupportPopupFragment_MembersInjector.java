@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class SupportPopupFragment_MembersInjector implements MembersInjector<SupportPopupFragment> {
+public abstract class SupportPopupFragment_MembersInjector implements MembersInjector<SupportPopupFragment> {
   /**
    * Writes the field directly, so preferences must stay package-visible.
    */

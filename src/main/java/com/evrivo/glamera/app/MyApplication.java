@@ -29,7 +29,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import analytics.SocketEventTracker;
 import handlers.Handlers;
-import injection.InjectorHost;
+import dagger.android.HasAndroidInjector;
 import io.reactivex.plugins.RxJavaPlugins;
 import security.SecurityProviders;
 import tracking.EventTracker;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * Application entry point: sets up DI, SDKs and a process-wide lifecycle observer in onCreate.
  */
-public class MyApplication extends LocaleAwareApplication implements InjectorHost, LifecycleObserver {
+public class MyApplication extends LocaleAwareApplication implements HasAndroidInjector, LifecycleObserver {
 
 
     private static MyApplication instance;
@@ -152,7 +152,7 @@ public class MyApplication extends LocaleAwareApplication implements InjectorHos
     }
 
     @Override
-    public dagger.android.AndroidInjector<Object> getAndroidInjector() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 

@@ -11,7 +11,7 @@ import tracking.EventTracker;
  * Sets MyApplication's injected fields one at a time; it sits in the same package because those
  * fields are package-private.
  */
-public final class MyApplicationMembersInjector implements MembersInjector<MyApplication> {
+public abstract class MyApplicationMembersInjector implements MembersInjector<MyApplication> {
   public static void injectAppPreferences(MyApplication instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }

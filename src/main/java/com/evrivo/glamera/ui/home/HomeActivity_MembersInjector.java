@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Sets the package-private prefs and analytics fields, which must stay non-private for these
  * setters to work.
  */
-public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+public abstract class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
 
     public static void injectPrefs(HomeActivity instance, AppPreferences prefs) {
         instance.prefs = prefs;

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Assigns the activity's injected fields directly. Each method sets exactly one field.
  */
-public final class ProviderDetailsActivity_MembersInjector
+public abstract class ProviderDetailsActivity_MembersInjector
     implements MembersInjector<ProviderDetailsActivity> {
 
   public static void injectPreferences(ProviderDetailsActivity instance,

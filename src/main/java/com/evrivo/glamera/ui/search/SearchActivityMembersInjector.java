@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 /**
  * Writes the package-private field directly, so preferences must not become private.
  */
-public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
+public abstract class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
   public static void injectPreferences(SearchActivity instance, AppPreferences preferences) {
     instance.preferences = preferences;
   }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.evrivo.glamera.R;
 
-import binding.DebouncedClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and close handlers of ActionChooserPopUp. The ids must match the layout, or the
@@ -28,21 +28,21 @@ public class ActionChooserPopUp_ViewBinding implements Unbinder {
     public ActionChooserPopUp_ViewBinding(ActionChooserPopUp target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHint = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The close button and the container share one handler. Each gets its own listener so
         // unbind can detach both.
-        closeButton = ViewFinder.findRequiredView(source, R.ViewIds.btn_close, "method 'onCloseClicked'");
-        closeButton.setOnClickListener(new DebouncedClickListener() {
+        closeButton = Utils.findRequiredView(source, R.ViewIds.btn_close, "method 'onCloseClicked'");
+        closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCloseClicked();
             }
         });
 
-        containerView = ViewFinder.findRequiredView(source, R.ViewIds.pop_up_container, "method 'onCloseClicked'");
-        containerView.setOnClickListener(new DebouncedClickListener() {
+        containerView = Utils.findRequiredView(source, R.ViewIds.pop_up_container, "method 'onCloseClicked'");
+        containerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onCloseClicked();

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns SignUpActivity's package-private appPreferences field, so it must stay in the activity's
  * package.
  */
-public final class SignUpActivityMembersInjector implements MembersInjector<SignUpActivity> {
+public abstract class SignUpActivityMembersInjector implements MembersInjector<SignUpActivity> {
   public static void injectAppPreferences(SignUpActivity instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }

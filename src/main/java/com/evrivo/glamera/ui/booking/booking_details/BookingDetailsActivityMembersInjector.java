@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class BookingDetailsActivityMembersInjector implements MembersInjector<BookingDetailsActivity> {
+public abstract class BookingDetailsActivityMembersInjector implements MembersInjector<BookingDetailsActivity> {
 
     /**
      * Sets the field directly, so appPreferences must stay non-private.

@@ -46,7 +46,7 @@ public class StoryPopUp_ViewBinding implements Unbinder {
         btnPositiveView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onPositiveClicked();
             }
         });
@@ -57,7 +57,7 @@ public class StoryPopUp_ViewBinding implements Unbinder {
         btnNegativeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View clicked) {
+            public void doClick(View clicked) {
                 target.onNegativeClicked();
             }
         });

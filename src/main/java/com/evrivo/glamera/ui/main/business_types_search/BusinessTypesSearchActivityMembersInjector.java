@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes the injected dependencies straight into the activity's fields, so those fields cannot be
  * private.
  */
-public final class BusinessTypesSearchActivityMembersInjector
+public abstract class BusinessTypesSearchActivityMembersInjector
     implements MembersInjector<BusinessTypesSearchActivity> {
 
   public static void injectAppPreferences(

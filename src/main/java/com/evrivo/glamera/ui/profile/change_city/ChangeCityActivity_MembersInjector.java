@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets prefs, which holds the country and city info this screen reads and writes.
  */
-public final class ChangeCityActivity_MembersInjector implements MembersInjector<ChangeCityActivity> {
+public abstract class ChangeCityActivity_MembersInjector implements MembersInjector<ChangeCityActivity> {
   public static void injectPrefs(ChangeCityActivity instance, AppPreferences prefs) {
     instance.prefs = prefs;
   }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Dagger writes preferences straight into the field, so the field must stay non-private and in
  * this package.
  */
-public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+public abstract class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
     public static void injectPreferences(EditProfileActivity instance, AppPreferences preferences) {
         instance.preferences = preferences;
     }

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes fields directly, so appPreferences and eventTracker must stay non-private in the
  * activity.
  */
-public final class BookingStepOneActivity_MembersInjector implements MembersInjector<BookingStepOneActivity> {
+public abstract class BookingStepOneActivity_MembersInjector implements MembersInjector<BookingStepOneActivity> {
 
     public static void injectAppPreferences(BookingStepOneActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
  * Field setters for the activity. Each one writes a single field and must run before the activity
  * reads that field.
  */
-public final class BookingStepTwoActivityMembersInjector implements MembersInjector<BookingStepTwoActivity> {
+public abstract class BookingStepTwoActivityMembersInjector implements MembersInjector<BookingStepTwoActivity> {
 
     public static void injectPreferences(BookingStepTwoActivity instance, AppPreferences preferences) {
         instance.preferences = preferences;

@@ -3,7 +3,7 @@ package com.evrivo.glamera.ui.provider_details.package_details;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.MembersInjector;
 
-public final class PackageDetailsActivity_MembersInjector implements MembersInjector<PackageDetailsActivity> {
+public abstract class PackageDetailsActivity_MembersInjector implements MembersInjector<PackageDetailsActivity> {
 
     /**
      * Assigns the field directly, so appPreferences must stay visible within the package.

@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.MembersInjector;
 
 @SuppressWarnings("unused")
-public final class ProviderReviewsMembersInjector implements MembersInjector<ProviderReviewsActivity> {
+public abstract class ProviderReviewsMembersInjector implements MembersInjector<ProviderReviewsActivity> {
 
     /**
      * Writes the package-private prefs field directly. It must run before anything in the activity

@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.MembersInjector;
 
 @SuppressWarnings("unused")
-public final class ServiceDetailsMembersInjector implements MembersInjector<ServiceDetailsActivity> {
+public abstract class ServiceDetailsMembersInjector implements MembersInjector<ServiceDetailsActivity> {
 
     /**
      * Writes the package-private prefs field directly. It must run before a book event reaches

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Sets the package-visible fields of SuccessBookingActivity. Both must run before its setupViews
  * sends the view event.
  */
-public final class SuccessBookingMembersInjector implements MembersInjector<SuccessBookingActivity> {
+public abstract class SuccessBookingMembersInjector implements MembersInjector<SuccessBookingActivity> {
     public static void injectAppPreferences(SuccessBookingActivity instance, AppPreferences appPreferences) {
         instance.appPreferences = appPreferences;
     }

@@ -43,7 +43,7 @@ public class AdsPopUp_ViewBinding implements Unbinder {
     positiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onPositiveClicked();
       }
     });
@@ -52,7 +52,7 @@ public class AdsPopUp_ViewBinding implements Unbinder {
     negativeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onNegativeClicked();
       }
     });

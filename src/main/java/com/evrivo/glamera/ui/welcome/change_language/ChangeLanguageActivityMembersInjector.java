@@ -4,7 +4,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
 import dagger.MembersInjector;
 
-public final class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
+public abstract class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
 
   public static void injectAppPreferences(ChangeLanguageActivity instance,
       AppPreferences appPreferences) {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Field injection helpers for {@link SplashActivity}.
  */
-public final class SplashActivityInjector implements MembersInjector<SplashActivity> {
+public abstract class SplashActivityInjector implements MembersInjector<SplashActivity> {
   /**
    * Writes package-private fields directly, so prefs and tracker must stay non-private and in this
    * package.

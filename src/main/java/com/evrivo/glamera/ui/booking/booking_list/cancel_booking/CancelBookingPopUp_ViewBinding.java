@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evrivo.glamera.R;
 
-import bindings.ViewClickListener;
-import bindings.Views;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the popup's three views and sends its three buttons to the popup's click methods. The
@@ -32,30 +32,30 @@ public class CancelBookingPopUp_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDate = Views.findViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvSalonName = Views.findViewAsType(source, R.id.tv_salon_name, "field 'tvSalonName'", TextView.class);
-    target.ivSalonImage = Views.findViewAsType(source, R.id.iv_salon_image, "field 'ivSalonImage'", RoundedImageView.class);
-    view = Views.findView(source, R.id.btn_close, "method 'onCloseClicked'");
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvSalonName = Utils.findRequiredViewAsType(source, R.id.tv_salon_name, "field 'tvSalonName'", TextView.class);
+    target.ivSalonImage = Utils.findRequiredViewAsType(source, R.id.iv_salon_image, "field 'ivSalonImage'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onCloseClicked'");
     closeButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCloseClicked();
       }
     });
-    view = Views.findView(source, R.id.btn_ask_for_help, "method 'onAskForHekpClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_ask_for_help, "method 'onAskForHekpClicked'");
     askForHelpButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onAskForHekpClicked();
       }
     });
-    view = Views.findView(source, R.id.btn_cancel_order, "method 'onCancelOrderClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel_order, "method 'onCancelOrderClicked'");
     cancelOrderButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View v) {
+      public void doClick(View v) {
         target.onCancelOrderClicked();
       }
     });

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Sets appPreferences on AppFeedbackActivity by direct field assignment, so the field must stay
  * non-private and in this package.
  */
-public final class AppFeedbackMembersInjector implements MembersInjector<AppFeedbackActivity> {
+public abstract class AppFeedbackMembersInjector implements MembersInjector<AppFeedbackActivity> {
   public static void injectAppPreferences(AppFeedbackActivity instance, AppPreferences appPreferences) {
     instance.appPreferences = appPreferences;
   }

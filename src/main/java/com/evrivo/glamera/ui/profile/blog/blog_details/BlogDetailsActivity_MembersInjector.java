@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets prefs, which login checks and sharing read.
  */
-public final class BlogDetailsActivity_MembersInjector implements MembersInjector<BlogDetailsActivity> {
+public abstract class BlogDetailsActivity_MembersInjector implements MembersInjector<BlogDetailsActivity> {
   public static void injectPrefs(BlogDetailsActivity instance, AppPreferences prefs) {
     instance.prefs = prefs;
   }

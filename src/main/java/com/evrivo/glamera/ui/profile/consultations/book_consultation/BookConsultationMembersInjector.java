@@ -3,7 +3,7 @@ package com.evrivo.glamera.ui.profile.consultations.book_consultation;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.MembersInjector;
 
-public final class BookConsultationMembersInjector implements MembersInjector<BookConsultationActivity> {
+public abstract class BookConsultationMembersInjector implements MembersInjector<BookConsultationActivity> {
 
     /**
      * Sets the injected preferences. This must happen before setupViews, because
