@@ -8,5 +8,5 @@ import org.reactivestreams.Subscriber;
  */
 public interface FlowablePublisher<T> extends Publisher<T> {
     @Override
-    void e(Subscriber subscriber);
+    void subscribe(Subscriber subscriber);
 }

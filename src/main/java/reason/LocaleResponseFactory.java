@@ -2,12 +2,14 @@ package reason;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpResponseFactory;
+import org.apache.http.ProtocolVersion;
 import org.apache.http.ReasonPhraseCatalog;
 import org.apache.http.StatusLine;
 
 import java.util.Locale;
 import org.apache.http.impl.EnglishReasonPhraseCatalog;
 import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.message.BasicStatusLine;
 import org.apache.http.protocol.HttpContext;
 import org.apache.http.util.Args;
 
@@ -39,12 +41,20 @@ public class LocaleResponseFactory implements HttpResponseFactory {
     }
 
     @Override
-    public HttpResponse a(final StatusLine statusLine,
+    public HttpResponse newHttpResponse(final StatusLine statusLine,
                  final HttpContext context) {
         Args.notNull(statusLine, "Status line");
         // The locale is resolved for each response through getLocale, so a subclass can override
         // it to choose one from context.
         return new BasicHttpResponse(statusLine, catalog, getLocale(context));
+    }
+
+    @Override
+    public HttpResponse newHttpResponse(final ProtocolVersion version, final int status,
+                                        final HttpContext context) {
+        // The status line takes the catalog's reason phrase for the response locale.
+        final Locale locale = getLocale(context);
+        return newHttpResponse(new BasicStatusLine(version, status, catalog.getReason(status, locale)), context);
     }
 
     /**
