@@ -116,10 +116,10 @@ public class BusinessTypeAdapter extends AppendListAdapter<BusinessType> {
             if (imageUrl != null && imageUrl.contains("gif")) {
                 binding.loader.setVisibility(View.GONE);
                 Glide.with(binding.icon.getContext())
-                        .r(imageUrl)
-                        .M()
-                        .G(R.drawable.bg_no_image)
-                        .p(binding.icon);
+                        .load(imageUrl)
+                        .asGif()
+                        .placeholder(R.drawable.bg_no_image)
+                        .into(binding.icon);
             } else {
                 // A null URL also lands here, so the loader is shown and null handling is left to
                 // ImageBindingAdapters.loadImage.

@@ -456,7 +456,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onLocationPermissionResult));
+        createViewModel().getDisposables().add(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onLocationPermissionResult));
     }
 
     /**

@@ -194,15 +194,15 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission(){
-        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onPermissionResult));
+        createViewModel().getDisposables().add(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onPermissionResult));
     }
 
     private void fetchLocation(){
         CompositeDisposable disposables = new CompositeDisposable();
-        disposables.c(new LocationObservable()
+        disposables.add(new LocationObservable()
                 .observeLocationUpdates(this)
-                .onError(this::onLocationError)
+                .doOnError(this::onLocationError)
                 .subscribe(this::onLocationReceived));
     }
 
