@@ -1668,7 +1668,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().appBarLayout.b(this);
+        getBinding().appBarLayout.addOnOffsetChangedListener(this);
     }
 
     /**
@@ -1752,7 +1752,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         if (servicesAdapter != null) servicesAdapter.removeListener();
         if (packagesAdapter != null) packagesAdapter.removeListener();
         pauseImageSlider();
-        getBinding().appBarLayout.p(this);
+        getBinding().appBarLayout.removeOnOffsetChangedListener(this);
         super.onStop();
     }
 
