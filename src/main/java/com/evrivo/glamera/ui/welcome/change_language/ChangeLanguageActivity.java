@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import base.BaseActivity2;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 /**
  * First-run screen. It picks the language and detects the country from location, SIM or network,
@@ -482,7 +482,7 @@ public class ChangeLanguageActivity extends BaseActivity2<ChangeLanguageBinding,
         detectCountryFromSim();
     }
 
-    private Observable2 fetchLocationCity(Location location) throws Exception {
+    private Observable<String> fetchLocationCity(Location location) throws Exception {
         return LocationUtils
                 .getCountryName2(this, location).toObservable();
     }
