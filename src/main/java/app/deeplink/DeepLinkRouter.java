@@ -19,6 +19,7 @@ import app.viewmodel2.BaseActivity2;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Builds and shares dynamic links, and routes incoming dynamic links from the
@@ -222,7 +223,7 @@ public class DeepLinkRouter {
     /**
      * The dialog is dismissed on both outcomes; sharing starts only when the result is non-null.
      */
-    private void onDynamicLinkComplete(com.google.android.gms.tasks.c_2<ShortDynamicLink> task) {
+    private void onDynamicLinkComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful() && task.getResult() != null) {
             dismissProgress();
             Uri shortLink = (task.getResult()).getShortLink();

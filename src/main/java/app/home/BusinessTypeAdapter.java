@@ -22,7 +22,7 @@ import app.viewmodel2.BaseViewHolder;
 
 import java.util.List;
 
-import w0.g_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Grid adapter for business types. The list is the same reference handed to the superclass, so
@@ -115,11 +115,11 @@ public class BusinessTypeAdapter extends AppendListAdapter<BusinessType> {
             // loader is hidden before the request starts.
             if (imageUrl != null && imageUrl.contains("gif")) {
                 binding.loader.setVisibility(View.GONE);
-                g_2.s(binding.icon.getContext())
-                        .r(imageUrl)
-                        .M()
-                        .G(R.drawable.bg_no_image)
-                        .p(binding.icon);
+                Glide.with(binding.icon.getContext())
+                        .load(imageUrl)
+                        .asGif()
+                        .placeholder(R.drawable.bg_no_image)
+                        .into(binding.icon);
             } else {
                 // A null URL also lands here, so the loader is shown and null handling is left to
                 // ImageBindingAdapters.loadImage.

@@ -53,6 +53,11 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search screen. On open it shows trending entries and recent searches. Once the input has at
@@ -230,15 +235,15 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * text.
      */
     private void setupSearchInput() {
-        createViewModel().getDisposables().c(
-                r8.c_2.b(getBinding().searchInput)
-                        .O()
-                        .m(600L, TimeUnit.MILLISECONDS)
-                        .o()
-                        .K(te.a_2.b())
-                        .D(ae.a_2.a())
-                        .t(this::shouldSearch)
-                        .H(this::onSearchTextChanged));
+        createViewModel().getDisposables().add(
+                RxTextView.textChangeEvents(getBinding().searchInput)
+                        .skipInitialValue()
+                        .debounce(600L, TimeUnit.MILLISECONDS)
+                        .distinctUntilChanged()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(this::shouldSearch)
+                        .subscribe(this::onSearchTextChanged));
 
         getBinding().searchInput.setOnEditorActionListener(this::onEditorAction);
 
@@ -251,8 +256,8 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * Trimmed text shorter than 3 characters brings the default lists back, sets code 2 and stops
      * the event. For example, "  ab " trims to "ab" (2 characters) and is skipped.
      */
-    private boolean shouldSearch(r8.f_2 event) throws Exception {
-        if (event.e().toString().trim().length() < 3) {
+    private boolean shouldSearch(TextViewTextChangeEvent event) throws Exception {
+        if (event.text().toString().trim().length() < 3) {
             updateListVisibility();
             createViewModel().setErrorCode(2);
             return false;
@@ -263,9 +268,9 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
     /**
      * The free text is trimmed the same way shouldSearch measures it.
      */
-    private void onSearchTextChanged(r8.f_2 event) throws Exception {
+    private void onSearchTextChanged(TextViewTextChangeEvent event) throws Exception {
         hideResults();
-        createViewModel().getTagsRequest().setFreeText(event.e().toString().trim());
+        createViewModel().getTagsRequest().setFreeText(event.text().toString().trim());
         loadTagsForSearch();
     }
 
@@ -452,7 +457,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        createViewModel().getDisposables().c(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onLocationPermissionResult));
+        createViewModel().getDisposables().add(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onLocationPermissionResult));
     }
 
     /**
@@ -470,22 +475,22 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * handled.
      */
     private void fetchCurrentLocation() {
-        be.a_2 disposables = new be.a_2();
-        disposables.c(new LocationObservable()
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.add(new LocationObservable()
                 .observeLocationUpdates(this)
-                .k(location -> onLocationReceived(disposables, location)));
+                .subscribe(location -> onLocationReceived(disposables, location)));
     }
 
     /**
      * Both requests get the same fix, and the geocoding happens before the container is released.
      */
-    private void onLocationReceived(be.a_2 disposables, Location location) throws Exception {
+    private void onLocationReceived(CompositeDisposable disposables, Location location) throws Exception {
         createViewModel().getProvidersRequest().setLatitude(location.getLatitude());
         createViewModel().getProvidersRequest().setLongitude(location.getLongitude());
         createViewModel().getServicesRequest().setLatitude(location.getLatitude());
         createViewModel().getServicesRequest().setLongitude(location.getLongitude());
         reverseGeocodeLocation(location);
-        disposables.d();
+        disposables.clear();
         disposables.dispose();
     }
 
