@@ -9,7 +9,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.ProviderSubTag;
 import com.evrivo.glamera.utils.NoOpTracker;
 
-import tracking.AnalyticsItem;
+import analytics.AnalyticsItem;
 
 import java.util.ArrayList;
 import java.util.List;

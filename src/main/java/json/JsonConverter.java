@@ -5,8 +5,8 @@ import app.core.Logger;
 
 import java.util.List;
 
-import model.CheckResponse;
-import model.SdkInitResponse;
+import api.CheckResponse;
+import api.SdkInitResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -18,6 +18,13 @@ public interface JsonParser<T> {
     T parse(final JSONObject json)
             throws JSONException;
 
+    /**
+     * Parses the {@code json} string; null gives null.
+     */
+    default T fromString(final String json) {
+        return JsonParsers.parseOrNull(this, json);
+    }
+
 
     /**
      * Utility class for the extensions specialized

@@ -2,7 +2,7 @@ package player;
 
 import androidx.annotation.NonNull;
 
-import chart.ChartModel;
+import app.drawing.model.ChartModel;
 import playback.PlayerCore;
 import playback.PlayerOptions;
 

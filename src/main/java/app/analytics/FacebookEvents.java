@@ -15,7 +15,7 @@ import java.util.List;
 
 import analytics.AnalyticsItem;
 
-import appevents.AppEventsLogger;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Each method sends one event only while NoOpTracker.isEnabled() is false, except

@@ -3,64 +3,64 @@ package app.di2;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import nh.a_2;
+import tech.gusavila92.websocketclient.WebSocketClient;
 
 public class WebSocketModule {
 
     /**
      * Every call builds and configures a new socket object; no instance is shared between calls.
      */
-    a_2 provideUserFlowSocket() {
-        a_2 userFlowSocket = null;
+    WebSocketClient provideUserFlowSocket() {
+        WebSocketClient userFlowSocket = null;
         try {
             // A URISyntaxException from this URI is caught below, the stack trace is printed, and
             // null is returned instead of a socket.
-            URI uri = new URI("wss://api.booking.example/user-flow");
-            userFlowSocket = new a_2(uri) {
+            URI uri = new URI(System.getProperty("userflow.socket.url", "ws://localhost:8080/user-flow"));
+            userFlowSocket = new WebSocketClient(uri) {
 
                 @Override
-                public void H()
+                public void onOpen()
                 {
                 }
 
                 @Override
-                public void I(Exception paramException)
+                public void onException(Exception paramException)
                 {
                 }
 
                 @Override
-                public void G(byte[] paramArrayOfByte)
+                public void onBinaryReceived(byte[] paramArrayOfByte)
                 {
                 }
 
                 @Override
-                public void M(String paramString)
+                public void onTextReceived(String paramString)
                 {
                 }
 
                 @Override
-                public void L(byte[] paramArrayOfByte)
+                public void onPingReceived(byte[] paramArrayOfByte)
                 {
                 }
 
                 @Override
-                public void K(byte[] paramArrayOfByte)
+                public void onPongReceived(byte[] paramArrayOfByte)
                 {
                 }
 
                 @Override
-                public void J()
+                public void onCloseReceived()
                 {
                 }
 
             };
 
             // These settings are applied before v() is called, and v() stays last.
-            userFlowSocket.P(10000);
-            userFlowSocket.Q(60000);
-            userFlowSocket.y(10000);
+            userFlowSocket.setConnectTimeout(10000);
+            userFlowSocket.setReadTimeout(60000);
+            userFlowSocket.enableAutomaticReconnection(10000);
 
-            userFlowSocket.v();
+            userFlowSocket.connect();
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }

@@ -30,8 +30,8 @@ import analytics.AnalyticsLogger;
 import app.areas.AreaSelectionDialogFragment;
 import app.databinding.PageLayoutBinding;
 import app.location.LocationObservable;
-import app.socket.SocketEventTracker;
-import app.tracking.EventTracker;
+import tracking.SocketEventTracker;
+import analytics.EventTracker;
 import app.viewmodel2.BaseLocalizedDialogFragment;
 
 import com.evrivo.glamera.R;
@@ -1021,7 +1021,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SocketEventTracker.trackEvent(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, jsonObject);
+        SocketEventTracker.track(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.BUSINESS_TYPE_CLICKED, jsonObject);
     }
 
     private void resetTrackers() {
@@ -1040,7 +1040,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SocketEventTracker.trackEvent(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.PROVIDER_CLICKED, jsonObject);
+        SocketEventTracker.track(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.PROVIDER_CLICKED, jsonObject);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SocketEventTracker.trackEvent(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.PROVIDER_CLICKED, jsonObject);
+        SocketEventTracker.track(appPreferences.getLoggedInUser().getUserId(), sessionInfo, UserFlowActionTypes.PROVIDER_CLICKED, jsonObject);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.home;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Static setters that write HomeFragment fields directly, so those fields must stay visible within

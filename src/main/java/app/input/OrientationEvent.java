@@ -57,7 +57,7 @@ public final class OrientationEvent extends ValueBase<Integer> implements JsonSe
     public String toString() {
         // The string form is the JSON converted by BundleJsonConverter. It falls back to
         // "undefined" when the converter returns null.
-        String strConvert = BundleJsonConverter.converter.convert(toJson());
+        String strConvert = BundleJsonConverter.INSTANCE.convert(toJson());
         return strConvert != null ? strConvert : "undefined";
     }
 

@@ -1,19 +1,19 @@
 package app.resource;
 
-import codec.ResourceTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import holder.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
-public class IdentityTransformation<T> implements ResourceTransformation<T> {
+public class IdentityTransformation<T> implements Transformation<T> {
 
-    private static final ResourceTransformation<?> INSTANCE = new IdentityTransformation<>();
+    private static final Transformation<?> INSTANCE = new IdentityTransformation<>();
 
     public static <T> IdentityTransformation<T> instance() {
         return (IdentityTransformation<T>) INSTANCE;
     }
 
     @Override
-    public ResourceHolder<T> transform(ResourceHolder<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -1,10 +1,10 @@
 package app.resource;
 
-import codec.DataEncoder;
+import com.bumptech.glide.load.Encoder;
 
 import java.io.OutputStream;
 
-public class NullEncoder<T> implements DataEncoder<T> {
+public class NullEncoder<T> implements Encoder<T> {
 
     private static final NullEncoder<?> INSTANCE = new NullEncoder<>();
 
@@ -12,8 +12,8 @@ public class NullEncoder<T> implements DataEncoder<T> {
      * One shared stateless instance serves every T; encode always reports false and the id is
      * empty.
      */
-    public static <T> DataEncoder<T> instance() {
-        return (DataEncoder<T>) INSTANCE;
+    public static <T> Encoder<T> instance() {
+        return (Encoder<T>) INSTANCE;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.resource;
 
-import codec.ResourceDataEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import holder.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.OutputStream;
 
-public class NullResourceEncoder<T> implements ResourceDataEncoder<T> {
+public class NullResourceEncoder<T> implements ResourceEncoder<T> {
 
     private static final NullResourceEncoder<?> INSTANCE = new NullResourceEncoder<>();
 
@@ -19,7 +19,7 @@ public class NullResourceEncoder<T> implements ResourceDataEncoder<T> {
     }
 
     @Override
-    public boolean encode(ResourceHolder<T> resource, OutputStream stream) {
+    public boolean encode(Resource<T> resource, OutputStream stream) {
         return false;
     }
 

@@ -1,13 +1,13 @@
 package app.resource;
 
-import holder.ResourceHolder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
  * Wraps one non-null value; size is always 1 and recycling releases nothing.
  */
-public class SimpleResource<T> implements ResourceHolder<T> {
+public class SimpleResource<T> implements Resource<T> {
 
     protected final T data;
 
@@ -24,7 +24,7 @@ public class SimpleResource<T> implements ResourceHolder<T> {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return 1;
     }
 

@@ -35,14 +35,14 @@ import com.evrivo.glamera.utils.AnimatedDialogHelper;
 import com.evrivo.glamera.utils.MapUtils;
 import com.evrivo.glamera.utils.ViewUtils;
 
-import events.SocketEventTracker;
+import tracking.SocketEventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import reviews.ProviderReviewsAdapter;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import org.json.JSONObject;
 
@@ -489,7 +489,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
             } else {
                 json.put(SocketContent.SERVICE_ID, s.getId());
             }
-            SocketEventTracker.sendAction(preferences.getLoggedInUser().getUserId(),
+            SocketEventTracker.track(preferences.getLoggedInUser().getUserId(),
                     userTracker, UserFlowActionTypes.SELECT_SERVICE, json);
         } catch (Exception ex) {}
     }

@@ -2,7 +2,7 @@ package app.subtag;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import sd.MembersInjector;
 

@@ -27,12 +27,12 @@ import com.zopim.android.sdk.prechat.EmailTranscript;
 
 import dagger.android.DispatchingAndroidInjector;
 
-import analytics.SocketEventTracker;
+import tracking.SocketEventTracker;
 import handlers.Handlers;
 import injection.InjectorHost;
 import plugins.GlobalPlugins;
 import security.SecurityProviders;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;

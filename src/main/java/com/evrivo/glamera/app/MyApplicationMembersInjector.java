@@ -5,7 +5,7 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import dagger.android.DispatchingAndroidInjector;
 
 import membersinjection.MemberInjector;
-import tracking.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Sets MyApplication's injected fields one at a time; it sits in the same package because those

@@ -73,7 +73,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import tracking.SocketEventTracker;
-import events.EventTracker;
+import analytics.EventTracker;
 import hours.OpeningHoursDialog;
 import features.FeatureInfoDialog;
 import parcel.ParcelUtils;

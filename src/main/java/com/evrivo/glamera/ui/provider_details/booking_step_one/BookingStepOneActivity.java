@@ -33,8 +33,8 @@ import analytics.AnalyticsLogger;
 import app.databinding.ProviderStepOneBinding;
 import base.BaseActivity2;
 
-import socket.SocketEventTracker;
-import events.EventTracker;
+import tracking.SocketEventTracker;
+import analytics.EventTracker;
 import parcels.ParcelWrapper;
 
 import java.text.SimpleDateFormat;
@@ -212,7 +212,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SocketEventTracker.trackEvent(appPreferences.getLoggedInUser().getUserId(),
+        SocketEventTracker.track(appPreferences.getLoggedInUser().getUserId(),
                 eventTracker, UserFlowActionTypes.SCHEDULE_TIME, jsonObject);
     }
 

@@ -2,7 +2,7 @@ package com.evrivo.glamera.ui.provider_details.booking_step_one;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import events.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Writes fields directly, so appPreferences and eventTracker must stay non-private in the

@@ -46,8 +46,8 @@ import app.databinding.BookingStepTwoBinding;
 
 import app.analytics.FacebookEvents;
 import analytics.AnalyticsLogger;
-import tracking.EventTracker;
-import socket.SocketEventTracker;
+import analytics.EventTracker;
+import tracking.SocketEventTracker;
 import checkout.ErrorMessages;
 import zaltevex.PaymentCallback;
 import parcel.ParcelUtils;
@@ -679,7 +679,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
             e.printStackTrace();
         }
 
-        SocketEventTracker.sendEvent(
+        SocketEventTracker.track(
                 preferences.getLoggedInUser().getUserId(),
                 analyticsScreen,
                 UserFlowActionTypes.CONFIRM_BOOKING_CLICKED,

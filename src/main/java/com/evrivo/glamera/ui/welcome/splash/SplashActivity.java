@@ -27,9 +27,9 @@ import pl.droidsonroids.gif.GifDrawable;
 
 import app.viewmodel2.BaseActivity2;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
-import app.tracking.SocketEventTracker;
+import tracking.SocketEventTracker;
 
 public class SplashActivity extends BaseActivity2<GifImageBinding, SimpleViewModel> {
 

@@ -2,7 +2,7 @@ package com.evrivo.glamera.ui.welcome.splash;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import app.analytics.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Field injection helpers for {@link SplashActivity}.
