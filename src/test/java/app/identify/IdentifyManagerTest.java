@@ -52,4 +52,16 @@ public class IdentifyManagerTest {
         assertEquals("user-2", prefs.getUserIdentifier());
         assertFalse(prefs.isIdentifyAlreadyDone());
     }
+
+    @Test
+    public void immutablePropertiesKeepTheirFirstValue() throws Exception {
+        IdentifyManager manager = new IdentifyManager();
+        manager.setUserProperty("plan", "free", true);
+        manager.setUserProperty("plan", "pro", true);
+        manager.setUserProperty("city", "Cairo", false);
+        manager.setUserProperty("city", "Riyadh", false);
+
+        assertEquals("free", prefs.getUserImmutableProps().getString("plan"));
+        assertEquals("Riyadh", prefs.getUserProps().getString("city"));
+    }
 }
