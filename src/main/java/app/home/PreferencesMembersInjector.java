@@ -2,7 +2,7 @@ package app.home;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import app.tracking.EventTracker;
+import analytics.EventTracker;
 import dagger.MembersInjector;
 
 /**
