@@ -15,7 +15,7 @@ public class WebSocketModule {
         try {
             // A URISyntaxException from this URI is caught below, the stack trace is printed, and
             // null is returned instead of a socket.
-            URI uri = new URI("wss://api.booking.example/user-flow");
+            URI uri = new URI(System.getProperty("userflow.socket.url", "ws://127.0.0.1:8787/user-flow"));
             userFlowSocket = new WebSocketClient(uri) {
 
                 @Override

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationResult;
 
 import location.LocationSettingsResolver;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;

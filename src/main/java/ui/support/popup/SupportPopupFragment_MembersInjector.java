@@ -2,9 +2,9 @@ package ui.support.popup;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-public final class SupportPopupFragment_MembersInjector implements MembersInjector<SupportPopupFragment> {
+public abstract class SupportPopupFragment_MembersInjector implements MembersInjector<SupportPopupFragment> {
   /**
    * Writes the field directly, so preferences must stay package-visible.
    */

@@ -2,9 +2,9 @@ package com.evrivo.glamera.ui.welcome.change_language;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-public final class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
+public abstract class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
 
   public static void injectAppPreferences(ChangeLanguageActivity instance,
       AppPreferences appPreferences) {

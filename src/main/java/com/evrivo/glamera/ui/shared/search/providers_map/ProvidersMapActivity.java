@@ -40,6 +40,8 @@ import java.util.List;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import io.reactivex.disposables.CompositeDisposable;
+import org.parceler.Parcels;
 
 public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, ProvidersMapViewModel> implements OnMapReadyCallback,
         ProvidersAdapter.ProviderClickListener, GoogleMap.OnMarkerClickListener {
@@ -99,7 +101,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
         filterBy = getIntent().getIntExtra("targetFilterBy", 0);
         Bundle extras = getIntent().getBundleExtra("providersList");
         if (extras != null){
-            providers = rg.d_2.a(extras.getParcelable("providersList"));
+            providers = Parcels.unwrap(extras.getParcelable("providersList"));
         }
     }
 
@@ -184,7 +186,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     public static void start(Activity context, int filterBy, List<Provider> providers){
         Bundle bundle = new Bundle();
-        bundle.putParcelable("providersList", rg.d_2.c(providers));
+        bundle.putParcelable("providersList", Parcels.wrap(providers));
         Intent i = new Intent(context, ProvidersMapActivity.class);
         i.putExtra("providersList", bundle);
         i.putExtra("targetFilterBy", filterBy);
@@ -198,15 +200,15 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission(){
-        createViewModel().getDisposables().c(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
+        createViewModel().getDisposables().add(new RxPermissions(this).request(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(this::onPermissionResult));
     }
 
     private void fetchLocation(){
-        be.a_2 disposables = new be.a_2();
-        disposables.c(new LocationObservable()
+        CompositeDisposable disposables = new CompositeDisposable();
+        disposables.add(new LocationObservable()
                 .observeLocationUpdates(this)
-                .onError(this::onLocationError)
+                .doOnError(this::onLocationError)
                 .subscribe(this::onLocationReceived));
     }
 
