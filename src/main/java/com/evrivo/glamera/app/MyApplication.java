@@ -31,7 +31,7 @@ import tracking.SocketEventTracker;
 import handlers.Handlers;
 import dagger.android.HasAndroidInjector;
 import io.reactivex.plugins.RxJavaPlugins;
-import security.SecurityProviders;
+import com.google.android.gms.security.ProviderInstaller;
 import analytics.EventTracker;
 
 import java.security.KeyManagementException;
@@ -122,7 +122,7 @@ public class MyApplication extends LocaleAwareApplication implements HasAndroidI
 
     private void initSecurityProvider() {
         try {
-            SecurityProviders.install(this.getApplicationContext());
+            ProviderInstaller.installIfNeeded(this.getApplicationContext());
             SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
             // Null arguments select the default key managers, trust managers and SecureRandom.
             sslContext.init(null, null, null);
