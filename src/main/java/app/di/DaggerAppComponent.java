@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneViewModel> bookingStepOneViewModelProvider;
 
     /**
-     * Holds the BookingStepTwoViewModel source despite its name.
+     * Holds the CreateBookingViewModel source, the class BookingStepTwoActivity asks for.
      */
     private Provider<com.evrivo.glamera.ui.provider_details.booking_step_two.CreateBookingViewModel> createBookingViewModelProvider;
 
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsViewModel> sessionDetailsViewModelProvider;
 
     /**
-     * Holds the ConfirmConsultationViewModel source despite its name.
+     * Holds the app.viewmodel3 ConsultationsViewModel source that ConfirmConsultationActivity asks for.
      */
     private Provider<app.viewmodel3.ConsultationsViewModel> consultationsViewModelProvider;
 
@@ -1032,7 +1032,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.resetPasswordViewModelProvider = resetpassword.ResetPasswordViewModel_Factory.create(this.authRepositoryProvider);
         this.signUpViewModelProvider = signup.SignUpViewModel_Factory.create(this.authRepositoryProvider);
         // HomeViewModel takes only AuthRepository. HomeRepository is consumed by
-        // HomeFragmentViewModel in initialize2, not by this one.
+        // app.home.HomeViewModel in initialize2, not by this one.
         this.homeViewModelProvider = homescreen.HomeViewModel_Factory.create(this.authRepositoryProvider);
         // SearchServices has one consumer, SearchRepository.
         this.searchServices = DoubleCheck.provider(app.di2.SearchServicesFactory.create(contextModule, this.retrofitProvider));
@@ -1105,8 +1105,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.bookingRepositoryProvider = BookingRepository_Factory.create(this.bookingDetailsServices, this.appPreferencesProvider, this.gsonConverterProvider);
         this.cancelBookingViewModelProvider = cancelbooking.CancelBookingViewModel_Factory.create(this.bookingRepositoryProvider);
         this.rateBookingViewModelProvider = ratebooking.RateBookingViewModel_Factory.create(this.appPreferencesProvider, this.bookingRepositoryProvider);
-        // ProviderDetailsViewModel comes from app.subtag while its map key is in the
-        // provider_details package. It takes AppPreferences and the provider, favourite and
+        // ProviderDetailsViewModel of the provider_details package, the activity's. It takes AppPreferences and the provider, favourite and
         // general repositories.
         this.providerDetailsViewModelProvider = app.di.providerDetails.ProviderDetailsFactory.create(this.appPreferencesProvider, this.providerRepositoryProvider, this.favouriteRepositoryProvider, this.generalRepositoryProvider);
         // ProviderWorkingTimesViewModel lives in workingtimes, the same class used for the field
@@ -1131,8 +1130,8 @@ public final class DaggerAppComponent implements AppComponent {
         // CreateBookingRepository backs both booking steps.
         this.createBookingRepositoryProvider = CreateBookingRepository_Factory.create(this.createBookingServices, this.appPreferencesProvider, this.gsonConverterProvider);
         this.bookingStepOneViewModelProvider = app.factory.booking.BookingStepOneViewModelFactory.create(this.createBookingRepositoryProvider);
-        // The field named createBookingViewModelProvider holds the BookingStepTwoViewModel source.
-        // It is registered under BookingStepTwoViewModel.class in the map.
+        // The field named createBookingViewModelProvider holds the CreateBookingViewModel source.
+        // It is registered under CreateBookingViewModel.class in the map.
         this.createBookingViewModelProvider = booking.BookingStepTwoFactory.create(this.createBookingRepositoryProvider);
         // ProviderReviewsViewModel takes ProviderRepository first and AppPreferences second.
         this.providerReviewsViewModelProvider = providerreviews.ProviderReviewsViewModel_Factory.create(this.providerRepositoryProvider, this.appPreferencesProvider);
@@ -1150,13 +1149,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.bookConsultationViewModelProvider = bookconsultation.BookConsultationViewModel_Factory.create(this.consultationsRepositoryProvider);
         this.consultationDateTimeViewModelProvider = consultationdatetime.ConsultationDateTimeViewModel_Factory.create(this.consultationsRepositoryProvider);
         this.sessionDetailsViewModelProvider = sessiondetails.SessionDetailsViewModel_Factory.create(this.consultationsRepositoryProvider);
-        // The field named consultationsViewModelProvider holds ConfirmConsultationViewModel. It is
-        // registered under confirmconsultation.ConfirmConsultationViewModel.class.
+        // The field named consultationsViewModelProvider holds app.viewmodel3.ConsultationsViewModel. It is
+        // registered under that class.
         this.consultationsViewModelProvider = app.viewmodel3.ConsultationsViewModel_Factory.create(this.consultationsRepositoryProvider);
         // HomeRepository takes provider, general and blog services, so it must follow
         // blogServices, which is set earlier in this method.
         this.homeRepositoryProvider = HomeRepository_Factory.create(this.appPreferencesProvider, this.providerServices, this.generalServices, this.blogServices, this.gsonConverterProvider);
-        // HomeFragmentViewModel takes four sources: the home, favourite, booking and general
+        // app.home.HomeViewModel takes four sources: the home, favourite, booking and general
         // repositories.
         this.homeFragmentViewModelProvider = app.home.HomeViewModelFactory.create(this.homeRepositoryProvider, this.favouriteRepositoryProvider, this.bookingRepositoryProvider, this.generalRepositoryProvider);
         this.blogFragmentViewModelProvider = app.blog.BlogViewModelFactory.create(this.blogRepositoryProvider);
@@ -2699,7 +2698,7 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Fragment injectors use BaseFragmentMembersInjector and set only ViewModelFactory from the
      * base; no fragment gets AppSettings. HomeFragment also receives AppPreferences and
-     * IoScheduler through the injector in the homefragment package, not app.home.
+     * IoScheduler through the injector in app.home.
      */
     private final class HomeFragmentInjector implements subcomponents.HomeFragmentSubcomponent {
         private HomeFragmentInjector(app.home.HomeFragment seed) {
