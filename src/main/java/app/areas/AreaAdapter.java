@@ -120,9 +120,9 @@ public class AreaAdapter extends AppendListAdapter<Area> {
             // Both branches set the state, so a recycled holder never keeps the previous row's
             // check.
             if (areas.get(position).isSelected()) {
-                binding.checkBox.w(true, true);
+                binding.checkBox.setChecked(true, true);
             }else{
-                binding.checkBox.w(false,false);
+                binding.checkBox.setChecked(false,false);
             }
         }
 

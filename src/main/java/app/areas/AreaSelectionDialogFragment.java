@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.viewmodel2.BaseDialogFragment;
+import app.viewmodel2.BaseLocalizedDialogFragment;
 
 /**
  * Bottom dialog listing the areas near a coordinate. Picking one saves it to preferences and
  * reports RESULT_OK to the target fragment.
  */
-public class AreaSelectionDialogFragment extends BaseDialogFragment<ItemContentBinding, AreaViewModel> implements AreaAdapter.AreaSelectionListener {
+public class AreaSelectionDialogFragment extends BaseLocalizedDialogFragment<ItemContentBinding, AreaViewModel> implements AreaAdapter.AreaSelectionListener {
 
     AppPreferences preferences;
     private Double currentLng;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.viewmodel2.BaseViewModel;
 
-import messages.ApiError;
+import errors.ApiError;
 
 /**
  * Loads the areas around a coordinate. Each repository status becomes either a list update or a

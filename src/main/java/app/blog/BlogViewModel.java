@@ -9,7 +9,7 @@ import com.evrivo.glamera.data.remote.response.BlogTagsResponse;
 import com.evrivo.glamera.data.repo.BlogRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import error.ApiError;
+import errors.ApiError;
 
 import app.viewmodel2.BaseViewModel;
 

@@ -14,7 +14,7 @@ import com.evrivo.glamera.utils.CommonUtils;
 
 import java.util.Locale;
 
-import app.viewmodel2.BaseActivity2;
+import base.BaseActivity2;
 
 import x6.h_2;
 

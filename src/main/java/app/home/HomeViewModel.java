@@ -16,7 +16,7 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.data.repo.HomeRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import app.error.ApiError;
+import errors.ApiError;
 import app.viewmodel2.BaseViewModel;
 
 /**
@@ -225,7 +225,7 @@ public class HomeViewModel extends BaseViewModel {
         return apiFailEvent;
     }
 
-    LiveData<Void> getNoInternetEvent() {
+    LiveData<Void> getNoInternetEvent2() {
         return noInternetEvent2;
     }
 

@@ -13,12 +13,12 @@ import com.evrivo.glamera.utils.MapUtils;
 
 import app.databinding.SingleVariableBinding;
 
-import app.viewmodel2.BaseDialogFragment;
+import app.viewmodel2.BaseLocalizedDialogFragment;
 
 /**
  * Dialog that opens WhatsApp for support and binds its view model into the layout.
  */
-public class SupportPopupFragment extends BaseDialogFragment<SingleVariableBinding,SupportPopupViewModel>
+public class SupportPopupFragment extends BaseLocalizedDialogFragment<SingleVariableBinding,SupportPopupViewModel>
 {
 	AppPreferences preferences;
 

@@ -44,7 +44,7 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import app.databinding.SearchBinding;
 
-import app.viewmodel2.BaseActivity2;
+import base.BaseActivity2;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.evrivo.glamera.data.repo.FavouriteRepository;
 import com.evrivo.glamera.data.repo.SearchRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
-import app.message.ApiError;
+import errors.ApiError;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.evrivo.glamera.data.repo.GeneralRepository;
 import com.evrivo.glamera.utils.SingleLiveEvent;
 
 import app.viewmodel2.BaseViewModel;
-import error.ApiError;
+import errors.ApiError;
 
 /**
  * Serves the city list, the area lookup and the save signal to the change city screen.

@@ -29,7 +29,7 @@ import fr.tvbarthel.lib.blurdialogfragment.SupportBlurDialogFragment;
 
 import java.util.Objects;
 
-import util.DateUtils2;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
  * Blurred dialog that shows one Ad: its video or image, an optional message, and a positive button
@@ -183,14 +183,14 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 
 	@OnClick
 	void onNegativeClicked() {
-		DateUtils2.releaseAll();
+		JCVideoPlayer.releaseAllVideos();
 		this.dismiss();
 	}
 
 	
 	@OnClick
 	void onPositiveClicked() {
-		DateUtils2.releaseAll();
+		JCVideoPlayer.releaseAllVideos();
 		// setListener must have been called before a positive tap, or this throws a
 		// NullPointerException.
 		this.listener.onConfirm();

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import app.viewmodel2.BaseActivity2;
+import base.BaseActivity2;
 
 import app.analytics.EventTracker;
 
