@@ -198,13 +198,13 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
             showPackages(((BookingDetailsResponse) dataSource.data).getBookingDetails().getPackages());
             // View state 2 marks success; failures set 4 for no internet and 3 otherwise, after
             // the shared status handling.
-            createViewModel().setViewState(2);
+            createViewModel().setErrorCode(2);
         } else {
             handleDataSourceStatus(dataSource);
             if (dataSource.status == DataSource.Status.NO_INTERNET) {
-                createViewModel().setViewState(4);
+                createViewModel().setErrorCode(4);
             } else {
-                createViewModel().setViewState(3);
+                createViewModel().setErrorCode(3);
             }
         }
     }
@@ -583,7 +583,7 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
     }
 
     private void reloadBookings() {
-        createViewModel().setViewState(1);
+        createViewModel().setErrorCode(1);
         createViewModel().loadBookingDetails(bookingId);
     }
 

@@ -113,23 +113,23 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
 
         // The state values used here are 1 before loading, 2 after stories are shown, 3 for no
         // data and 4 for no internet.
-        createViewModel().setState(3);
+        createViewModel().setErrorCode(3);
     }
 
     private void onNoInternet(Void aVoid) {
         getBinding().header.swipeRefreshLayout.setRefreshing(false);
 
-        createViewModel().setState(4);
+        createViewModel().setErrorCode(4);
     }
 
     private void showStories(final List<Story> stories) {
         adapter.addItems(stories);
 
-        createViewModel().setState(2);
+        createViewModel().setErrorCode(2);
     }
 
     public void refreshStories() {
-        createViewModel().setState(1);
+        createViewModel().setErrorCode(1);
         createViewModel().loadStories();
     }
 

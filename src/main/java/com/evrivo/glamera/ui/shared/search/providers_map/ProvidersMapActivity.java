@@ -204,7 +204,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
                 .subscribe(this::onLocationReceived));
     }
 
-    private void showProgress(){
+    public void showProgress(){
         getBinding().markerImage.setVisibility(View.VISIBLE);
     }
 
