@@ -7,9 +7,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pager whose pages change only from code (the bottom navigation); swipes are ignored.
+ * Pager whose swiping can be switched off, so that its pages change only from code (the bottom
+ * navigation).
  */
 public class NoSwipeViewPager extends ViewPager {
+
+    private boolean pagingEnabled = true;
 
     public NoSwipeViewPager(Context context) {
         super(context);
@@ -19,13 +22,17 @@ public class NoSwipeViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return pagingEnabled && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        return pagingEnabled && super.onTouchEvent(ev);
     }
 }

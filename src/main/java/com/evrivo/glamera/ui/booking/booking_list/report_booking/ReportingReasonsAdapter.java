@@ -123,9 +123,9 @@ public class ReportingReasonsAdapter extends AppendListAdapter<ReportBookingReas
             // Both branches are needed because views are reused and may still show another item's
             // state.
             if(reasons.get(position).isSelected()){
-                binding.checkBox.w(true,true);
+                binding.checkBox.setChecked(true,true);
             }else{
-                binding.checkBox.w(false,false);
+                binding.checkBox.setChecked(false,false);
             }
         }
 
