@@ -26,12 +26,14 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import app.viewmodel2.BaseViewModel;
 import dagger.android.AndroidInjection;
 
 /**
  * Base of the app's screens: injected by the application's injector, it inflates getLayoutId()
- * through data binding, creates the view model, binds it as variable getVariableId(), then runs
- * setupViews, setupObservers and setupListeners in that order.
+ * through data binding, creates the view model, binds it as variable getVariableId(), handles the
+ * view model's shared events, then runs setupViews, setupObservers and setupListeners in that
+ * order.
  */
 public abstract class BaseActivity2<B extends ViewDataBinding, VM extends ViewModel> extends LocaleAwareCompatActivity {
 
@@ -75,9 +77,34 @@ public abstract class BaseActivity2<B extends ViewDataBinding, VM extends ViewMo
         viewModel = createViewModel();
         binding.setVariable(getVariableId(), viewModel);
         binding.executePendingBindings();
+        if (viewModel instanceof BaseViewModel) {
+            observeBaseEvents((BaseViewModel) viewModel);
+        }
         setupViews();
         setupObservers();
         setupListeners();
+    }
+
+    /**
+     * The shared part of every view model: its loading flag shows the progress dialog, its API
+     * messages, no-internet and retry events a notice, and its hide-keyboard event hides it.
+     */
+    private void observeBaseEvents(BaseViewModel model) {
+        model.getLoadingState().observe(this, loading -> {
+            if (Boolean.TRUE.equals(loading)) {
+                showProgress();
+            } else {
+                hideProgress();
+            }
+        });
+        model.getMessages().observe(this, error -> {
+            if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+                showMessage(error.getMessage());
+            }
+        });
+        model.getNoInternetEvent().observe(this, unused -> showNoInternet());
+        model.getRetryEvent().observe(this, unused -> showToast(getString(R.string.try_again)));
+        model.getHideKeyboardEvent().observe(this, unused -> hideKeyboard());
     }
 
     public B getBinding() {

@@ -3,6 +3,7 @@ package app.viewmodel2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
+import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.utils.ViewModelFactory;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
@@ -30,9 +32,9 @@ import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Base of the tab fragments and the dialogs: injected when attached, it inflates getLayoutId()
- * through data binding, binds the view model as variable getVariableId(), then runs setupViews,
- * setupObservers and setupListeners. Added to a container it shows as a plain fragment, shown
- * through show() as a dialog.
+ * through data binding, binds the view model as variable getVariableId(), has the host screen
+ * handle the view model's shared events, then runs setupViews, setupObservers and setupListeners.
+ * Added to a container it shows as a plain fragment, shown through show() as a dialog.
  */
 public abstract class BaseLocalizedDialogFragment<B extends ViewDataBinding, VM extends ViewModel> extends DialogFragment {
 
@@ -72,11 +74,34 @@ public abstract class BaseLocalizedDialogFragment<B extends ViewDataBinding, VM 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setVariable(getVariableId(), createViewModel());
+        VM viewModel = createViewModel();
+        binding.setVariable(getVariableId(), viewModel);
         binding.executePendingBindings();
+        if (viewModel instanceof BaseViewModel && getActivity() instanceof BaseActivity2) {
+            observeBaseEvents((BaseViewModel) viewModel, getBaseActivity());
+        }
         setupViews();
         setupObservers();
         setupListeners();
+    }
+
+    /** The view model's shared events, handled by the host screen as for its own view model. */
+    private void observeBaseEvents(BaseViewModel model, BaseActivity2<?, ?> host) {
+        model.getLoadingState().observe(getViewLifecycleOwner(), loading -> {
+            if (Boolean.TRUE.equals(loading)) {
+                host.showProgress();
+            } else {
+                host.hideProgress();
+            }
+        });
+        model.getMessages().observe(getViewLifecycleOwner(), error -> {
+            if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+                host.showMessage(error.getMessage());
+            }
+        });
+        model.getNoInternetEvent().observe(getViewLifecycleOwner(), unused -> host.showNoInternet());
+        model.getRetryEvent().observe(getViewLifecycleOwner(), unused -> host.showToast(getString(R.string.try_again)));
+        model.getHideKeyboardEvent().observe(getViewLifecycleOwner(), unused -> host.hideKeyboard());
     }
 
     public B getBinding() {
