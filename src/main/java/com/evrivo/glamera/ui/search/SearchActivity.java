@@ -229,7 +229,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
      * text.
      */
     private void setupSearchInput() {
-        createViewModel().getDisposables().add(
+        createViewModel().getDisposables().c(
                 r8.c_2.b(getBinding().searchInput)
                         .O()
                         .m(600L, TimeUnit.MILLISECONDS)
@@ -451,7 +451,7 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        createViewModel().getDisposables().add(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onLocationPermissionResult));
+        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onLocationPermissionResult));
     }
 
     /**

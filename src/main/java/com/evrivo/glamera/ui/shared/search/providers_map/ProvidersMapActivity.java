@@ -192,7 +192,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission(){
-        createViewModel().getDisposables().add(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION,
+        createViewModel().getDisposables().c(new ld.b_2(this).n(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION).H(this::onPermissionResult));
     }
 
