@@ -51,8 +51,16 @@ public final class AnimatedDialogHelper {
             return this;
         }
 
-        public Builder setTitleRes(@StringRes int titleRes) {
+        public Builder setTitle(@StringRes int titleRes) {
             return setTitle(activity.getString(titleRes));
+        }
+
+        public Builder setTitleText(CharSequence title) {
+            return setTitle(title);
+        }
+
+        public Builder setTitleRes(@StringRes int titleRes) {
+            return setTitle(titleRes);
         }
 
         public Builder setMessage(CharSequence message) {
