@@ -8,52 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Adapter with several row types over a list it shares with its subclass; setItems replaces the
- * contents of that same list.
+ * The shared-list adapter for lists with several row types: rows are created for their view type.
  */
-public abstract class ReplaceListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private final List<T> items;
+public abstract class ReplaceListAdapter<T> extends AppendListAdapter<T> {
 
     public ReplaceListAdapter(List<T> items) {
-        this.items = items;
+        super(items);
     }
 
-    public abstract void bindItem(RecyclerView.ViewHolder holder, int position);
-
     public abstract RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType);
+
+    @Override
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+        return createItemViewHolder(parent, 0);
+    }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createItemViewHolder(parent, viewType);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        bindItem(holder, position);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    public void setItems(List<T> newItems) {
-        if (newItems != items) {
-            items.clear();
-            if (newItems != null) {
-                items.addAll(newItems);
-            }
-        }
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
-        if (holder instanceof BaseViewHolder) {
-            ((BaseViewHolder) holder).clearItemAnimation();
-        }
     }
 }
