@@ -5,15 +5,11 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * The push messaging service that MyApplication starts below API 26. Firebase Cloud Messaging
- * cannot be reached from here, so no message ever arrives; the service only stays started.
+ * The push-message service MyApplication starts on old Android versions. Push messages cannot
+ * reach this build (the messaging cloud is a stand-in), so it only runs; the device token is sent
+ * by HomeActivity.
  */
 public class MyFirebaseMessagingService extends Service {
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        return START_NOT_STICKY;
-    }
 
     @Override
     public IBinder onBind(Intent intent) {
