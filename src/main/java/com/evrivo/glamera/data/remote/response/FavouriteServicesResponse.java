@@ -1,0 +1,13 @@
+package com.evrivo.glamera.data.remote.response;
+
+import com.evrivo.glamera.data.model.api.Service;
+import java.util.List;
+
+public class FavouriteServicesResponse extends BaseResponse {
+
+    private List<Service> Services;
+
+    public List<Service> getServices() {
+        return Services;
+    }
+}
