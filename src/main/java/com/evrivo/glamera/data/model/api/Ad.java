@@ -1,7 +1,8 @@
 package com.evrivo.glamera.data.model.api;
 
 /**
- * An advert. AdType decides what a tap opens; RelatedItemId is the provider, service, offer or blog it points at.
+ * An advert. AdType decides what a tap opens; RelatedItemId is the provider, service, offer or
+ * blog it points at.
  */
 public class Ad {
 

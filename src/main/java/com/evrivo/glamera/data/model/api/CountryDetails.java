@@ -1,7 +1,8 @@
 package com.evrivo.glamera.data.model.api;
 
 /**
- * One detail code of a country: FieldOneValue and FieldTwoValue carry what the Country built from it needs.
+ * One detail code of a country: FieldOneValue and FieldTwoValue carry what the Country built from
+ * it needs.
  */
 public class CountryDetails {
 

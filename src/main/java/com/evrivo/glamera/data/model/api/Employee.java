@@ -3,7 +3,8 @@ package com.evrivo.glamera.data.model.api;
 import java.io.Serializable;
 
 /**
- * Fields stay package-private so Employee$$Parcelable, in the same package, can read and write them.
+ * Fields stay package-private so Employee$$Parcelable, in the same package, can read and write
+ * them.
  */
 public class Employee implements Serializable {
 

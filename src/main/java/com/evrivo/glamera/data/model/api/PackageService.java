@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.Locale;
 
 /**
- * Fields stay package-private so PackageService$$Parcelable, in the same package, can read and write them.
+ * Fields stay package-private so PackageService$$Parcelable, in the same package, can read and
+ * write them.
  */
 public class PackageService implements Serializable {
 

@@ -1,6 +1,8 @@
 package com.evrivo.glamera.data.model.other;
 
-public class FilterObj {
+import java.io.Serializable;
+
+public class FilterObj implements Serializable {
 
     private int Id;
     private String Name;

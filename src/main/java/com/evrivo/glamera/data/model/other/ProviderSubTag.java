@@ -5,7 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One bookable item of a tab: a service, an offer's service or a package. Fields stay package-private for ProviderSubTag$$Parcelable.
+ * One bookable item of a tab: a service, an offer's service or a package. Fields stay package-
+ * private for ProviderSubTag$$Parcelable.
  */
 public class ProviderSubTag implements Serializable {
 

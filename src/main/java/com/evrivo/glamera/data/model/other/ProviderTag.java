@@ -3,7 +3,8 @@ package com.evrivo.glamera.data.model.other;
 import java.util.List;
 
 /**
- * One tab of the provider's catalogue: a service category, the offers or the packages (Type tells which).
+ * One tab of the provider's catalogue: a service category, the offers or the packages (Type tells
+ * which).
  */
 public class ProviderTag {
 
