@@ -14,6 +14,10 @@ public class BookingTimeSlot {
         return AdapterID;
     }
 
+    public void setAdapterID(int adapterID) {
+        this.AdapterID = adapterID;
+    }
+
     public String getHour() {
         return Hour;
     }
