@@ -20,7 +20,7 @@ public class RetrofitModule {
     /**
      * Used when the property is not set: the API stand-in on this machine.
      */
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8099/";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8787/api/";
 
     public static String baseUrl() {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
