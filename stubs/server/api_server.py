@@ -5,7 +5,16 @@ The real servers can't be had. This one keeps its state in memory, seeded from s
 it, and changes it as the calls ask. Start: python3 stubs/server/api_server.py [--port N]
 (default: the GLAMERA_API_PORT environment variable, else 8787). The app reaches it at
 http://127.0.0.1:<port>/api/ and ws://127.0.0.1:<port>/user-flow. Verification codes "sent by
-SMS" are written to this server's log (standard error).
+SMS" are written to this server's log (standard error). Image addresses in the answers point at
+/img/<name>.png here: a plain solid-colour placeholder each.
+
+Paths under /control/ are for tests only (the app calls none of them):
+  /control/checkout/<id>/approve, /control/checkout/<id>/decline  a HyperPay checkout's outcome
+      (<id> may be "latest"); every checkout is declined until a test approves it
+  /control/checkouts                the checkout ids, the latest last
+  /control/sms/<mobile number>      the last code "sent" to that number
+  /control/state/<key>              a part of the state (tokens, contacts, events, bookings, users...)
+  /control/reset                    back to the seed
 """
 import argparse, base64, copy, hashlib, json, os, random, secrets, socket, struct, sys, threading
 from datetime import date, datetime, timedelta
@@ -245,8 +254,13 @@ def user_out(u):
 
 
 def digits(number):
-    """A mobile number as the key of codes and accounts: digits only, no leading zeros."""
-    return ''.join(ch for ch in str(number or '') if ch.isdigit()).lstrip('0')
+    """A mobile number as the key of codes and accounts: the national number, digits only, no
+    leading zero and no country code (+20 or +966)."""
+    d = ''.join(ch for ch in str(number or '') if ch.isdigit()).lstrip('0')
+    for code in ('20', '966'):
+        if len(d) == 12 and d.startswith(code):
+            return d[len(code):]
+    return d
 
 
 def user_by_mobile(number):
@@ -544,6 +558,11 @@ def basic_providers(body, ctx):
         items = [p for p in items if p['DoneInHome']]
     if 6 in filters:
         items = [p for p in items if is_open(p)]
+    low, high = g(body, 'PriceFrom'), g(body, 'PriceTo')
+    if low is not None or high is not None:
+        low, high = float(low or 0), float(high or 10 ** 9)
+        items = [p for p in items if any(x['AccountSetupId'] == p['Id'] and low <= x['CurrentPrice'] <= high
+                                         for x in S['services'])]
     if g(body, 'AllowCreditCard', default=False):
         items = [p for p in items if p['AcceptPaymentOnline']]
     sort = as_int(g(body, 'SortBy'), 0)
@@ -614,11 +633,23 @@ def basic_services(body, ctx):
     return ok(Services=[service_out(s, cid) for s in items])
 
 
+def catalogue_filter(body):
+    """The provider screen sends its tab (0 salon, 2 home) as CategoryId, and the company id as
+    ServiceId; a real category or service id of the provider narrows the lists instead."""
+    pid = as_int(g(body, 'AccountSetupId'))
+    cat, sid = as_int(g(body, 'CategoryId'), 0), as_int(g(body, 'ServiceId'), 0)
+    home = cat == 2
+    if not by_id([c for c in S['service_categories'] if c['AccountSetupId'] == pid], cat):
+        cat = 0
+    if not by_id([x for x in S['services'] if x['AccountSetupId'] == pid], sid):
+        sid = 0
+    return pid, cat, sid, home
+
+
 @route('OffersSetting/GetPackageById')
 def provider_packages(body, ctx):
-    pid = as_int(g(body, 'AccountSetupId'))
-    items = [k for k in S['packages'] if k['AccountSetupId'] == pid]
-    sid = as_int(g(body, 'ServiceId'), 0)
+    pid, cat, sid, home = catalogue_filter(body)
+    items = [k for k in S['packages'] if k['AccountSetupId'] == pid and (not home or k['ExactHomePrice'])]
     if sid:
         items = [k for k in items if sid in k['ServiceIds']]
     return ok(Packages=[package_out(k) for k in items])
@@ -626,16 +657,18 @@ def provider_packages(body, ctx):
 
 @route('v2/Category/GlameraCategoriesAndOffers')
 def categories_and_offers(body, ctx):
-    pid = as_int(g(body, 'AccountSetupId'))
+    pid, cat, sid, home = catalogue_filter(body)
     cid = ctx.client_id(body)
-    cat = as_int(g(body, 'CategoryId'), 0)
+    wanted = lambda s: (not home or s['HomePrice']) and (not sid or s['Id'] == sid)
     cats = [c for c in S['service_categories'] if c['AccountSetupId'] == pid and (not cat or c['Id'] == cat)]
-    offers = [o for o in S['offers'] if o['AccountSetupId'] == pid and not o['IsPackage']]
+    cats = [(c, [s for s in S['services'] if s['CategoryId'] == c['Id'] and wanted(s)]) for c in cats]
+    offers = [(o, [by_id(S['services'], i) for i in o['ServiceIds']])
+              for o in S['offers'] if o['AccountSetupId'] == pid and not o['IsPackage']]
     return ok(Result=dict(
-        Offers=[dict(Id=o['Id'], Name=o['Name'], Services=[service_out(by_id(S['services'], i), cid) for i in o['ServiceIds']])
-                for o in offers],
-        ServiceCategories=[dict(Id=c['Id'], Name=c['Name'], Services=[service_out(s, cid) for s in S['services']
-                                                                       if s['CategoryId'] == c['Id']]) for c in cats]))
+        Offers=[dict(Id=o['Id'], Name=o['Name'], Services=[service_out(s, cid) for s in ss if wanted(s)])
+                for o, ss in offers if any(wanted(s) for s in ss)],
+        ServiceCategories=[dict(Id=c['Id'], Name=c['Name'], Services=[service_out(s, cid) for s in ss])
+                           for c, ss in cats if ss]))
 
 
 @route('OffersSetting/GetOfferCategories')
@@ -1263,7 +1296,8 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 res = control(path, body)
             return self._send(200 if res else 404, res or fail('Not found', 404))
-        fn = ROUTES.get(path.lstrip('/').lower().rstrip('/'))
+        key = path.lstrip('/').lower().rstrip('/')
+        fn = ROUTES.get(key) or ROUTES.get('api/' + key)   # a base URL without /api/ reaches them too
         if fn is None:
             return self._send(404, fail('Not found', 404))
         with LOCK:
