@@ -678,8 +678,8 @@ def offer_categories(body, ctx):
 
 @route('OffersSetting/GetAllOffers')
 def all_offers(body, ctx):
-    countries = {p['Id'] for p in providers_in_country(ctx)}
-    items = [o for o in S['offers'] if o['AccountSetupId'] in countries]
+    shown = {p['Id'] for p in providers_in_country(ctx)}
+    items = [o for o in S['offers'] if o['AccountSetupId'] in shown]
     cat, tag = as_int(g(body, 'OfferCategoryId'), 0), as_int(g(body, 'TagId'), 0)
     if cat:
         items = [o for o in items if o['OfferCategoryId'] == cat]
@@ -750,8 +750,8 @@ def blog_details(body, ctx):
 
 @route('Tag/GetStories')
 def stories(body, ctx):
-    countries = {p['Id'] for p in providers_in_country(ctx)}
-    return ok(Result=dict(ProviderStories=[s for s in S['stories'] if s['AccountSetupId'] in countries]))
+    shown = {p['Id'] for p in providers_in_country(ctx)}
+    return ok(Result=dict(ProviderStories=[s for s in S['stories'] if s['AccountSetupId'] in shown]))
 
 
 # ---------------------------------------------------------------------------------------------
@@ -1073,8 +1073,10 @@ def booking_update(body, ctx):
     b = own_booking(body, ctx, 'Id')
     if b is None:
         return fail('No such booking')
-    if b['BookingStatus'] in (-1, 3, 5):
-        return fail('This booking can no longer be changed')
+    if booking_group(b) == 'History':   # "book again": a new booking, the old one stays in the history
+        body = {k: v for k, v in body.items() if k.lower() != 'id'}
+        body['BookingServices'] = [{k: v for k, v in x.items() if k.lower() != 'id'} for x in g(body, 'BookingServices') or []]
+        return booking_create(body, ctx)
     work = copy.deepcopy(b)
     err = save_booking(body, ctx, work)
     if err:
