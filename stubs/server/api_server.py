@@ -24,6 +24,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 LOCK = threading.RLock()
 S = {}          # the state
 ROUTES = {}     # lower-case path (no leading slash) -> handler(body, ctx) -> dict
+PLUGIN_STATE = {}  # what the plugin's module put in S at start (kept by /control/reset)
 
 
 def log(msg):
@@ -1248,6 +1249,7 @@ def control(path, body):
         return ok(Result=code) if code else fail('No code sent to this number')
     if parts == ['reset']:
         load_state()
+        S.update(PLUGIN_STATE)
         return ok()
     if len(parts) == 2 and parts[0] == 'state' and isinstance(S.get(parts[1]), (list, dict)):
         return ok(Result=S[parts[1]])   # e.g. tokens, contacts, events, bookings
@@ -1278,6 +1280,8 @@ class Handler(BaseHTTPRequestHandler):
     def _send(self, code, obj, ctype='application/json; charset=utf-8'):
         if isinstance(obj, bytes):
             data = obj
+        elif isinstance(obj, str):   # a web page (the plugin's 3-D secure page)
+            data, ctype = obj.encode('utf-8'), 'text/html; charset=utf-8'
         else:   # image addresses point back at this server, under the host name the caller used
             host = 'http://' + (self.headers.get('Host') or '127.0.0.1')
             data = json.dumps(obj).replace('@host@', host).encode('utf-8')
@@ -1363,7 +1367,9 @@ def main():
     a = ap.parse_args()
     load_state()
     import plugin_api
+    before = set(S)
     plugin_api.register(sys.modules[__name__])  # the payment plugin's routes
+    PLUGIN_STATE.update({k: v for k, v in S.items() if k not in before})
     srv = ThreadingHTTPServer(('127.0.0.1', a.port), Handler)
     srv.daemon_threads = True
     log('API stand-in listening on http://127.0.0.1:%d/api/' % a.port)
