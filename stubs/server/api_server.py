@@ -202,7 +202,8 @@ def provider_out(p, cid):
         AllowDeposit=p['AllowDeposit'], DeliveryFees=p['DeliveryFees'],
         EmployeeList=[employee_out(e) for e in S['employees'] if e['AccountSetupId'] == p['Id']],
         Features=p['Features'],
-        WorkingTime=dict(StartTime=w['StartTime'], EndTime=w['EndTime'], day=DAY_NAMES[w['Day']]) if w else None,
+        WorkingTime=dict(StartTime=w['StartTime'] if w else '', EndTime=w['EndTime'] if w else '',
+                         day=DAY_NAMES[sunday_index(date.today())]),   # empty times: closed today
         DefaultCurrency=dict(Name=p['Currency']), IsOpen=is_open(p), AccountImages=p['AccountImages'])
 
 
