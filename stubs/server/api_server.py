@@ -1109,9 +1109,12 @@ def booking_list(body, ctx):
                   Pending=sorted((b for b in mine if booking_group(b) == 'Pending'), key=key),
                   History=sorted((b for b in mine if booking_group(b) == 'History'), key=key, reverse=True))
     size = as_int(g(body, 'PageSize'), 10) or 10
-    number = as_int(g(body, 'LastBookingId'), 0)   # the app sends its page number here
+    last = as_int(g(body, 'LastBookingId'), 0)   # the app sends its page number here
     if g(body, 'PagingEnabled', default=False):
-        groups = {k: v[number * size:(number + 1) * size] for k, v in groups.items()}
+        for k, v in groups.items():
+            ids = [b['Id'] for b in v]
+            start = ids.index(last) + 1 if last in ids else last * size   # or a booking id: the ones after it
+            groups[k] = v[start:start + size]
     return ok(**{k + 'List': [booking_out(b) for b in v] for k, v in groups.items()})
 
 
