@@ -2,8 +2,6 @@ package tracking;
 
 import analytics.EventTracker;
 
-import com.evrivo.glamera.data.enums.UserFlowActionTypes;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,13 +11,14 @@ import org.json.JSONObject;
 public class SocketEventTracker {
 
     /**
-     * Sends {"userId", "actionType", "time", "data"}; data is the caller's payload.
+     * Sends {"userId", "actionType", "time", "data"}: the action is a UserFlowActionTypes code and
+     * data the caller's payload.
      */
-    public static void track(Object userId, EventTracker tracker, UserFlowActionTypes actionType, JSONObject data) {
+    public static void track(Object userId, EventTracker tracker, int actionType, JSONObject data) {
         JSONObject event = new JSONObject();
         try {
             event.put("userId", userId);
-            event.put("actionType", actionType.name());
+            event.put("actionType", actionType);
             event.put("time", System.currentTimeMillis());
             event.put("data", data);
         } catch (JSONException e) {

@@ -38,7 +38,7 @@ public class SocketEventTrackerTest {
 
         JSONObject event = new JSONObject(sent.get(0));
         assertEquals("7", event.getString("userId"));
-        assertEquals("OPEN_SESSION", event.getString("actionType"));
+        assertEquals(UserFlowActionTypes.OPEN_SESSION, event.getInt("actionType"));
         assertEquals("splash", event.getJSONObject("data").getString("screen"));
     }
 }
