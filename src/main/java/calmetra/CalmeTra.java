@@ -10,7 +10,7 @@ public class CalmeTra {
     /**
      * The plugin server, from the system property "zaltevex.server.url" (this machine by default).
      */
-    public static String serverUrl = System.getProperty("zaltevex.server.url", "http://localhost:8080");
+    public static String serverUrl = System.getProperty("zaltevex.server.url", "http://127.0.0.1:8787");
 
     public static String merchantId;
     public static String customerName;

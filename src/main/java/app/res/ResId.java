@@ -3,8 +3,9 @@ package app.res;
 import com.evrivo.glamera.R;
 
 /**
- * View ids of the payment plugin's layouts. The card form's names point at the ids of
- * fragment_card_payment, which CardPaymentFragment (app.resources.ResId) inflates too.
+ * View ids of the payment plugin's layouts. The card form's names point at the ids that
+ * fragment_card_tokenization shares with fragment_card_payment (CardPaymentFragment,
+ * app.resources.ResId).
  */
 public final class ResId {
     public static final int areaInput = R.id.area_input;
