@@ -17,7 +17,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
 
-import reactive.m_2;
+import io.reactivex.Single;
 
 /**
  * Checks whether the device location settings satisfy a request. If the user can fix them, it
@@ -59,8 +59,8 @@ public class LocationSettingsResolver {
     }
 
     private void emitResult(boolean isSuccess) {
-        resultSubject.g(isSuccess);
-        resultSubject.a();
+        resultSubject.onNext(isSuccess);
+        resultSubject.onComplete();
     }
 
     private ResolutionFragment findResolutionFragment(@NonNull FragmentManager fragmentManager) {
@@ -93,14 +93,14 @@ public class LocationSettingsResolver {
         }
     }
 
-    public m_2<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
+    public Single<Boolean> checkLocationSettings(LocationRequest locationRequest, FragmentActivity context) {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest)
                 .setAlwaysShow(true);
         LocationServices.getSettingsClient(context).checkLocationSettings(builder.build())
                 .addOnSuccessListener(context, locationSettingsResponse -> onSettingsSatisfied(locationSettingsResponse))
                 .addOnFailureListener(context, exception -> onSettingsError(context, exception));
-        return m_2.e(resultSubject);
+        return Single.fromObservable(resultSubject);
     }
 
 }

@@ -3,7 +3,10 @@ package ue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.k_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * A subject that relays each item, error and completion to the observers
@@ -49,13 +52,13 @@ public final class a_2<T> extends b_2<T> {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void J(k_2<? super T> t) {
+    protected void subscribeActual(Observer<? super T> t) {
         a_3<T> ps = new a_3<>(t, this);
-        t.d(ps);
+        t.onSubscribe(ps);
         if (N(ps)) {
             // if disposal happened during a successful add, the removal found nothing
             // so we need to do it again
-            if (ps.i()) {
+            if (ps.isDisposed()) {
                 P(ps);
             }
         } else {
@@ -63,9 +66,9 @@ public final class a_2<T> extends b_2<T> {
             // therefore also sees the error.
             Throwable ex = b;
             if (ex != null) {
-                t.c(ex);
+                t.onError(ex);
             } else {
-                t.a();
+                t.onComplete();
             }
         }
     }
@@ -143,7 +146,7 @@ public final class a_2<T> extends b_2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a() {
+    public void onComplete() {
         // A second completion is dropped.
         if (a.get() == n) {
             return;
@@ -157,12 +160,12 @@ public final class a_2<T> extends b_2<T> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void c(Throwable t) {
-        fe.b_2.e(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
+    public void onError(Throwable t) {
+        ObjectHelper.requireNonNull(t, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // After termination, a late error goes to se.a_2.p and not to observers.
         if (a.get() == n) {
-            se.a_2.p(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         b = t;
@@ -172,7 +175,7 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public void d(be.b_2 s) {
+    public void onSubscribe(Disposable s) {
         // The handle is disposed only after termination and is otherwise left alone.
         if (a.get() == n) {
             s.dispose();
@@ -180,8 +183,8 @@ public final class a_2<T> extends b_2<T> {
     }
 
     @Override
-    public void g(T t) {
-        fe.b_2.e(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+    public void onNext(T t) {
+        ObjectHelper.requireNonNull(t, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
 
         // This iterates a snapshot. Observers added during the loop miss this item.
         for (a_3<T> out : a.get()) {
@@ -195,23 +198,23 @@ public final class a_2<T> extends b_2<T> {
      *
      * @param <T> the value type
      */
-    static final class a_3<T> extends AtomicBoolean implements be.b_2 {
+    static final class a_3<T> extends AtomicBoolean implements Disposable {
         /**
          * The inherited boolean is true once the wrapper has been disposed.
          */
         private static final long serialVersionUID = 3562861878281475070L;
         /** The actual observer. */
-        final k_2<? super T> a;
+        final Observer<? super T> a;
         /** The subject state. */
         final a_2<T> b;
-        a_3(k_2<? super T> actual, a_2<T> parent) {
+        a_3(Observer<? super T> actual, a_2<T> parent) {
             this.a = actual;
             this.b = parent;
         }
 
         public void a() {
             if (!get()) {
-                a.a();
+                a.onComplete();
             }
         }
 
@@ -220,15 +223,15 @@ public final class a_2<T> extends b_2<T> {
          */
         public void b(Throwable t) {
             if (get()) {
-                se.a_2.p(t);
+                RxJavaPlugins.onError(t);
             } else {
-                a.c(t);
+                a.onError(t);
             }
         }
 
         public void c(T t) {
             if (!get()) {
-                a.g(t);
+                a.onNext(t);
             }
         }
 
@@ -241,7 +244,7 @@ public final class a_2<T> extends b_2<T> {
         }
 
         @Override
-        public boolean i() {
+        public boolean isDisposed() {
             return get();
         }
     }

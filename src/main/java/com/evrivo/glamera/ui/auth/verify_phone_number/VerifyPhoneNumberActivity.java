@@ -20,8 +20,8 @@ import base.BaseActivity2;
 
 import java.util.concurrent.TimeUnit;
 
-import r8.c_2;
-import r8.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
 /**
  * Code entry screen with four chained digit fields and a 59 second resend countdown. It routes to
@@ -70,26 +70,26 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
     @SuppressLint("CheckResult")
     private void bindCodeInputs(){
         getBinding().etDigitTwo.requestFocus();
-        c_2.a(getBinding().etDigitTwo).H(this::moveFocusAfterFirstDigit);
-        c_2.a(getBinding().etDigitFour).H(this::moveFocusAfterSecondDigit);
-        c_2.a(getBinding().etDigitSix).H(this::moveFocusAfterThirdDigit);
-        c_2.a(getBinding().etDigitThree).H(this::submitOnFourthDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitTwo).subscribe(this::moveFocusAfterFirstDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitFour).subscribe(this::moveFocusAfterSecondDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitSix).subscribe(this::moveFocusAfterThirdDigit);
+        RxTextView.afterTextChangeEvents(getBinding().etDigitThree).subscribe(this::submitOnFourthDigit);
     }
     private void onBackButtonClicked(View v) {
         onBackPressed();
     }
-    private void moveFocusAfterFirstDigit(d_2 s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+    private void moveFocusAfterFirstDigit(TextViewAfterTextChangeEvent s)throws Exception{
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitFour.requestFocus();
         }
     }
-    private void moveFocusAfterSecondDigit(d_2 s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+    private void moveFocusAfterSecondDigit(TextViewAfterTextChangeEvent s)throws Exception{
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitSix.requestFocus();
         }
     }
-    private void moveFocusAfterThirdDigit(d_2 s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+    private void moveFocusAfterThirdDigit(TextViewAfterTextChangeEvent s)throws Exception{
+        if(!s.editable().toString().isEmpty()){
             getBinding().etDigitThree.requestFocus();
         }
     }
@@ -97,8 +97,8 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
      * Submits as soon as the last field in the chain gets text. verify() still rejects a code that
      * is not four characters.
      */
-    private void submitOnFourthDigit(d_2 s)throws Exception{
-        if(!s.b().toString().isEmpty()){
+    private void submitOnFourthDigit(TextViewAfterTextChangeEvent s)throws Exception{
+        if(!s.editable().toString().isEmpty()){
             hideKeyboard();
             createViewModel().verify();
         }

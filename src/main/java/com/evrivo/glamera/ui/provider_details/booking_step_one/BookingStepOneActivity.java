@@ -33,9 +33,9 @@ import analytics.AnalyticsLogger;
 import app.databinding.ProviderStepOneBinding;
 import base.BaseActivity2;
 
-import socket.SocketEventTracker;
-import events.EventTracker;
-import parcels.ParcelWrapper;
+import tracking.SocketEventTracker;
+import analytics.EventTracker;
+import org.parceler.Parcels;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -212,7 +212,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SocketEventTracker.trackEvent(appPreferences.getLoggedInUser().getUserId(),
+        SocketEventTracker.track(appPreferences.getLoggedInUser().getUserId(),
                 eventTracker, UserFlowActionTypes.SCHEDULE_TIME, jsonObject);
     }
 
@@ -278,7 +278,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
     private void readCreateBookingExtra() {
         Bundle bundle = getIntent().getBundleExtra("createBooking");
         if (bundle != null) {
-            createBooking = (CreateBooking) ParcelWrapper.unwrap(bundle.getParcelable("createBooking"));
+            createBooking = (CreateBooking) Parcels.unwrap(bundle.getParcelable("createBooking"));
             checkPackageTags();
         }
     }
@@ -467,7 +467,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
     public static void start(Activity activity, CreateBooking createBooking) {
         Intent intent = new Intent(activity, BookingStepOneActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putParcelable("createBooking", ParcelWrapper.wrap(createBooking));
+        bundle.putParcelable("createBooking", Parcels.wrap(createBooking));
         intent.putExtra("createBooking", bundle);
         activity.startActivity(intent);
     }
