@@ -3,8 +3,9 @@
 api_server.py calls register(srv) at start. Every plugin request is a JSON POST to
 ECommerceWeb/Zaltevex/api/ named by its requestCode; answers carry statusCode 200 or an error code
 with statusDescription. Merchants, payment methods, governorates and couriers come from
-plugin_seed.json. A card payment (AnonymousPay) is declined unless a test has posted
-{"approved": true} to ECommerceWeb/Zaltevex/control/approval (a path the plugin never calls).
+plugin_seed.json; the server's /control/reset takes the plugin's state back to them too. A card
+payment (AnonymousPay) is declined unless a test has posted {"approved": true} to
+ECommerceWeb/Zaltevex/control/approval (a path the plugin never calls).
 """
 import html, json, os, secrets, time
 from urllib.parse import urlencode
@@ -25,10 +26,15 @@ DECLINED = 9904
 
 def register(srv):
     with open(os.path.join(HERE, 'plugin_seed.json'), encoding='utf-8') as f:
-        P = json.load(f)
-    P.update(approved=False, bills=[], payments=[], cards=[], authentications={})
-    srv.S['plugin'] = P
+        seed = json.load(f)
     g = srv.g
+
+    def state():
+        # Made from the seed on first use, and again after the server's reset has cleared it.
+        if 'plugin' not in srv.S:
+            srv.S['plugin'] = dict(json.loads(json.dumps(seed)), approved=False, bills=[], payments=[],
+                                   cards=[], authentications={})
+        return srv.S['plugin']
 
     def error(code, description):
         return dict(statusCode=code, statusDescription=description)
@@ -54,7 +60,7 @@ def register(srv):
                        accTypesInfo=dict(authenticationUrl=base_url(ctx) + AUTHENTICATE,
                                          returnUrl=base_url(ctx) + RETURN))
 
-    def shipping_fees(body):
+    def shipping_fees(P, body):
         total = bill_total(body)
         couriers = []
         for c in P['couriers']:
@@ -65,7 +71,7 @@ def register(srv):
             couriers.append(dict(name=c['name'], deliveryDataModel=options))
         return success(couriers=couriers)
 
-    def upload_bill(m, code, body):
+    def upload_bill(P, m, code, body):
         if not g(g(body, 'bill') or {}, 'billItems'):
             return error(BAD_REQUEST, 'The bill has no items')
         reference = str(900000000 + len(P['bills']) + 1)
@@ -75,7 +81,7 @@ def register(srv):
         srv.log('plugin: bill %s of %s for %.2f' % (reference, code, bill_total(body)))
         return success(billUploadInfo=dict(referenceNumber=reference, expiryDate=expiry))
 
-    def pay(code, body):
+    def pay(P, code, body):
         # billerCode is the decoded return URL of the 3-D secure page; it names the authentication.
         returned = g(body, 'billerCode') or ''
         auth_id = returned.rsplit('authentication=', 1)[-1] if 'authentication=' in returned else None
@@ -95,6 +101,7 @@ def register(srv):
 
     @srv.route(API, prefix='')
     def api(body, ctx):
+        P = state()
         code = g(body, 'merchantCode')
         m = P['merchants'].get(code)
         if m is None:
@@ -105,15 +112,16 @@ def register(srv):
         if request == 'GetGovLookupRq':
             return success(governorateDataModels=P['governorates'])
         if request == 'GetShippingFeesRq':
-            return shipping_fees(body)
+            return shipping_fees(P, body)
         if request == 'BillUploadRq':
-            return upload_bill(m, code, body)
+            return upload_bill(P, m, code, body)
         if request == 'AnonymousPay':
-            return pay(code, body)
+            return pay(P, code, body)
         return error(BAD_REQUEST, 'Unknown request code')
 
     @srv.route(CARD_TOKEN, prefix='')
     def card_token(body, ctx):
+        P = state()
         if g(body, 'merchantId') not in P['merchants']:
             return error(UNKNOWN_MERCHANT, 'Unknown merchant')
         number = str(g(body, 'cardNumber') or '').replace(' ', '')
@@ -136,7 +144,7 @@ def register(srv):
     def authenticate(body, ctx):
         # The 3-D secure page: it authenticates at once and sends the browser to the return URL.
         auth_id = secrets.token_hex(8)
-        P['authentications'][auth_id] = dict(at=time.time())
+        state()['authentications'][auth_id] = dict(at=time.time())
         target = base_url(ctx) + RETURN + '?' + urlencode(dict(authentication=auth_id))
         return ('<html><head><meta http-equiv="refresh" content="0;url=%s"></head>'
                 '<body><a href="%s">Continue</a></body></html>') % (html.escape(target), html.escape(target))
@@ -147,5 +155,5 @@ def register(srv):
 
     @srv.route(CONTROL, prefix='')
     def control(body, ctx):
-        P['approved'] = bool(g(body, 'approved'))
-        return success(approved=P['approved'])
+        state()['approved'] = bool(g(body, 'approved'))
+        return success(approved=state()['approved'])

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrivo.glamera.R;
+import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.payment.zaltevex.ZaltevexPaymentSDK;
 import com.selvetor.android.fawryplugin.views.activities.CardTokenizationActivity;
 import com.selvetor.android.fawryplugin.views.activities.MigsAuthenticationActivity;
@@ -35,12 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -60,34 +58,21 @@ import zaltevex.checkout.ShippingLookup;
 import zaltevex.payment.SavedCard;
 
 /**
- * The plugin's flows from their entry points, against the stand-in server (stubs/server).
+ * The plugin's flows from their entry points, against the stand-in server (stubs/server), back at
+ * its seed for each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutFlowTest {
-    private Process server;
     private String serverUrl;
     private String finished;
     private Activity host;
 
     @Before
-    public void startServer() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server = new ProcessBuilder("python3", "stubs/server/api_server.py", "--port", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/plugin-server.log")).start();
-        serverUrl = "http://127.0.0.1:" + port;
-        for (int i = 0; ; i++) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) {
-                break;
-            } catch (java.io.IOException e) {
-                if (i == 100) throw e;
-                Thread.sleep(50);
-            }
-        }
-        System.setProperty("zaltevex.server.url", serverUrl);
-        CalmeTra.serverUrl = System.getProperty("zaltevex.server.url");
+    public void startServer() {
+        StubServer.start();
+        StubServer.reset();
+        serverUrl = System.getProperty("zaltevex.server.url");
+        CalmeTra.serverUrl = serverUrl;
         host = Robolectric.buildActivity(Activity.class).setup().get();
         ZaltevexPaymentSDK.initCalmeTra(host, "01012345678", "info@shop.example", " booking", "REF-1", "100",
                 "Order", "en", new zaltevex.PaymentCallback() {
@@ -97,8 +82,7 @@ public class CheckoutFlowTest {
     }
 
     @After
-    public void stopServer() {
-        server.destroy();
+    public void resetCheckout() {
         CheckoutSession.reset();
         MerchantInfoManager.reset();
         ShippingLookup.reset();
