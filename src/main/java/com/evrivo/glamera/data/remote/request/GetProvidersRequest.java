@@ -5,7 +5,7 @@ import com.evrivo.glamera.data.model.other.FilterObj;
 import java.util.ArrayList;
 import java.util.List;
 
-import xf.c_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Filter body for the provider list. Boxed fields (BusinessTypeId, ClientId, SortBy, PageSize,
@@ -36,7 +36,7 @@ public class GetProvidersRequest extends BaseRequest {
 
     private boolean FavoritesAccounts;
 
-    @c_2
+    @Expose
     private ArrayList<FilterObj> filterObjs;
 
     private boolean AllowCreditCard;
