@@ -7,8 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.core.util.Consumer;
 
 /**
  * Headless fragment that hosts the settings resolution dialog, so its result comes back through
@@ -16,14 +15,14 @@ import s0.b_2;
  */
 public class ResolutionFragment extends Fragment {
 
-    private b_2<ResolutionFragment> createdCallback;
-    private a_2 resultListener;
+    private Consumer<ResolutionFragment> createdCallback;
+    private Consumer<Boolean> resultListener;
 
-    public void setResultListener(a_2 resultListener) {
+    public void setResultListener(Consumer<Boolean> resultListener) {
         this.resultListener = resultListener;
     }
 
-    public static ResolutionFragment newInstance(b_2<ResolutionFragment> createdCallback) {
+    public static ResolutionFragment newInstance(Consumer<ResolutionFragment> createdCallback) {
         ResolutionFragment fragment = new ResolutionFragment();
         fragment.createdCallback = createdCallback;
         return fragment;
@@ -44,7 +43,7 @@ public class ResolutionFragment extends Fragment {
             case 0:
                 // Request code 0 is the one startResolution uses. The result listener must already
                 // be set when this runs.
-                resultListener.a(resultCode == Activity.RESULT_OK);
+                resultListener.accept(resultCode == Activity.RESULT_OK);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import streams.ScopeStream;
+import java.util.stream.Stream;
 
 /**
  * Builds a Google API client for the given scopes and runs a callback once it has connected.
@@ -21,16 +21,16 @@ final class ApiClientConnector
 	{
 		// Connection failures are only logged, and the connected action then never runs.
 		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(ctx).addConnectionCallbacks(callbacks).addOnConnectionFailedListener(ApiClientConnector::logConnectionResult);
-		ScopeStream.of(scopes).forEach(builder::addApi);
-		GoogleApiClient client = builder.d();
-		client.d();
+		Stream.of(scopes).forEach(builder::addApi);
+		GoogleApiClient client = builder.build();
+		client.connect();
 
 		return client;
 	}
 
 	private static void logConnectionResult(final ConnectionResult result)
 	{
-		Log.d("RxLocation", "connectionResult = " + result.g());
+		Log.d("RxLocation", "connectionResult = " + result.getErrorMessage());
 	}
 
 	GoogleApiClient connect(Context ctx, ConnectedAction action, Api... scopes)

@@ -5,7 +5,7 @@ import android.location.Location;
 
 import androidx.fragment.app.FragmentActivity;
 
-import permissions.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -35,7 +35,7 @@ public final class LocationObservable
 	@SuppressLint("CheckResult")
 	private void requestPermissions(FragmentActivity activity)
 	{
-		new PermissionRequest(activity)
+		new RxPermissions(activity)
 				.request("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
 				.subscribe(permGranted -> onPermissionResult(activity, permGranted));
 	}

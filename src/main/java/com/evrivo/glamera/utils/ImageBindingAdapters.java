@@ -43,8 +43,8 @@ public class ImageBindingAdapters {
     public static void loadImage(final ImageView imageView, String imagePath, final ProgressBar progressView) {
         // A null or empty path skips Picasso entirely and shows bg_no_image at once.
         if (imagePath != null && !TextUtils.isEmpty(imagePath)) {
-            Picasso.get().load(imagePath).h(R.color.backgroundGray)
-                    .c(R.drawable.bg_no_image)
+            Picasso.get().load(imagePath).error(R.color.backgroundGray)
+                    .placeholder(R.drawable.bg_no_image)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
@@ -85,8 +85,8 @@ public class ImageBindingAdapters {
     @BindingAdapter(value = {"load_profile_image"})
     public static void loadProfileImage(final ImageView imageView, String imagePath) {
         if (imagePath != null && !TextUtils.isEmpty(imagePath)) {
-            Picasso.get().load(imagePath).h(R.drawable.ic_user_round)
-                    .c(R.drawable.ic_user_round)
+            Picasso.get().load(imagePath).error(R.drawable.ic_user_round)
+                    .placeholder(R.drawable.ic_user_round)
                     .into(imageView, new Callback() {
                         @Override
                         public void onError(Exception e) {
