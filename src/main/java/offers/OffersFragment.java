@@ -144,7 +144,7 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
     private void onAdClick(Ad ad) {
         createViewModel().performAdAction(ad.getAdID());
         if (ad.getAdType() == 1) {
-            ProviderDetailsActivity.start(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
+            ProviderDetailsActivity.start3(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
         } else if (ad.getAdType() == 2) {
             startActivity(ProviderDetailsActivity.createServiceIntent(getParentActivity(),
                     ad.getAccountSetupId(),

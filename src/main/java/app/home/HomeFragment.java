@@ -527,7 +527,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
      */
     private void openAd(Ad ad) {
         if (ad.getAdType() == 1) {
-            ProviderDetailsActivity.start(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
+            ProviderDetailsActivity.start3(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
         } else if (ad.getAdType() == 2) {
             startActivity(ProviderDetailsActivity.createServiceIntent(getParentActivity(), ad.getAccountSetupId(), ad.getRelatedItemId(), ad.getDoneInHome(), false));
         } else if (ad.getAdType() == 3) {
@@ -560,7 +560,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
     @Override
     public void onProviderFavourite(Provider provider) {
         trackProviderClick(provider.getId());
-        ProviderDetailsActivity.start(getParentActivity(), provider.getId(), provider.getCompanyId(), false, 0);
+        ProviderDetailsActivity.start3(getParentActivity(), provider.getId(), provider.getCompanyId(), false, 0);
     }
 
     /**

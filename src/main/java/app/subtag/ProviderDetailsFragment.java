@@ -300,11 +300,11 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
         }
     }
 
-    public List<ProviderSubTag> getHomeSelections() {
+    public List<ProviderSubTag> getHomeSelectedSubTags() {
         return homeSelections;
     }
 
-    public List<ProviderSubTag> getSalonSelections() {
+    public List<ProviderSubTag> getSalonSelectedSubTags() {
         return salonSelections;
     }
 
@@ -313,7 +313,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
         return new ViewModelProvider(this, viewModelFactory).get(ProviderDetailsViewModel.class);
     }
 
-    public ProviderSubTagAdapter getAdapter() {
+    public ProviderSubTagAdapter getSubTagsAdapter() {
         return adapter;
     }
 
@@ -321,7 +321,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
         return getBinding().footerList;
     }
 
-    public void scrollToPosition(int position) {
+    public void scrollToSubTag(int position) {
         getBinding().footerList.post(() -> scrollToItem(position));
     }
 
@@ -330,15 +330,15 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
      * The Handler binds to the calling thread's looper. Call this from a thread that has one,
      * normally the main thread.
      */
-    public void scrollToTopDelayed() {
+    public void resetList() {
         final Handler h = new Handler();
         new Thread(() -> postScrollToTop(h)).start();
     }
 
-    public void setProviderName(String name) {
+    public void setCurrency(String name) {
         this.providerName = name;
     }
-    public void setServiceType(int serviceType) {
+    public void setTabType(int serviceType) {
         this.serviceType = serviceType;
     }
 
@@ -416,7 +416,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
      * Only the first two reviews are shown. For example, with five reviews, items 0 and 1 are
      * passed to the adapter.
      */
-    public void bindReviews(List<ProviderReview> items, OverallProviderReviews summary) {
+    public void setReviews(List<ProviderReview> items, OverallProviderReviews summary) {
         getBinding().headerContainer.setVisibility(View.VISIBLE);
         bindReviewSummary(summary);
         // we only need first 2 reviews
@@ -434,7 +434,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
      * The old adapter's listener is cleared before replacement. An empty list, or none, shows the
      * empty state instead of the list.
      */
-    public void updateSubTags(List<ProviderSubTag> subTags, int adapterMode) {
+    public void setSubTags(List<ProviderSubTag> subTags, int adapterMode) {
         clearAdapter();
         adapter = new ProviderSubTagAdapter(subTags, adapterMode);
         getBinding().footerList.setAdapter(adapter);

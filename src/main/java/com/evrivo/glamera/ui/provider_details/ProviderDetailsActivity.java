@@ -62,7 +62,7 @@ import app.adapter.ImageSliderAdapter;
 import app.analytics.FacebookEvents;
 import app.databinding.ProviderDetailsFragmentBinding;
 import app.deeplink.DeepLinkRouter;
-import details.ProviderDetailsFragment;
+import app.subtag.ProviderDetailsFragment;
 import base.BaseActivity2;
 
 import analytics.AnalyticsLogger;
@@ -240,7 +240,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     private void attachImageSlider() {
         if (imageSlider != null) {
             imageSlider.setOnImageClickListener(this);
-            imageSlider.start();
+            imageSlider.resumeAutoScroll();
         }
     }
 
@@ -378,7 +378,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     }
 
     private void removeFavourite() {
-        createViewModel().removeFromFavourites();
+        createViewModel().deleteProvider();
     }
 
     /**
@@ -710,14 +710,14 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
      */
     private void selectCurrentTag() {
 
-        if (tabType == 0 && servicesAdapter.getClickedTag() != null && servicesAdapter.getClickedPosition() != -1) {
+        if (tabType == 0 && servicesAdapter.getSelectedTag() != null && servicesAdapter.getSelectedIndex() != -1) {
 
-            onSalonTagClick(servicesAdapter.getClickedTag(), servicesAdapter.getClickedPosition());
+            onSalonTagClick(servicesAdapter.getSelectedTag(), servicesAdapter.getSelectedIndex());
             detailsFragment.scrollToSubTag(findOfferCategoryIndex());
 
-        } else if (tabType == 2 && packagesAdapter.getClickedTag() != null && packagesAdapter.getClickedPosition() != -1) {
+        } else if (tabType == 2 && packagesAdapter.getSelectedTag() != null && packagesAdapter.getSelectedIndex() != -1) {
 
-            onTagClick(packagesAdapter.getClickedTag(), packagesAdapter.getClickedPosition());
+            onTagClick(packagesAdapter.getSelectedTag(), packagesAdapter.getSelectedIndex());
             detailsFragment.scrollToSubTag(findOfferCategoryIndex());
         }
     }
@@ -1090,15 +1090,15 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             getBinding().imagePager.setVisibility(View.VISIBLE);
             getBinding().imagePager.setAdapter(null);
             getBinding().imagePager.setAdapter(imageSlider);
-            imageSlider.setup();
+            imageSlider.startAutoScroll();
             attachImageSlider();
         }
     }
 
     private void pauseImageSlider() {
         if (imageSlider != null) {
-            imageSlider.removeOnImageClickListener();
-            imageSlider.stop();
+            imageSlider.clearListener();
+            imageSlider.pauseAutoScroll();
         }
     }
 
@@ -1106,19 +1106,19 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
      * The default title is cleared; titleText shows the site name only when the bar is collapsed.
      */
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        getBinding().toolbarLayout.toolbar.setNavigationIcon(getResources().getDrawable(2131231022));
-        getBinding().toolbarLayout.toolbar.setNavigationOnClickListener(this::onNavigationClick);
+        getBinding().toolbar.toolbar.setNavigationIcon(getResources().getDrawable(2131231022));
+        getBinding().toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         setTitle("");
 
-        getBinding().toolbarLayout.favouriteIcon.setOnClickListener(this::onFavouriteClick);
-        getBinding().toolbarLayout.shareIcon.setOnClickListener(this::onShareClick);
+        getBinding().toolbar.favouriteIcon.setOnClickListener(this::onFavouriteClick);
+        getBinding().toolbar.shareIcon.setOnClickListener(this::onShareClick);
     }
 
     private void onNavigationClick(View view) {
@@ -1150,9 +1150,9 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     private void updateFavouriteIcon(Provider provider) {
 
         if (provider.isFavorite()) {
-            getBinding().toolbarLayout.favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_favourite_filled));
+            getBinding().toolbar.favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_favourite_filled));
         } else {
-            getBinding().toolbarLayout.favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_favourite_empty));
+            getBinding().toolbar.favouriteIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_favourite_empty));
         }
     }
 
@@ -1176,12 +1176,12 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             drawable = getResources().getDrawable(2131231022);
         }
 
-        getBinding().toolbarLayout.titleText.setText(state == 1 && getBinding().getProvider() != null ? getBinding().getProvider().getSiteName() : "");
-        getBinding().toolbarLayout.toolbar.setNavigationIcon(drawable);
-        getBinding().toolbarLayout.shareIcon.setColorFilter(color);
+        getBinding().toolbar.titleText.setText(state == 1 && getBinding().getProvider() != null ? getBinding().getProvider().getSiteName() : "");
+        getBinding().toolbar.toolbar.setNavigationIcon(drawable);
+        getBinding().toolbar.shareIcon.setColorFilter(color);
 
         if (getBinding().getProvider() == null || !getBinding().getProvider().isFavorite()) {
-            getBinding().toolbarLayout.favouriteIcon.setColorFilter(color);
+            getBinding().toolbar.favouriteIcon.setColorFilter(color);
         }
     }
 
@@ -1428,7 +1428,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         createViewModel().getBookingEvent().observe(this, this::openMap);
         createViewModel().getMessageEvent().observe(this, this::showOpeningHours);
-        createViewModel().getServiceRefreshEvent().observe(this, this::onServiceRefreshRequested);
+        createViewModel().getReviewEvent().observe(this, this::onServiceRefreshRequested);
         createViewModel().getCallEvent().observe(this, this::onPackageRefreshRequested);
         createViewModel().getShareEvent().observe(this, this::onBookNowRequested);
         createViewModel().getDirectionsEvent().observe(this, this::onReviewsRequested);
@@ -1707,7 +1707,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         if (requestCode == IntentKeys.REQUEST_SUB_TAG_DETAILS && resultCode == RESULT_OK && data != null) {
 
             int position = data.getIntExtra("positionInSubTagsList", 0);
-            detailsFragment.selectSubTag(position);
+            detailsFragment.onSubTagClicked(position);
             detailsFragment.scrollToSubTag(position);
         }
     }
@@ -1748,9 +1748,9 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
     @Override
     protected void onStop() {
-        if (featuresAdapter != null) featuresAdapter.removeListener();
-        if (servicesAdapter != null) servicesAdapter.removeListener();
-        if (packagesAdapter != null) packagesAdapter.removeListener();
+        if (featuresAdapter != null) featuresAdapter.clearListener();
+        if (servicesAdapter != null) servicesAdapter.clearListener();
+        if (packagesAdapter != null) packagesAdapter.clearListener();
         pauseImageSlider();
         getBinding().appBarLayout.p(this);
         super.onStop();
@@ -1795,7 +1795,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
     private void requestProviderInfo() {
         createViewModel().setErrorCode(1);
-        createViewModel().loadProviderInfo(providerId, companyId);
+        createViewModel().loadDetails(providerId, companyId);
 
     }
 
@@ -1817,7 +1817,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     }
 
     private void requestAddFavourite() {
-        createViewModel().addToFavourites();
+        createViewModel().saveProvider();
     }
 
     private void showLoginDialog(String message) {

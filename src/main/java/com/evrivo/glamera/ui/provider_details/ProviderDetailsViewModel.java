@@ -211,7 +211,7 @@ public class ProviderDetailsViewModel extends BaseViewModel {
 
     LiveData<Void> getShareEvent() { return shareEvent; }
 
-    public void triggerDirections() {
+    public void openReviews() {
         directionsEvent.clear();
     }
 

@@ -429,7 +429,7 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
         booking.setTime(getBinding().getBooking().getTime());
         booking.setId(getBinding().getBooking().getId());
         cancelBookingPopUp.setBooking(booking);
-        cancelBookingPopUp.setListener(new CancelBookingPopUp.CancelBookingPopUpListener() {
+        cancelBookingPopUp.setListener(new CancelBookingPopUp.CancelBookingListener() {
             @Override
             public void onCancelOrder(Booking booking) {
                 // This screen finishes after starting the cancel flow, so back from it does not

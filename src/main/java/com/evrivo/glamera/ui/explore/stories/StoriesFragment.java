@@ -152,7 +152,7 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
             startActivity(ProviderDetailsActivity.createServiceIntent(getParentActivity(), story.getAccountSetupId(),
                     story.getRelatedItemId(), story.getDoneInHome(), false));
         } else if (story.getItemType() == 2) {
-            ProviderDetailsActivity.start(getParentActivity(), story.getRelatedItemId(),
+            ProviderDetailsActivity.start3(getParentActivity(), story.getRelatedItemId(),
                     0, false, 0);
         } else if (story.getItemType() == 3) {
             startActivity(ProviderDetailsActivity.createOfferIntent(getParentActivity(), story.getAccountSetupId(),

@@ -47,7 +47,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
         getViewDataBinding().setLifecycleOwner(this);
 
         // The nested content layout gets the same view model, so it follows the same state.
-        getViewDataBinding().contentGeneral.setItems(createViewModel());
+        getViewDataBinding().contentGeneral.setViewModel(createViewModel());
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getViewDataBinding().toolbar.toolbarView);
+        setSupportActionBar(getViewDataBinding().toolbar.toolbar);
         setTitle("");
         getViewDataBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
         getViewDataBinding().toolbar.titleText.setText(getResources().getString(R.string.salon_details));
@@ -167,7 +167,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
     public void onBackPressed() {
         // Does not call super. It reopens the details screen for the same provider and company,
         // then finishes.
-        ProviderDetailsActivity.start(this, providerId, companyId, false, 0);
+        ProviderDetailsActivity.start3(this, providerId, companyId, false, 0);
         finish();
     }
 
@@ -178,7 +178,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
         if (branch.getId() == providerId) {
             MapUtils.openMap(this, branch.getLatitude(), branch.getLongitude());
         } else {
-            ProviderDetailsActivity.start(this, branch.getId(),
+            ProviderDetailsActivity.start3(this, branch.getId(),
                     companyId, false, 0);
         }
     }
