@@ -66,7 +66,7 @@ public class BlogAdBinding extends BlogItemBinding implements ClickListener.Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (11 == variableId) {
-                setListener((app.blog.BlogAdAdapter.AdClickListener) variable);
+                setListener((app.blog.BlogListAdapter.OnBlogActionListener) variable);
             }
             else if (1 == variableId) {
                 setBlog((Blog) variable);
@@ -78,7 +78,7 @@ public class BlogAdBinding extends BlogItemBinding implements ClickListener.Clic
     }
 
     @Override
-    public void setListener(@Nullable app.blog.BlogAdAdapter.AdClickListener listener) {
+    public void setListener(@Nullable app.blog.BlogListAdapter.OnBlogActionListener listener) {
         this.mListener = listener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class BlogAdBinding extends BlogItemBinding implements ClickListener.Clic
     @Override
     public final void _internalCallbackOnClick(int callbackArg, android.view.View callbackArg0) {
         // localize variables for thread safety
-        app.blog.BlogAdAdapter.AdClickListener listener = mListener;
+        app.blog.BlogListAdapter.OnBlogActionListener listener = mListener;
         // Both fields are read once into locals, so a click sees one consistent listener and blog.
         // With no listener the click is dropped; a null blog is passed on as-is.
         Blog blog = mBlog;

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import blog.BlogsViewModel;
+import app.blog.BlogViewModel;
 
 /**
  * Base for a list layout with an included listGeneral binding and a RecyclerView. setItems takes a
- * BlogsViewModel.
+ * BlogViewModel.
  */
 public abstract class ItemListBinding extends ViewDataBinding {
 
@@ -30,5 +30,5 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.list = list;
     }
 
-    public abstract void setItems(@Nullable BlogsViewModel Items);
+    public abstract void setItems(@Nullable BlogViewModel Items);
 }

@@ -255,7 +255,7 @@ public class ProviderItemBinding2 extends ProviderItemBinding implements ClickLi
 
 
 
-                    item.onLocationClick(provider);
+                    item.onProviderLocationClicked(provider);
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class ProviderItemBinding2 extends ProviderItemBinding implements ClickLi
                 if (itemJavaLangObjectNull) {
 
 
-                    item.onProviderClick(provider);
+                    item.onProviderClicked(provider);
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class ProviderItemBinding2 extends ProviderItemBinding implements ClickLi
 
                     // Only the action button also passes the position, which is null until
                     // setPosition is called.
-                    item.onActionClick(provider, position);
+                    item.onProviderDeleteRequested(provider, position);
                 }
                 break;
             }

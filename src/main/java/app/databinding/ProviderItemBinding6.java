@@ -112,7 +112,7 @@ public class ProviderItemBinding6 extends ProviderLoadingBinding3 implements Cli
             Provider provider = mProvider;
             ProviderListener presenter = mPresenter;
             if (presenter != null) {
-                presenter.onProviderClick(provider);
+                presenter.onProviderClicked(provider);
             }
         }
         else if (sourceId == 2) {
@@ -120,14 +120,14 @@ public class ProviderItemBinding6 extends ProviderLoadingBinding3 implements Cli
             Integer count = mCount;
             ProviderListener presenter = mPresenter;
             if (presenter != null) {
-                presenter.onFavouriteClick(provider, count);
+                presenter.onFavouriteClicked(provider, count);
             }
         }
         else if (sourceId == 3) {
             Provider provider = mProvider;
             ProviderListener presenter = mPresenter;
             if (presenter != null) {
-                presenter.onLocationClick(provider);
+                presenter.onMapClicked(provider);
             }
         }
     }

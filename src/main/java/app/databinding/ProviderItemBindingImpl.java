@@ -333,7 +333,7 @@ public class ProviderItemBindingImpl extends ServiceItemBinding implements Click
 
 
 
-                    item.onProviderClicked(provider);
+                    item.onProviderClick(provider);
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class ProviderItemBindingImpl extends ServiceItemBinding implements Click
 
 
 
-                    item.onFavoriteClicked(provider, position);
+                    item.onFavouriteClick(provider, position);
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class ProviderItemBindingImpl extends ServiceItemBinding implements Click
 
 
 
-                    item.onLocationClicked(provider);
+                    item.onProviderMapClick(provider);
                 }
                 break;
             }

@@ -190,7 +190,7 @@ public class ServiceItemBinding2 extends ServiceCardBinding implements ClickList
         boolean handlerJavaLangObjectNull = false;
         handlerJavaLangObjectNull = (mHandler) != (null);
         if (handlerJavaLangObjectNull) {
-            mHandler.onServiceClick(mService);
+            mHandler.onServiceClicked(mService);
         }
     }
 

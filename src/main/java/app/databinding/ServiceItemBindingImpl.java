@@ -216,7 +216,7 @@ public class ServiceItemBindingImpl extends ServiceItemBinding3 implements Click
 
 
 
-            detail.onServiceClicked(service, position);
+            detail.onServiceClick(service, position);
         }
 	}
 }

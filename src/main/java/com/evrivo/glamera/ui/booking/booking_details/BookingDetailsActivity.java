@@ -177,8 +177,8 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
         createViewModel().getRescheduleClicked().observe(this, this::onRescheduleClicked);
         createViewModel().getTermsClicked().observe(this, this::onTermsClicked);
         createViewModel().getBookingDetailsResult().observe(this, this::handleDetailsResult);
-        createViewModel().getRemoveServiceResult().observe(this, this::handleServiceRemoveResult);
-        createViewModel().getRemovePackageResult().observe(this, this::handlePackageRemoveResult);
+        createViewModel().getServiceDeleteResult().observe(this, this::handleServiceRemoveResult);
+        createViewModel().getPackageDeleteResult().observe(this, this::handlePackageRemoveResult);
     }
 
     @Override
@@ -363,14 +363,14 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
     }
 
     @Override
-    public void onServiceRemoveClicked(Service service, int position) {
+    public void onServiceClick(Service service, int position) {
         // Type 1 marks a service, 2 a package. The position lets the list drop the row once
         // removal succeeds.
         confirmRemoveItem(service.getId(), position, 1);
     }
 
     @Override
-    public void onPackageRemoveClicked(ProviderPackage providerPackage, int position) {
+    public void onPackageClick(ProviderPackage providerPackage, int position) {
         confirmRemoveItem(providerPackage.getID(), position, 2);
     }
 
@@ -388,9 +388,9 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
                                    AnimatedDialogHelper.DialogFragment dialogFragment) {
         dialogFragment.dismiss();
         if (bookingType == 1) {
-            createViewModel().removeService(itemId, position);
+            createViewModel().deleteService(itemId, position);
         } else if (bookingType == 2) {
-            createViewModel().removePackage(itemId, position);
+            createViewModel().deletePackage(itemId, position);
         }
     }
 

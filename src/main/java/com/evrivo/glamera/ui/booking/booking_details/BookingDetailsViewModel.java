@@ -28,6 +28,12 @@ public class BookingDetailsViewModel extends BaseViewModel {
     private SingleLiveEvent<Void> chatEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> backEvent = new SingleLiveEvent<>();
     private SingleLiveEvent<Void> rescheduleEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> addPackageEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> rateEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> mapEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> reportEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> bookAgainEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Void> termsEvent = new SingleLiveEvent<>();
     private MediatorLiveData<DataSource<BookingDetailsResponse>> bookingDetailsResult;
     private MediatorLiveData<DataSource<Integer>> serviceDeleteResult;
     private MediatorLiveData<DataSource<Integer>> packageDeleteResult;
@@ -184,5 +190,77 @@ public class BookingDetailsViewModel extends BaseViewModel {
 
     public void onChatClick() {
         chatEvent.clear();
+    }
+    // The layout's click handlers, each clearing the event the screen observes for it.
+    public void onCancelClick() {
+        deleteEvent.clear();
+    }
+
+    public void onAvatarClick() {
+        backEvent.clear();
+    }
+
+    public void onDetailsClick() {
+        termsEvent.clear();
+    }
+
+    public void onShareClick() {
+        rateEvent.clear();
+    }
+
+    public void onPayClick() {
+        bookAgainEvent.clear();
+    }
+
+    public void onDirectionsClick() {
+        mapEvent.clear();
+    }
+
+    public void onReportClick() {
+        reportEvent.clear();
+    }
+
+    public void onSupportClick() {
+        chatEvent.clear();
+    }
+
+    LiveData<Void> getCancelClicked() {
+        return deleteEvent;
+    }
+
+    LiveData<Void> getAddPackageClicked() {
+        return addPackageEvent;
+    }
+
+    LiveData<Void> getAddServiceClicked() {
+        return addServiceEvent;
+    }
+
+    LiveData<Void> getRateClicked() {
+        return rateEvent;
+    }
+
+    LiveData<Void> getMapClicked() {
+        return mapEvent;
+    }
+
+    LiveData<Void> getReportClicked() {
+        return reportEvent;
+    }
+
+    LiveData<Void> getBookAgainClicked() {
+        return bookAgainEvent;
+    }
+
+    LiveData<Void> getBackClicked() {
+        return backEvent;
+    }
+
+    LiveData<Void> getRescheduleClicked() {
+        return rescheduleEvent;
+    }
+
+    LiveData<Void> getTermsClicked() {
+        return termsEvent;
     }
 }

@@ -58,7 +58,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapters.ProviderActions;
+import app.providers.ProviderActions;
 
 /**
  * Lists the providers of a business type or app tag, with filters and favourites.

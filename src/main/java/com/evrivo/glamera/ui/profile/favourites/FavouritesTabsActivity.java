@@ -141,7 +141,7 @@ public class FavouritesTabsActivity extends BaseActivity2<FragmentFavouritesBind
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setPresenter(createViewModel());
+        getBinding().setFavouritesViewModel(createViewModel());
     }
 
     @Override

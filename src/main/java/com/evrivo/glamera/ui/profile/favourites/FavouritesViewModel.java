@@ -13,7 +13,7 @@ public class FavouritesViewModel extends BaseViewModel {
     /**
      * FavouritesTabsActivity observes this event and opens search when it fires.
      */
-    public void refresh() {
+    public void onActionClicked() {
         refreshEvent.clear();
     }
 

@@ -13,7 +13,7 @@ import app.databinding.SuccessMessageBinding;
 
 import base.BaseActivity2;
 
-import viewmodel.SuccessMessageModel;
+import success.SuccessMessageModel;
 
 /**
  * Short-lived confirmation screen. It shows a message chosen by the KEY_SUCCESS_MESSAGE_TAG extra

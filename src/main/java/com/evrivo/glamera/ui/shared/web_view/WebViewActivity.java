@@ -1,6 +1,6 @@
 package com.evrivo.glamera.ui.shared.web_view;
 
-import webview.WebContent;
+import web.WebContent;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
