@@ -195,7 +195,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull) {
 
 
-                    mViewModel.onNotesChanged(sequence);
+                    mViewModel.onBuildingNoChanged(sequence);
                 }
                 break;
             }
@@ -206,7 +206,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull1) {
 
 
-                    mViewModel1.onNameChanged(sequence);
+                    mViewModel1.onApartmentNoChanged(sequence);
                 }
                 break;
             }
@@ -217,7 +217,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull2) {
 
 
-                    mViewModel2.onCityChanged(sequence);
+                    mViewModel2.onFloorNoChanged(sequence);
                 }
                 break;
             }
@@ -228,7 +228,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull3) {
 
 
-                    mViewModel3.onPhoneChanged(sequence);
+                    mViewModel3.onMobileChanged(sequence);
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull) {
 
 
-                    mViewModel.onSubmitClick();
+                    mViewModel.validateAndSubmit();
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class AddNewAddressBinding2 extends AddNewAddressBinding implements Click
                 if (handlerJavaLangObjectNull) {
 
 
-                    mViewModel.onProvinceClick();
+                    mViewModel.onLocationPickClicked();
                 }
                 break;
             }

@@ -317,7 +317,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-            presenter.onPhoneInputTextChanged(callbackArg_1);
+            presenter.onTextChanged(callbackArg_1);
         }
     }
     @Override
@@ -338,7 +338,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onBackButtonClick();
+                    presenter.fireOptionOneEvent();
                 }
                 break;
             }
@@ -349,7 +349,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onLoadingButtonClick();
+                    presenter.fireOptionTwoEvent();
                 }
                 break;
             }
@@ -360,7 +360,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onCheckButtonClick();
+                    presenter.fireDateTimeEvent();
                 }
                 break;
             }
@@ -371,7 +371,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onCurrentPhoneButtonClick();
+                    presenter.fireAddPhoneEvent();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onAnotherPhoneButtonClick();
+                    presenter.fireAnotherPhoneEvent();
                 }
                 break;
             }
@@ -393,7 +393,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onPhoneButtonClick();
+                    presenter.fireOptionThreeEvent();
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onLayoutClick();
+                    presenter.fireFirstEvent();
                 }
                 break;
             }
@@ -415,7 +415,7 @@ public class ConsultationExpertBindingImpl2 extends BookConsultationFragmentBind
 
 
 
-                    presenter.onButtonClick();
+                    presenter.fireSecondEvent();
                 }
                 break;
             }

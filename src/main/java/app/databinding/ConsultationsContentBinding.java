@@ -85,7 +85,7 @@ public class ConsultationsContentBinding extends ConsultationsFragmentBinding im
         boolean variableSet = true;
         // Variable id 18 is the view model. Any other id returns false.
         if (18 == variableId) {
-            setViewModel((com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel) variable);
+            setViewModel((app.consultations.ui.ConsultationsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ConsultationsContentBinding extends ConsultationsFragmentBinding im
     }
 
     @Override
-    public void setViewModel(@Nullable com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel ViewModel) {
+    public void setViewModel(@Nullable app.consultations.ui.ConsultationsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // executeBindings never tests 0x2, so no view changes. The click handler reads
@@ -146,14 +146,14 @@ public class ConsultationsContentBinding extends ConsultationsFragmentBinding im
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once. A null view model makes the click do nothing.
-        com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel viewModel = mViewModel;
+        app.consultations.ui.ConsultationsViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onButtonClick();
+            viewModel.requestCategories();
         }
     }
     // dirty flag

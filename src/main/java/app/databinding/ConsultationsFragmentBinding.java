@@ -30,7 +30,7 @@ public abstract class ConsultationsFragmentBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   @Bindable
-  protected com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel mViewModel;
+  protected app.consultations.ui.ConsultationsViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observed child objects the subclass tracks. The views must
@@ -46,5 +46,5 @@ public abstract class ConsultationsFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(
-      @Nullable com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel viewModel);
+      @Nullable app.consultations.ui.ConsultationsViewModel viewModel);
 }

@@ -106,19 +106,19 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
             // source ids match the text listeners created in the constructor
             switch (sourceId) {
                 case 1: {
-                    viewModel.onNameChanged((s));
+                    viewModel.setName((s));
                     break;
                 }
                 case 2: {
-                    viewModel.onEmailChanged((s));
+                    viewModel.setEmail((s));
                     break;
                 }
                 case 3: {
-                    viewModel.onSubjectChanged(s);
+                    viewModel.setPhoneNumber(s);
                     break;
                 }
                 case 4: {
-                    viewModel.onRequestChanged(s);
+                    viewModel.setMessage(s);
                     break;
                 }
             }
@@ -139,7 +139,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements TextChangeHan
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onSendClick();
+            viewModel.validateAndSubmit();
         }
     }
 

@@ -201,7 +201,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Cli
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // A click before setViewModel, or after it is set to null, does nothing.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageClick();
+                    viewModel.openCountryPicker();
                 }
                 break;
             }
@@ -215,7 +215,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Cli
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onButtonClick();
+                    viewModel.validateAndSubmit();
                 }
                 break;
             }
@@ -237,7 +237,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Cli
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onInputChanged(callbackArg_0);
+            viewModel.onPhoneChanged(callbackArg_0);
         }
     }
 }

@@ -324,7 +324,7 @@ public class HomeBindingImpl extends PageLayoutBinding implements ClickListener.
                 if (itemJavaLangObjectNull) {
 
 
-                    item.fireBookingEvent();
+                    item.fireActionOnAdEvent();
                 }
                 break;
             }

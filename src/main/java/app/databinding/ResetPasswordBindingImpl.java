@@ -97,7 +97,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ca
                 boolean presenterNonNull = presenter != null;
                 if (presenterNonNull) {
                     // presenter instance call method
-                    presenter.onPasswordChanged(text);
+                    presenter.setNewPassword(text);
                 }
                 break;
             }
@@ -107,7 +107,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ca
                 boolean presenterNonNull = presenter != null;
                 if (presenterNonNull) {
                     // presenter instance call method
-                    presenter.onConfirmPasswordChanged(text);
+                    presenter.setConfirmPassword(text);
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding implements ca
         boolean presenterNonNull = presenter != null;
         if (presenterNonNull) {
             // presenter instance call method
-            presenter.submit();
+            presenter.validate();
         }
     }
 

@@ -173,7 +173,7 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.zoomIn();
+                    presenter.onMapTypeClick();
                 }
                 break;
             }
@@ -183,7 +183,7 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.zoomOut();
+                    presenter.onCloseClick();
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.recenter();
+                    presenter.onConfirmClick();
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class SelectAddressLocationBindingImpl extends SelectAddressLocationBindi
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.myLocation();
+                    presenter.onLocateMeClick();
                 }
                 break;
             }

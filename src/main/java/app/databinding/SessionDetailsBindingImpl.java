@@ -278,7 +278,7 @@ public class SessionDetailsBindingImpl extends SessionDetailsBinding implements 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     // A click before a view model is set does nothing.
     if (viewModelJavaLangObjectNull) {
-      viewModel.emitEvent();
+      viewModel.triggerSessionEvent();
     }
   }
 }

@@ -169,7 +169,7 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onSubtitleTextClick();
+          viewModel.fireEnglishEvent();
         }
         break;
       }
@@ -177,7 +177,7 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onBackClick();
+          viewModel.requestHome();
         }
         break;
       }
@@ -185,7 +185,7 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onIconClick();
+          viewModel.fireCitySpinnerEvent();
         }
         break;
       }
@@ -193,7 +193,7 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onNextClick();
+          viewModel.requestSignIn();
         }
         break;
       }
@@ -201,7 +201,7 @@ public class WelcomeLanguageBinding extends ChangeLanguageBinding implements Cli
         viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onTitleTextClick();
+          viewModel.fireArabicEvent();
         }
         break;
       }

@@ -225,7 +225,7 @@ public class HomeViewModel extends BaseViewModel {
         return apiFailEvent;
     }
 
-    LiveData<Void> getNoInternetEvent() {
+    LiveData<Void> getNoInternetEvent2() {
         return noInternetEvent2;
     }
 

@@ -26,7 +26,7 @@ public class ConsultationsViewModel extends BaseViewModel {
     /**
      * The event is exposed as LiveData, so observers cannot post to it.
      */
-    LiveData<Void> getCategoriesEvent() {
+    public LiveData<Void> getCategoriesEvent() {
         return categoriesEvent;
     }
 

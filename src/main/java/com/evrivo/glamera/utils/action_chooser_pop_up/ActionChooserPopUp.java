@@ -34,11 +34,11 @@ import java.util.Objects;
  */
 public class ActionChooserPopUp extends SupportBlurDialogFragment {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.tv_hint)
+    @BindView(R.id.tv_hint)
     TextView tvHint;
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private ChooserActionAdapter adapter;
     private Unbinder unbinder;
@@ -57,7 +57,7 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
      * The close button and the outer container both dismiss the dialog. The adapter's item
      * listener is cleared first, so rows stop forwarding taps.
      */
-    @OnClick({R.ViewIds.btn_close, R.ViewIds.pop_up_container})
+    @OnClick({R.id.btn_close, R.id.pop_up_container})
     void onCloseClicked() {
         releaseAdapter();
         dismiss();

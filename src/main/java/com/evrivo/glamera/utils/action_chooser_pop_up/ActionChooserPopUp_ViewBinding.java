@@ -28,12 +28,12 @@ public class ActionChooserPopUp_ViewBinding implements Unbinder {
     public ActionChooserPopUp_ViewBinding(ActionChooserPopUp target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvHint = ViewFinder.findRequiredViewAsType(source, R.ViewIds.tv_hint, "field 'tvHint'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvHint = ViewFinder.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
         // The close button and the container share one handler. Each gets its own listener so
         // unbind can detach both.
-        closeButton = ViewFinder.findRequiredView(source, R.ViewIds.btn_close, "method 'onCloseClicked'");
+        closeButton = ViewFinder.findRequiredView(source, R.id.btn_close, "method 'onCloseClicked'");
         closeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void doClick(View view) {
@@ -41,7 +41,7 @@ public class ActionChooserPopUp_ViewBinding implements Unbinder {
             }
         });
 
-        containerView = ViewFinder.findRequiredView(source, R.ViewIds.pop_up_container, "method 'onCloseClicked'");
+        containerView = ViewFinder.findRequiredView(source, R.id.pop_up_container, "method 'onCloseClicked'");
         containerView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void doClick(View view) {

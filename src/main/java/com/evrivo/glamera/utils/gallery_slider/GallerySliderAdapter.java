@@ -73,8 +73,8 @@ class GallerySliderAdapter extends PagerAdapter {
 
     private void bindItem(ViewGroup slide, int position) {
 
-        photoView = slide.findViewById(R.ViewIds.photoView);
-        loadingIndicator = slide.findViewById(R.ViewIds.loading);
+        photoView = slide.findViewById(R.id.photoView);
+        loadingIndicator = slide.findViewById(R.id.loading);
 
         loadImage(position);
     }

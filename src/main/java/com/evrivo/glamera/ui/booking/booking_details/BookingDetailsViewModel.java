@@ -191,6 +191,7 @@ public class BookingDetailsViewModel extends BaseViewModel {
     public void onChatClick() {
         chatEvent.clear();
     }
+
     // The layout's click handlers, each clearing the event the screen observes for it.
     public void onCancelClick() {
         deleteEvent.clear();

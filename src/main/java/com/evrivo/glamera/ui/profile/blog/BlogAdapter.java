@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Blog;
 
-import databinding.BlogItemBinding;
+import app.databinding.BlogItemBinding3;
 
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
@@ -57,7 +57,7 @@ public class BlogAdapter extends AppendListAdapter<Blog> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        BlogItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        BlogItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_blog, viewGroup, false);
 
         return new BlogViewHolder(binding);
@@ -85,9 +85,9 @@ public class BlogAdapter extends AppendListAdapter<Blog> {
     }
 
     class BlogViewHolder extends BaseViewHolder {
-        private BlogItemBinding binding;
+        private BlogItemBinding3 binding;
 
-        BlogViewHolder(BlogItemBinding binding) {
+        BlogViewHolder(BlogItemBinding3 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

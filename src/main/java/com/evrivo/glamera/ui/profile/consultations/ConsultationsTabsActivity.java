@@ -18,6 +18,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import base.BaseActivity2;
 import app.consultations.ui.ConsultationsListFragment;
+import app.consultations.ui.ConsultationsViewModel;
 import app.databinding.ConsultationsFragmentBinding;
 
 /**
@@ -161,7 +162,7 @@ public class ConsultationsTabsActivity extends BaseActivity2<ConsultationsFragme
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setConsultations(createViewModel());
+        getBinding().setViewModel(createViewModel());
     }
 
     /**

@@ -139,7 +139,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.toolbarTitle.setText(getResources().getString(R.string.edit_profile));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.edit_profile));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 

@@ -125,7 +125,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
         getViewModel().getDismissDialogEvent().observe(this, aVoid -> onAddServicesClicked(aVoid));
         getViewModel().getPaymentEvent().observe(this, aVoid -> onApplyPromoClicked(aVoid));
         getViewModel().getSuccessEvent().observe(this, aVoid -> onRemovePromoClicked(aVoid));
-        getViewModel().getAddressEvent().observe(this, aVoid -> onAddressClicked(aVoid));
+        getViewModel().getFailureEvent().observe(this, aVoid -> onAddressClicked(aVoid));
         getViewModel().getLoginEvent().observe(this, aVoid -> onAddNoteClicked(aVoid));
         getViewModel().getBookingEvent().observe(this, aVoid -> onClearNoteClicked(aVoid));
         getViewModel().getHomeEvent().observe(this, aVoid -> onSupportClicked(aVoid));

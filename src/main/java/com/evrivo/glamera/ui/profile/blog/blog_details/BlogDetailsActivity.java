@@ -28,7 +28,7 @@ import com.evrivo.glamera.utils.AnimatedDialogHelper;
 import com.evrivo.glamera.utils.MapUtils;
 import com.evrivo.glamera.utils.ViewUtils;
 
-import databinding.BlogDetailsBinding;
+import app.databinding.BlogDetailsBinding;
 import app.deeplink.DeepLinkRouter;
 import base.BaseActivity2;
 
