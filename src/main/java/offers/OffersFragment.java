@@ -67,11 +67,11 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
      * change once an adapter has observers.
      */
     private void setupOffersList() {
-        ViewUtils.setupLinearLayout(getBinding().toolbar.offersList, true);
+        ViewUtils.setupLinearLayout(getBinding().toolbar.recyclerView, true);
         offersAdapter = new OffersAdapter(offers);
         offersAdapter.setHasStableIds(true);
-        getBinding().toolbar.offersList.setAdapter(offersAdapter);
-        getBinding().toolbar.offersList.setPadding(0, 0, 0, 0);
+        getBinding().toolbar.recyclerView.setAdapter(offersAdapter);
+        getBinding().toolbar.recyclerView.setPadding(0, 0, 0, 0);
     }
 
     private void setupSwipeRefresh() {
@@ -400,7 +400,7 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
         getBinding().setViewModel(createViewModel());
         // The lifecycle owner lets LiveData bound in the layout update the views.
         getBinding().setLifecycleOwner(this);
-        getBinding().toolbar.setViewModel(createViewModel());
+        getBinding().toolbar.setListViewModel(createViewModel());
     }
 
     @Override

@@ -126,12 +126,12 @@ public class BlogTagAdapter extends AppendListAdapter<BlogTag> {
             // Both branches set colors because holders are recycled; a holder last bound to a
             // selected tag would otherwise keep the accent color.
             if (blogTags.get(position).isSelected()) {
-                binding.tagText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.colorAccent));
-                binding.tagBorder.setBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.colorAccent));
+                binding.tagName.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.colorAccent));
+                binding.tagImage.setBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.colorAccent));
 
             }else{
-                binding.tagText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.gray));
-                binding.tagBorder.setBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.gray));
+                binding.tagName.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.gray));
+                binding.tagImage.setBorderColor(binding.getRoot().getContext().getResources().getColor(R.color.gray));
 
             }
 

@@ -151,7 +151,7 @@ public class AreaSelectionDialogFragment extends BaseDialogFragment<ItemContentB
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setItem(createViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().content.setViewModel(createViewModel());
     }

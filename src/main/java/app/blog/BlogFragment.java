@@ -235,7 +235,7 @@ public class BlogFragment extends BaseLocalizedDialogFragment<ItemListBinding, B
     protected void setupObservers() {
         super.setupObservers();
         this.getBinding()
-            .setViewModel(createViewModel());
+            .setItems(createViewModel());
         // Needed so the binding's LiveData expressions update with this fragment's lifecycle.
         this.getBinding()
             .setLifecycleOwner(this);

@@ -132,7 +132,7 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
         // calls share one view model.
         getBinding().setItem(createViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().headerBinding.setViewModel(createViewModel());
+        getBinding().headerBinding.setListViewModel(createViewModel());
     }
 
     @Override
@@ -185,12 +185,12 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
 
     private void setupRefresh() {
         // The load handlers stop the refresh spinner on every outcome.
-        getBinding().headerBinding.swipeRefreshLayout.setOnRefreshListener(this::loadFavourites);
-        getBinding().headerBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        getBinding().headerBinding.swipeRefresh.setOnRefreshListener(this::loadFavourites);
+        getBinding().headerBinding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
     }
 
     private void onProvidersLoaded(DataSource<ProvidersResponse> result) {
-        getBinding().headerBinding.swipeRefreshLayout.setRefreshing(false);
+        getBinding().headerBinding.swipeRefresh.setRefreshing(false);
         if (result.status == DataSource.Status.SUCCESS && result.data != null) {
             showProviders(result.data.getAccountSetupBasic());
         } else {
@@ -223,7 +223,7 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
     }
 
     private void onServicesLoaded(DataSource<FavouriteServicesResponse> result) {
-        getBinding().headerBinding.swipeRefreshLayout.setRefreshing(false);
+        getBinding().headerBinding.swipeRefresh.setRefreshing(false);
         if (result.status == DataSource.Status.SUCCESS && result.data != null) {
             showServices(result.data.getServices());
         } else {
@@ -280,9 +280,9 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
 
     private void showEmptyView() {
         // setPadding takes pixels, so this inset looks different at different screen densities.
-        getBinding().headerBinding.emptyImageView.setPadding(70, 70, 70, 70);
-        getBinding().headerBinding.emptyImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_empty_favourite));
-        getBinding().headerBinding.emptyTextView.setText(getResources().getString(R.string.empty_favourite_hint));
+        getBinding().headerBinding.emptyIcon.setPadding(70, 70, 70, 70);
+        getBinding().headerBinding.emptyIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_empty_favourite));
+        getBinding().headerBinding.emptyText.setText(getResources().getString(R.string.empty_favourite_hint));
     }
 
     /**

@@ -180,7 +180,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
         super.setupObservers();
         getBinding().setItem(createViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().includedToolbar.setItem(createViewModel());
+        getBinding().includedToolbar.setViewModel(createViewModel());
     }
 
     /**
@@ -914,7 +914,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
             getBinding().summaryLayout.setVisibility(View.GONE);
         } else {
             getBinding().summaryLayout.setVisibility(View.VISIBLE);
-            offerAdapter.setOffers(offers);
+            offerAdapter.setItems(offers);
         }
     }
 
@@ -923,7 +923,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
             getBinding().progressLayout.setVisibility(View.GONE);
         } else {
             getBinding().progressLayout.setVisibility(View.VISIBLE);
-            providerAdapter.setProviders(providers);
+            providerAdapter.setItems(providers);
         }
     }
 
@@ -932,7 +932,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
             getBinding().bottomLayout.setVisibility(View.GONE);
         } else {
             getBinding().bottomLayout.setVisibility(View.VISIBLE);
-            recentlyViewedAdapter.setProviders(providers);
+            recentlyViewedAdapter.setItems(providers);
         }
     }
 
@@ -941,7 +941,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
             getBinding().headerLayout.setVisibility(View.GONE);
         } else {
             getBinding().headerLayout.setVisibility(View.VISIBLE);
-            blogAdapter.setBlogs(blogs);
+            blogAdapter.setItems(blogs);
         }
     }
 

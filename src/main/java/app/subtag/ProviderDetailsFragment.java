@@ -200,11 +200,11 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
     private void bindReviewSummary(OverallProviderReviews summary) {
         getBinding().headerContent.setOverallReviews(summary);
         if (summary.getNoUsers() != 0) {
-            getBinding().headerContent.rank5Progress.setProgress(summary.getRankCount5());
-            getBinding().headerContent.rank4Progress.setProgress(summary.getRankCount4());
-            getBinding().headerContent.rank3Progress.setProgress(summary.getRankCount3());
-            getBinding().headerContent.rank2Progress.setProgress(summary.getRankCount2());
-            getBinding().headerContent.rank1Progress.setProgress(summary.getRankCount1());
+            getBinding().headerContent.fiveStarProgress.setProgress(summary.getRankCount5());
+            getBinding().headerContent.fourStarProgress.setProgress(summary.getRankCount4());
+            getBinding().headerContent.threeStarProgress.setProgress(summary.getRankCount3());
+            getBinding().headerContent.twoStarProgress.setProgress(summary.getRankCount2());
+            getBinding().headerContent.oneStarProgress.setProgress(summary.getRankCount1());
         }
     }
 

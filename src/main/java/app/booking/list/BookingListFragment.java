@@ -131,7 +131,7 @@ BookingListAdapter.BookingActionListener {
         // repeated createViewModel() calls share one page, loading and hasMore state.
         getBinding().setItem(createViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().toolbar.setItem(createViewModel());
+        getBinding().toolbar.setListViewModel(createViewModel());
     }
 
     @Override
@@ -161,7 +161,7 @@ BookingListAdapter.BookingActionListener {
         if(createViewModel().getPage() == 0)
             createViewModel().setErrorCode(1);
         else
-           getBinding().toolbar.progressView.setVisibility(View.VISIBLE);
+           getBinding().toolbar.loadingView.setVisibility(View.VISIBLE);
         createViewModel().fetchBookings(bookingType);
     }
 
@@ -204,14 +204,14 @@ BookingListAdapter.BookingActionListener {
     }
     private void setupSwipeRefresh() {
 
-        getBinding().toolbar.refreshLayout.setOnRefreshListener(() -> refreshBookings());
-        getBinding().toolbar.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        getBinding().toolbar.swipeRefresh.setOnRefreshListener(() -> refreshBookings());
+        getBinding().toolbar.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
     }
 
     // booking types: 0 = pending, 1 = upcoming, 21 = history
     private void handleBookingsResult(DataSource<BookingResponse> result) {
         // The refresh spinner stops on every result, whether it succeeded or failed.
-        getBinding().toolbar.refreshLayout.setRefreshing(false);
+        getBinding().toolbar.swipeRefresh.setRefreshing(false);
 
         // SUCCESS with null data goes to the error branch. A success for any bookingType other
         // than 0, 1 or 21 appends nothing.
@@ -228,10 +228,10 @@ BookingListAdapter.BookingActionListener {
             // NO_INTERNET sets error code 4. Every other failure sets 3.
             if(result.status == DataSource.Status.NO_INTERNET) {
                 createViewModel().setErrorCode(4);
-                getBinding().toolbar.progressView.setVisibility(View.GONE);
+                getBinding().toolbar.loadingView.setVisibility(View.GONE);
             } else {
                 createViewModel().setErrorCode(3);
-                getBinding().toolbar.progressView.setVisibility(View.GONE);
+                getBinding().toolbar.loadingView.setVisibility(View.GONE);
             }
         }
     }
@@ -318,9 +318,9 @@ BookingListAdapter.BookingActionListener {
                 adapter.setItems(items);
                 getBinding().toolbar.recyclerView.scrollToPosition(0);
                 createViewModel().setErrorCode(2);
-                getBinding().toolbar.progressView.setVisibility(View.GONE);
+                getBinding().toolbar.loadingView.setVisibility(View.GONE);
             } else {
-                getBinding().toolbar.progressView.setVisibility(View.GONE);
+                getBinding().toolbar.loadingView.setVisibility(View.GONE);
                 adapter.appendItems(items);
             }
 
@@ -336,7 +336,7 @@ BookingListAdapter.BookingActionListener {
         }
         else if(bookings.size() == 0){
             createViewModel().setErrorCode(3);
-            getBinding().toolbar.progressView.setVisibility(View.GONE);
+            getBinding().toolbar.loadingView.setVisibility(View.GONE);
         }
     }
 
@@ -346,16 +346,16 @@ BookingListAdapter.BookingActionListener {
         layoutParams.setMargins(40, 5, 40, 5);
 
         if(bookingType == 1){
-            getBinding().toolbar.emptyView.setText(getResources().getString(R.string.have_no_upcoming_appointment));
-            getBinding().toolbar.emptyView.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_upcoming_appointment));
+            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
         }
         else if(bookingType == 0){
-            getBinding().toolbar.emptyView.setText(getResources().getString(R.string.have_no_pending_appointment));
-            getBinding().toolbar.emptyView.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_pending_appointment));
+            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
         }
         else{
-            getBinding().toolbar.emptyView.setText(getResources().getString(R.string.have_no_appointment)+"\n"+getResources().getString(R.string.discover_venues_near_me));
-            getBinding().toolbar.emptyView.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_appointment)+"\n"+getResources().getString(R.string.discover_venues_near_me));
+            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
         }
     }
 

@@ -27,8 +27,8 @@ public class TrendingFragment extends BaseLocalizedDialogFragment<
 
     private void setupSwipeRefresh() {
         // Pull-to-refresh runs the same path as the first load.
-        getBinding().contentBinding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
-        getBinding().contentBinding.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        getBinding().contentBinding.swipeRefresh.setOnRefreshListener(this::refresh);
+        getBinding().contentBinding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
     }
 
     private void setupRecyclerView() {
@@ -45,17 +45,17 @@ public class TrendingFragment extends BaseLocalizedDialogFragment<
 
     private void onTrendingLoaded(TrendingResponse trendingResponse) {
         // Every outcome stops the refresh spinner before changing the error code.
-        getBinding().contentBinding.swipeRefreshLayout.setRefreshing(false);
+        getBinding().contentBinding.swipeRefresh.setRefreshing(false);
         showTrendings(trendingResponse.getResult());
     }
 
     private void onLoadFailed(Void aVoid) {
-        getBinding().contentBinding.swipeRefreshLayout.setRefreshing(false);
+        getBinding().contentBinding.swipeRefresh.setRefreshing(false);
         createViewModel().setErrorCode(3);
     }
 
     private void onRetryRequested2(Void aVoid) {
-        getBinding().contentBinding.swipeRefreshLayout.setRefreshing(false);
+        getBinding().contentBinding.swipeRefresh.setRefreshing(false);
         createViewModel().setErrorCode(4);
     }
 
@@ -131,7 +131,7 @@ public class TrendingFragment extends BaseLocalizedDialogFragment<
         // Without a lifecycle owner the binding would not observe LiveData in its layout.
         getBinding().setLifecycleOwner(this);
 
-        getBinding().contentBinding.setViewModel(createViewModel());
+        getBinding().contentBinding.setListViewModel(createViewModel());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class NotificationsActivity extends BaseActivity2<NotificationsBinding, N
         setSupportActionBar(getBinding().toolbar.toolbar);
         // Blank the default action bar title so only the custom title view shows text.
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.setting));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.setting));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 

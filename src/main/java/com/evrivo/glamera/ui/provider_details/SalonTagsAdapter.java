@@ -135,11 +135,11 @@ public class SalonTagsAdapter extends AppendListAdapter<ProviderTag> {
             // Both branches set color and background so a recycled holder drops the previous row's
             // highlight.
             if (selectedPosition == position) {
-                binding.nameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
-                binding.nameText.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.bg_accent_extra_round));
+                binding.tagText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.white));
+                binding.tagText.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.bg_accent_extra_round));
             } else {
-                binding.nameText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlack));
-                binding.nameText.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.bg_white_round_with_stroke));
+                binding.tagText.setTextColor(binding.getRoot().getContext().getResources().getColor(R.color.lightBlack));
+                binding.tagText.setBackground(binding.getRoot().getContext().getResources().getDrawable(R.drawable.bg_white_round_with_stroke));
             }
         }
 

@@ -113,9 +113,9 @@ public class SignInActivity extends BaseActivity2<SignInBinding,SignInViewModel>
 
     @Override
     protected void setupViews() {
-        getBinding().toolbar.title.setText(getString(R.string.login_or_register));
+        getBinding().toolbar.titleText.setText(getString(R.string.login_or_register));
         getBinding().toolbar.backButton.setVisibility(View.INVISIBLE);
-        getBinding().toolbar.title.setGravity(Gravity.CENTER);
+        getBinding().toolbar.titleText.setGravity(Gravity.CENTER);
     }
 
     /**

@@ -12,6 +12,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.data.remote.response.AuthResponse;
 import com.evrivo.glamera.data.remote.response.BaseResponse;
+import com.evrivo.glamera.ui.auth.reset_password.ResetPasswordActivity;
 import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 
@@ -114,7 +115,10 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
     private void handleVerifyResult(DataSource<AuthResponse>result){
         // NOT_REGISTER sends the same number to sign-up. Any other non-success status goes to the
         // shared handler.
-        if(result.status == DataSource.Status.SUCCESS) HomeActivity.start(this);
+        if(result.status == DataSource.Status.SUCCESS && getIntent().getBooleanExtra("fromForgotPassword", false))
+            // A number verified from forgot password goes on to choosing the new password.
+            startActivity(new Intent(this, ResetPasswordActivity.class).putExtra("phoneNumber", phoneNumber));
+        else if(result.status == DataSource.Status.SUCCESS) HomeActivity.start(this);
         else if(result.status == DataSource.Status.NOT_REGISTER) SignUpActivity.start(this,createViewModel().verifyPhoneNumberRequest.getPhoneNumber());
         else handleDataSourceStatus(result);
     }
@@ -146,7 +150,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhone
 
     private void setupToolbar(){
         setSupportActionBar(getBinding().toolbar.toolbar);
-        getBinding().toolbar.title.setText(getString(R.string.verify_your_number));
+        getBinding().toolbar.titleText.setText(getString(R.string.verify_your_number));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
         getBinding().toolbar.backButton.setColorFilter(getResources().getColor(R.color.black));
     }

@@ -51,11 +51,11 @@ public class PackageAdapter extends AppendListAdapter<ProviderPackage> {
         this.currency = currency;
     }
 
-    void setPriceType(int type){
+    void setDoneInHome(int type){
         this.priceType = type;
     }
 
-    void setLockDrag(boolean state){
+    void setReadOnly(boolean state){
         lockDrag = state;
     }
 

@@ -52,11 +52,11 @@ public class ServiceAdapter extends AppendListAdapter<Service> {
         this.currency = currency;
     }
 
-    void setPriceType(int type){
+    void setDoneInHome(int type){
         this.priceType = type;
     }
 
-    void setLockDrag(boolean state){
+    void setReadOnly(boolean state){
         lockDrag = state;
     }
 

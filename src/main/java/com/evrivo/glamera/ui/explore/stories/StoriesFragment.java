@@ -67,7 +67,7 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
         getBinding().setPresenter(createViewModel());
         getBinding().setLifecycleOwner(this);
 
-        getBinding().header.setPresenter(createViewModel());
+        getBinding().header.setListViewModel(createViewModel());
     }
 
     @Override
@@ -97,19 +97,19 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
     }
 
     private void setupSwipeRefresh() {
-        getBinding().header.swipeRefreshLayout.setOnRefreshListener(this::refreshStories);
-        getBinding().header.swipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
+        getBinding().header.swipeRefresh.setOnRefreshListener(this::refreshStories);
+        getBinding().header.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
     }
 
     private void onStoriesLoaded(StoriesResponse response) {
         // Every result handler stops the swipe spinner before changing the view state.
-        getBinding().header.swipeRefreshLayout.setRefreshing(false);
+        getBinding().header.swipeRefresh.setRefreshing(false);
 
         showStories(response.getResult().getProviderStories());
     }
 
     private void onNoData(Void aVoid) {
-        getBinding().header.swipeRefreshLayout.setRefreshing(false);
+        getBinding().header.swipeRefresh.setRefreshing(false);
 
         // The state values used here are 1 before loading, 2 after stories are shown, 3 for no
         // data and 4 for no internet.
@@ -117,7 +117,7 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
     }
 
     private void onNoInternet(Void aVoid) {
-        getBinding().header.swipeRefreshLayout.setRefreshing(false);
+        getBinding().header.swipeRefresh.setRefreshing(false);
 
         createViewModel().setState(4);
     }

@@ -156,8 +156,8 @@ public class TopRatedActivity extends BaseActivity2<TopRatedBinding, TopRatedVie
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbarBinding.toolbar);
         setTitle("");
-        getBinding().toolbarBinding.tvTitle.setText(getResources().getString(R.string.top_rated));
-        getBinding().toolbarBinding.btnBack.setOnClickListener(this::onBackClicked);
+        getBinding().toolbarBinding.titleText.setText(getResources().getString(R.string.top_rated));
+        getBinding().toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
     }
 
     private void navigateToSignIn() {
@@ -236,7 +236,7 @@ public class TopRatedActivity extends BaseActivity2<TopRatedBinding, TopRatedVie
         super.setupObservers();
         getBinding().setPresenter(createViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().headerBinding.setPresenter(createViewModel());
+        getBinding().headerBinding.setViewModel(createViewModel());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class AboutActivity extends BaseActivity2<AboutBinding, AboutViewModel> {
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.about));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.about));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
 
     }

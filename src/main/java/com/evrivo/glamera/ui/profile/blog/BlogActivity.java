@@ -196,10 +196,10 @@ public class BlogActivity extends BaseActivity2<BlogListBinding, BlogViewModel> 
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbar.toolbarView);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
 
-        getBinding().toolbar.title.setText(getResources().getString(R.string.blog));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.blog));
         getBinding().toolbar.backButton.setOnClickListener(view -> navigateBack(view));
     }
 

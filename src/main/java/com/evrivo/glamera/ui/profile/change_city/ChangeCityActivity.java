@@ -162,7 +162,7 @@ public class ChangeCityActivity extends BaseActivity2<ChangeCityBinding, ChangeC
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbar.toolbarView);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
         getBinding().toolbar.titleText.setText(getResources().getString(R.string.change_city));
         getBinding().toolbar.backButton.setOnClickListener(v -> onBackClicked(v));

@@ -135,11 +135,11 @@ public class ConsultationsTabsActivity extends BaseActivity2<ConsultationsFragme
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
 
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.consultations));
-        getBinding().toolbarLayout.backButton.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.consultations));
+        getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
     // data binding variable id of the view model

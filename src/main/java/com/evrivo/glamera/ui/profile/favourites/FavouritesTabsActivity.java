@@ -129,7 +129,7 @@ public class FavouritesTabsActivity extends BaseActivity2<FragmentFavouritesBind
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.my_favourites));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.my_favourites));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 

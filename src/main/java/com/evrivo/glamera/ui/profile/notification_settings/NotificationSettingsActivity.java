@@ -137,7 +137,7 @@ public class NotificationSettingsActivity extends BaseActivity2<NotificationSett
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.setting));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.setting));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 
@@ -165,7 +165,7 @@ public class NotificationSettingsActivity extends BaseActivity2<NotificationSett
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setPresenter(createViewModel());
+        getBinding().setSettings(createViewModel());
     }
 
     @Override

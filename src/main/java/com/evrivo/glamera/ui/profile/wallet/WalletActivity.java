@@ -101,21 +101,21 @@ public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel
     }
 
     private void setupRecyclerView() {
-        RecyclerViewUtils.setupLinearLayout(getBinding().historyList, true);
+        RecyclerViewUtils.setupLinearLayout(getBinding().transactionsList, true);
         // The adapter is built over this activity's list field and starts out empty.
         monthsAdapter = new WalletMonthsAdapter(transactionHistory);
         monthsAdapter.setHasStableIds(true);
-        getBinding().historyList.setAdapter(monthsAdapter);
+        getBinding().transactionsList.setAdapter(monthsAdapter);
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
 
         // This blanks the action bar's own title. The visible title is the text view inside the
         // toolbar layout.
         setTitle("");
-        getBinding().toolbarLayout.titleText.setText(getResources().getString(R.string.wallet));
-        getBinding().toolbarLayout.backButton.setOnClickListener(this::onBackClicked);
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.wallet));
+        getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 
     private void showWallet(GetWalletResponse response) {

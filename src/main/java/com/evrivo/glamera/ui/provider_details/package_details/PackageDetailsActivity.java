@@ -202,7 +202,7 @@ public class PackageDetailsActivity extends BaseActivity2<ProviderServiceBinding
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbar.toolbarView);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }

@@ -168,8 +168,8 @@ public class ProviderReviewsActivity extends BaseActivity2<ProviderReviewsBindin
     }
 
     private void showEmptyReviews() {
-        getBinding().header.emptyImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_reviews_empty));
-        getBinding().header.emptyText.setText(getResources().getString(R.string.no_reviews_yet));
+        getBinding().header.iconImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_reviews_empty));
+        getBinding().header.messageText.setText(getResources().getString(R.string.no_reviews_yet));
     }
 
     /**
@@ -193,16 +193,16 @@ public class ProviderReviewsActivity extends BaseActivity2<ProviderReviewsBindin
         } else {
             getBinding().footer.setSummary(rankingSummary);
 
-            getBinding().footer.rank5Bar.setProgress(rankingSummary.getRankCount5());
-            getBinding().footer.rank4Bar.setProgress(rankingSummary.getRankCount4());
-            getBinding().footer.rank3Bar.setProgress(rankingSummary.getRankCount3());
-            getBinding().footer.rank2Bar.setProgress(rankingSummary.getRankCount2());
-            getBinding().footer.rank1Bar.setProgress(rankingSummary.getRankCount1());
+            getBinding().footer.fiveStarProgress.setProgress(rankingSummary.getRankCount5());
+            getBinding().footer.fourStarProgress.setProgress(rankingSummary.getRankCount4());
+            getBinding().footer.threeStarProgress.setProgress(rankingSummary.getRankCount3());
+            getBinding().footer.twoStarProgress.setProgress(rankingSummary.getRankCount2());
+            getBinding().footer.oneStarProgress.setProgress(rankingSummary.getRankCount1());
         }
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbar.toolbarView);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
 
         getBinding().toolbar.titleText.setText(getResources().getString(R.string.reviews));

@@ -119,8 +119,8 @@ public class RateBookingActivity extends BaseActivity2<FragmentRateBookingBindin
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.tvTitle.setText(getResources().getString(R.string.rate));
-        getBinding().toolbar.btnBack.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.rate));
+        getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
     @Override

@@ -121,8 +121,8 @@ public class ReportBookingActivity extends BaseActivity2<BookingReportBinding, R
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.tvTitle.setText(getResources().getString(R.string.report));
-        getBinding().toolbar.btnBack.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.report));
+        getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
     @Override

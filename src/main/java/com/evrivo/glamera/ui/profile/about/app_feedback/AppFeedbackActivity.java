@@ -109,7 +109,7 @@ public class AppFeedbackActivity extends BaseActivity2<AppFeedbackBinding, AppFe
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbarBinding.toolbar);
         setTitle("");
-        getBinding().toolbarBinding.title.setText(getResources().getString(R.string.app_feedback));
+        getBinding().toolbarBinding.titleText.setText(getResources().getString(R.string.app_feedback));
         getBinding().toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
     }
 

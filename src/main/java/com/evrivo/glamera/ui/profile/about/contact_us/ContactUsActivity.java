@@ -63,11 +63,11 @@ public class ContactUsActivity extends BaseActivity2<ContactUsBinding, ContactUs
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbar.toolbarView);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         // The default title is cleared so that only the toolbar's own title view shows text.
         setTitle("");
 
-        getBinding().toolbar.title.setText(getResources().getString(R.string.contact_us));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.contact_us));
         getBinding().toolbar.backButton.setOnClickListener(view -> navigateBack(view));
     }
 

@@ -341,7 +341,7 @@ public class BlogDetailsActivity extends BaseActivity2<BlogDetailsBinding, BlogD
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarBack.toolbarView);
+        setSupportActionBar(getBinding().toolbarBack.toolbar);
         setTitle("");
         getBinding().toolbarBack.backButton.setOnClickListener((v) -> onBackClicked(v));
         getBinding().toolbarBack.backButton.setColorFilter(getResources().getColor(R.color.white));

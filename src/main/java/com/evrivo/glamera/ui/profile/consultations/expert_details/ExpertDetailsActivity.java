@@ -84,7 +84,7 @@ public class ExpertDetailsActivity extends BaseActivity2<ExpertDetailsBinding, E
         setSupportActionBar(getBinding().toolbarBinding.toolbar);
         setTitle("");
         getBinding().toolbarBinding.toolbar.setBackgroundColor(getResources().getColor(R.color.colorAccent));
-        getBinding().toolbarBinding.toolbarTitle.setText(getResources().getString(R.string.expert_details));
+        getBinding().toolbarBinding.titleText.setText(getResources().getString(R.string.expert_details));
         getBinding().toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
     }
 

@@ -58,7 +58,7 @@ public class SessionDetailsActivity extends BaseActivity2<SessionDetailsBinding,
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbarBinding.toolbar);
         setTitle("");
-        getBinding().toolbarBinding.toolbarTitle.setText(getResources().getString(R.string.session_details));
+        getBinding().toolbarBinding.titleText.setText(getResources().getString(R.string.session_details));
         getBinding().toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
     }
 

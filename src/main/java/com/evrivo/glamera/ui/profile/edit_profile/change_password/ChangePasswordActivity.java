@@ -86,7 +86,7 @@ public class ChangePasswordActivity extends BaseActivity2<ChangePasswordBinding,
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.change_password));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.change_password));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 

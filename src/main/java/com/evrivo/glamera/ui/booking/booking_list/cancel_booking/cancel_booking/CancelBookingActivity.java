@@ -178,9 +178,9 @@ public class CancelBookingActivity extends BaseActivity2<CancelBookingBinding2, 
         // instead.
         setTitle("");
 
-        getBinding().toolbar.tvTitle.setText(getResources().getString(R.string.reason_of_cancellation));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.reason_of_cancellation));
 
-        getBinding().toolbar.btnBack.setOnClickListener(this::onBackClicked);
+        getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 
     /**

@@ -47,7 +47,7 @@ public class ConfirmConsultationActivity extends BaseActivity2<SortOptionsBindin
         // The empty action-bar title leaves the custom toolbar title view as the only visible
         // heading.
         setTitle("");
-        getBinding().toolbarBinding.title.setText(getResources().getString(R.string.review_and_confirm));
+        getBinding().toolbarBinding.titleText.setText(getResources().getString(R.string.review_and_confirm));
         getBinding().toolbarBinding.backButton.setOnClickListener(this::onBackClicked);
     }
 

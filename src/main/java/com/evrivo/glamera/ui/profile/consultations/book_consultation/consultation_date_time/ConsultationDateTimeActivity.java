@@ -221,7 +221,7 @@ public class ConsultationDateTimeActivity extends BaseActivity2<ConsultationDate
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.title.setText(getResources().getString(R.string.select_time));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.select_time));
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }
 }
