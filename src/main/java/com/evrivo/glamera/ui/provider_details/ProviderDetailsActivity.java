@@ -1362,13 +1362,13 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     private void shareProvider() {
 
         new DeepLinkRouter.DeepLinkBuilder(this)
-                .setPath("provider/")
-                .setId(getBinding().getProvider().getId())
+                .setLinkType("provider/")
+                .setItemId(getBinding().getProvider().getId())
                 .setTitle(getBinding().getProvider().getSiteName())
                 .setImageUrl(getBinding().getProvider().getProviderMainImage())
                 .setDescription(getBinding().getProvider().getSiteName() + "\n " + getBinding().getProvider().getAddress())
                 .setCountryCode(appPreferences.getCountryInfo().getCountryNameCode())
-                .share();
+                .build();
 
     }
 
