@@ -29,7 +29,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.analytics.FacebookEvents;
 import analytics.AnalyticsLogger;
-import app.databinding.ProviderListBinding;
+import app.databinding.ProviderListBinding2;
 import app.viewmodel2.BaseLocalizedDialogFragment;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * OffersViewModel LiveData, and error codes are set on the view model as requests start and
  * finish.
  */
-public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBinding, OffersViewModel>
+public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBinding2, OffersViewModel>
         implements CategoryAdapter.CategoryClickListener
         , OffersAdapter.OfferClickListener {
 
@@ -67,11 +67,11 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
      * change once an adapter has observers.
      */
     private void setupOffersList() {
-        ViewUtils.setupLinearLayout(getBinding().toolbar.offersList, true);
+        ViewUtils.setupLinearLayout(getBinding().toolbar.recyclerView, true);
         offersAdapter = new OffersAdapter(offers);
         offersAdapter.setHasStableIds(true);
-        getBinding().toolbar.offersList.setAdapter(offersAdapter);
-        getBinding().toolbar.offersList.setPadding(0, 0, 0, 0);
+        getBinding().toolbar.recyclerView.setAdapter(offersAdapter);
+        getBinding().toolbar.recyclerView.setPadding(0, 0, 0, 0);
     }
 
     private void setupSwipeRefresh() {
@@ -144,7 +144,7 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
     private void onAdClick(Ad ad) {
         createViewModel().performAdAction(ad.getAdID());
         if (ad.getAdType() == 1) {
-            ProviderDetailsActivity.start(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
+            ProviderDetailsActivity.start3(getParentActivity(), ad.getRelatedItemId(), 0, false, 0);
         } else if (ad.getAdType() == 2) {
             startActivity(ProviderDetailsActivity.createServiceIntent(getParentActivity(),
                     ad.getAccountSetupId(),
@@ -400,7 +400,7 @@ public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBind
         getBinding().setViewModel(createViewModel());
         // The lifecycle owner lets LiveData bound in the layout update the views.
         getBinding().setLifecycleOwner(this);
-        getBinding().toolbar.setViewModel(createViewModel());
+        getBinding().toolbar.setListViewModel(createViewModel());
     }
 
     @Override

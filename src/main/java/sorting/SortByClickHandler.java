@@ -1,9 +1,8 @@
 package sorting;
 
 /**
- * Receives the position of the sort option row the user tapped.
+ * Receives the sort option a sort-by row was tapped for.
  */
 public interface SortByClickHandler {
-
     void onSortSelected(Integer position);
 }

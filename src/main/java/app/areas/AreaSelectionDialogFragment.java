@@ -151,7 +151,7 @@ public class AreaSelectionDialogFragment extends BaseLocalizedDialogFragment<Ite
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setItem(createViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().content.setViewModel(createViewModel());
     }

@@ -17,34 +17,24 @@ import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
 
 /**
- * List of the user's favourite services; a tap on a card goes to the handler the row was bound
- * with.
+ * Favourite services; a tap on a card goes to the handler.
  */
 public class ServiceListHandler extends AppendListAdapter<Service> {
 
-    public interface ItemHandler {
-        void onServiceClicked(Service item);
-    }
-
-    private final List<Service> services;
-    private ItemHandler listener;
+    private List<Service> services;
+    private ItemHandler handler;
 
     public ServiceListHandler(List<Service> services) {
         super(services);
         this.services = services;
     }
 
-    public void setListener(ItemHandler listener) {
-        this.listener = listener;
+    void setListener(ItemHandler handler) {
+        this.handler = handler;
     }
 
-    public void removeListener() {
-        this.listener = null;
-    }
-
-    @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position) {
-        ((ServiceViewHolder) holder).bind(position);
+    void removeListener() {
+        handler = null;
     }
 
     @Override
@@ -55,23 +45,42 @@ public class ServiceListHandler extends AppendListAdapter<Service> {
     }
 
     @Override
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+        ((ServiceViewHolder) holder).bind(position);
+    }
+
+    @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        ((ServiceViewHolder) holder).binding.unbind();
+        ((ServiceViewHolder) holder).unbindBinding();
+    }
+
+    public interface ItemHandler {
+        void onServiceClicked(Service item);
     }
 
     class ServiceViewHolder extends BaseViewHolder {
-        private final ServiceCardBinding binding;
+        private ServiceCardBinding binding;
 
         ServiceViewHolder(ServiceCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
+        @Override
+        public void clearItemAnimation() {
+            itemView.clearAnimation();
+        }
+
         void bind(int position) {
             binding.setService(services.get(position));
-            binding.setHandler(listener);
-            binding.executePendingBindings();
+            binding.setHandler(handler);
+        }
+
+        void unbindBinding() {
+            if (binding != null) {
+                binding.unbind();
+            }
         }
     }
 }

@@ -18,6 +18,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import base.BaseActivity2;
 import app.consultations.ui.ConsultationsListFragment;
+import app.consultations.ui.ConsultationsViewModel;
 import app.databinding.ConsultationsFragmentBinding;
 
 /**
@@ -134,11 +135,11 @@ public class ConsultationsTabsActivity extends BaseActivity2<ConsultationsFragme
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
 
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.consultations));
-        getBinding().toolbarLayout.backButton.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbar.titleText.setText(getResources().getString(R.string.consultations));
+        getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
     // data binding variable id of the view model
@@ -161,7 +162,7 @@ public class ConsultationsTabsActivity extends BaseActivity2<ConsultationsFragme
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setConsultations(createViewModel());
+        getBinding().setViewModel(createViewModel());
     }
 
     /**
