@@ -98,9 +98,9 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(A()));
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
 
-        View view = A().getLayoutInflater().inflate(R.layout.pop_up_action_chooser, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_action_chooser, null);
 
         // Binding has to happen before bindTexts and setupRecyclerView, which both use the bound
         // views.

@@ -78,8 +78,8 @@ public class StoryPopUp extends SupportBlurDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Objects.requireNonNull(A()));
-        View root = A().getLayoutInflater().inflate(R.layout.pop_up_story, null);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
+        View root = getActivity().getLayoutInflater().inflate(R.layout.pop_up_story, null);
 
         // Binding must come before populateViews, which writes to the bound fields. The Unbinder
         // is kept so onDestroyView can release the views.

@@ -113,8 +113,8 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(A()));
-        View view = A().getLayoutInflater().inflate(R.layout.pop_up_rate_provider, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(getActivity()));
+        View view = getActivity().getLayoutInflater().inflate(R.layout.pop_up_rate_provider, null);
         // Binding must come before bindBookingDetails and setupRatingListener, which use the bound
         // views. The unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);

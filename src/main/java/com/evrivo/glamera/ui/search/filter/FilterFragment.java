@@ -177,8 +177,8 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 			// This is the same key that FilterActivity.start used, so the caller reads the edited
 			// request back from it.
 			intent.putExtra("object",request);
-			A().setResult(Activity.RESULT_OK, intent);
-			A().onBackPressed();
+			getActivity().setResult(Activity.RESULT_OK, intent);
+			getActivity().onBackPressed();
 		
 		
 	}

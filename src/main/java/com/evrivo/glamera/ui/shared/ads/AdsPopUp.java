@@ -37,15 +37,15 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
  * ad in onCreateDialog.
  */
 public class AdsPopUp extends SupportBlurDialogFragment {
-	@BindView
+	@BindView(R.id.iv_ad_image)
 	RoundedImageView ivImage;
-	@BindView
+	@BindView(R.id.loading)
 	SpinKitView loader;
-	@BindView
+	@BindView(R.id.video_player)
 	JCVideoPlayerStandard videoPlayer;
-	@BindView
+	@BindView(R.id.tv_message)
 	TextView tvMessage;
-	@BindView
+	@BindView(R.id.btn_positive)
 	Button btnPositive;
 	private Unbinder unbinder;
 	private ActionListener listener;

@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.location.LocationObservable;
 
-import permissions.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -275,7 +275,7 @@ public class ChangeLanguageActivity extends BaseActivity2<ChangeLanguageBinding,
 
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        createViewModel().getDisposables().add(new PermissionRequest(this)
+        createViewModel().getDisposables().add(new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(this::onPermissionResult));

@@ -74,14 +74,14 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-        FragmentActivity activity = A();
+        FragmentActivity activity = getActivity();
         // Fails fast with NullPointerException when there is no activity, instead of building a
         // dialog with a null context.
         Objects.requireNonNull(activity);
         Context context = activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Get the layout inflater
-        LayoutInflater inflater = A().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
 
         View view = inflater.inflate(R.layout.pop_up_cancel_booking, null);
         // Binding is done here because the builder, not onCreateView, owns this view. The unbinder

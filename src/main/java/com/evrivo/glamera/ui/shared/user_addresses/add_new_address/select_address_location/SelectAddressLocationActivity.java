@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import permissions.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -125,7 +125,7 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
      */
     @SuppressLint("CheckResult")
     private void requestLocationPermission() {
-        PermissionRequest permissionRequest = new PermissionRequest(this);
+        RxPermissions permissionRequest = new RxPermissions(this);
         permissionRequest.request
                 (Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(this::onPermissionResult);
