@@ -50,9 +50,9 @@ public class SignUpActivity extends BaseActivity2<SignUpFragmentBinding,SignUpVi
         activity.finishAffinity();
     }
     private void setupHeader() {
-        getBinding().header.title.setText(getString(R.string.finish_up_your_signUp));
-        getBinding().header.backButton.setVisibility(View.INVISIBLE);
-        getBinding().header.title.setGravity(Gravity.CENTER);
+        getBinding().toolbar.titleText.setText(getString(R.string.finish_up_your_signUp));
+        getBinding().toolbar.backButton.setVisibility(View.INVISIBLE);
+        getBinding().toolbar.titleText.setGravity(Gravity.CENTER);
     }
     @Override
     protected void setupListeners() {

@@ -51,7 +51,7 @@ public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel
         super.setupObservers();
         getBinding().setViewModel(getViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().stateLayout.setViewModel(getViewModel());
+        getBinding().headerBinding.setViewModel(getViewModel());
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel
     }
 
     private void showEmptyState() {
-        getBinding().stateLayout.messageText.setText(getResources().getString(R.string.no_wallet_history));
+        getBinding().headerBinding.messageText.setText(getResources().getString(R.string.no_wallet_history));
     }
 
     private void setupRecyclerView() {
