@@ -184,7 +184,7 @@ public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
     @Override
     protected void setupObservers() {
         super.setupObservers();
-        getBinding().setViewModel(createViewModel());
+        getBinding().setBookingDetailsViewModel(createViewModel());
         getBinding().setLifecycleOwner(this);
         getBinding().stateLayout.setViewModel(createViewModel());
     }
