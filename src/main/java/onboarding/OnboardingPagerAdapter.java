@@ -21,7 +21,8 @@ public class OnboardingPagerAdapter extends RecyclerView.Adapter<OnboardingPager
     @NonNull
     @Override
     public PageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_onboarding_page, parent, false);
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_onboarding_page, parent, false);
         return new PageViewHolder(view);
     }
 

@@ -23,7 +23,8 @@ public class ListItems extends BaseViewModel {
     }
 
     public void fetchWorkingTimes(int providerId) {
-        LiveData<DataSource<ProviderWorkingTimesResponse>> response = providerRepository.getProviderWorkingTimes(providerId);
+        LiveData<DataSource<ProviderWorkingTimesResponse>> response =
+                providerRepository.getProviderWorkingTimes(providerId);
         dataSource.addSource(response, result -> {
             dataSource.removeSource(response);
             dataSource.setValue(result);
