@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Needs app.viewmodel2.BaseViewModel and SingleLiveEvent (helper "base"); move to src/test/java
- * once they are in the build.
+ * Needs app.viewmodel2.BaseViewModel and SingleLiveEvent (helper "base"); fit.py leaves it out
+ * until then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailsViewModelTest {

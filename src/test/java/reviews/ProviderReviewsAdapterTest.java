@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Needs app.viewmodel2.AppendListAdapter (helper "base"); move to src/test/java once it is in the
- * build.
+ * Needs app.viewmodel2.AppendListAdapter (helper "base"); fit.py leaves it out until then.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderReviewsAdapterTest {
