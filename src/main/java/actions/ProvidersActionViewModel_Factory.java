@@ -3,14 +3,14 @@ package actions;
 import dagger.internal.Factory;
 
 /**
- * Builds a new ProvidersActionViewModel on every get(); it takes no dependencies.
+ * Builds a new ActionViewModel on every get(); it takes no dependencies.
  */
-public final class ProvidersActionViewModel_Factory implements Factory<ProvidersActionViewModel> {
+public final class ProvidersActionViewModel_Factory implements Factory<ActionViewModel> {
     private static final ProvidersActionViewModel_Factory INSTANCE = new ProvidersActionViewModel_Factory();
 
     @Override
-    public ProvidersActionViewModel get() {
-        return new ProvidersActionViewModel();
+    public ActionViewModel get() {
+        return new ActionViewModel();
     }
 
     public static ProvidersActionViewModel_Factory create() {

@@ -3,6 +3,7 @@ package appointments;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evrivo.glamera.R;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.utils.FragmentTabAdapter;
 
 import app.booking.list.BookingListFragment;
@@ -15,6 +16,8 @@ import tabs.TabsPresenter;
  * BookingListFragment per tab.
  */
 public class AppointmentsFragment extends BaseLocalizedDialogFragment<TabbedFragmentBinding, TabsPresenter> {
+
+    public AppPreferences appPreferences;
 
     // booking types of BookingListFragment: 0 = pending, 1 = upcoming, 21 = history
     private BookingListFragment upcomingFragment;

@@ -6,12 +6,12 @@ import com.evrivo.glamera.R;
 
 import actions.ActionViewModel;
 import app.databinding.ActionButtonBinding;
-import app.viewmodel2.BaseDialogFragment;
+import app.viewmodel2.BaseLocalizedDialogFragment;
 
 /**
  * Pop-up with the provider's health and safety rules; its button closes it.
  */
-public class FeatureInfoDialog extends BaseDialogFragment<ActionButtonBinding, ActionViewModel> {
+public class FeatureInfoDialog extends BaseLocalizedDialogFragment<ActionButtonBinding, ActionViewModel> {
 
     private void onActionClicked(Void event) {
         dismiss();

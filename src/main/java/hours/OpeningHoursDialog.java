@@ -17,14 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ProviderInfoBinding;
-import app.viewmodel2.BaseDialogFragment;
+import app.viewmodel2.BaseLocalizedDialogFragment;
 import workingtimes.ListItems;
 import workingtimes.WorkingTimeAdapter;
 
 /**
  * Pop-up with a provider's weekly opening hours, loaded for the provider id it is given.
  */
-public class OpeningHoursDialog extends BaseDialogFragment<ProviderInfoBinding, ListItems> {
+public class OpeningHoursDialog extends BaseLocalizedDialogFragment<ProviderInfoBinding, ListItems> {
 
     private static final String KEY_PROVIDER = "provider";
 

@@ -2,16 +2,16 @@ package subcomponents;
 
 import dagger.android.AndroidInjector;
 
-import providerdialog.ProviderDialogFragment;
+import hours.OpeningHoursDialog;
 
 /**
  * Injects a ProviderDialogFragment when it is created;
  * the component keys its factory by ProviderDialogFragment.class.
  */
-public interface ProviderDialogFragmentSubcomponent extends AndroidInjector<ProviderDialogFragment> {
+public interface ProviderDialogFragmentSubcomponent extends AndroidInjector<OpeningHoursDialog> {
 
-    interface InjectorFactory extends AndroidInjector.Factory<ProviderDialogFragment> {
+    interface InjectorFactory extends AndroidInjector.Factory<OpeningHoursDialog> {
         @Override
-        ProviderDialogFragmentSubcomponent create(ProviderDialogFragment instance);
+        ProviderDialogFragmentSubcomponent create(OpeningHoursDialog instance);
     }
 }

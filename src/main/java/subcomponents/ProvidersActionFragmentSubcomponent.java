@@ -2,16 +2,16 @@ package subcomponents;
 
 import dagger.android.AndroidInjector;
 
-import actions.ProvidersActionFragment;
+import features.FeatureInfoDialog;
 
 /**
  * Injects a ProvidersActionFragment when it is created;
  * the component keys its factory by ProvidersActionFragment.class.
  */
-public interface ProvidersActionFragmentSubcomponent extends AndroidInjector<ProvidersActionFragment> {
+public interface ProvidersActionFragmentSubcomponent extends AndroidInjector<FeatureInfoDialog> {
 
-    interface InjectorFactory extends AndroidInjector.Factory<ProvidersActionFragment> {
+    interface InjectorFactory extends AndroidInjector.Factory<FeatureInfoDialog> {
         @Override
-        ProvidersActionFragmentSubcomponent create(ProvidersActionFragment instance);
+        ProvidersActionFragmentSubcomponent create(FeatureInfoDialog instance);
     }
 }

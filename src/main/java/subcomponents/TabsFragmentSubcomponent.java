@@ -2,16 +2,16 @@ package subcomponents;
 
 import dagger.android.AndroidInjector;
 
-import tabs.TabsFragment;
+import appointments.AppointmentsFragment;
 
 /**
- * Injects a TabsFragment when it is created;
- * the component keys its factory by TabsFragment.class.
+ * Injects the appointments tabs fragment when it is created;
+ * the component keys its factory by AppointmentsFragment.class.
  */
-public interface TabsFragmentSubcomponent extends AndroidInjector<TabsFragment> {
+public interface TabsFragmentSubcomponent extends AndroidInjector<AppointmentsFragment> {
 
-    interface InjectorFactory extends AndroidInjector.Factory<TabsFragment> {
+    interface InjectorFactory extends AndroidInjector.Factory<AppointmentsFragment> {
         @Override
-        TabsFragmentSubcomponent create(TabsFragment instance);
+        TabsFragmentSubcomponent create(AppointmentsFragment instance);
     }
 }

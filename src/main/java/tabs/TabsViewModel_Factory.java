@@ -3,14 +3,14 @@ package tabs;
 import dagger.internal.Factory;
 
 /**
- * Builds a new TabsViewModel on every get(); it takes no dependencies.
+ * Builds a new TabsPresenter on every get(); it takes no dependencies.
  */
-public final class TabsViewModel_Factory implements Factory<TabsViewModel> {
+public final class TabsViewModel_Factory implements Factory<TabsPresenter> {
     private static final TabsViewModel_Factory INSTANCE = new TabsViewModel_Factory();
 
     @Override
-    public TabsViewModel get() {
-        return new TabsViewModel();
+    public TabsPresenter get() {
+        return new TabsPresenter();
     }
 
     public static TabsViewModel_Factory create() {

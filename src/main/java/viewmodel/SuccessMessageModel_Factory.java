@@ -2,6 +2,8 @@ package viewmodel;
 
 import dagger.internal.Factory;
 
+import success.SuccessMessageModel;
+
 /**
  * Builds a new SuccessMessageModel on every get(); it takes no dependencies.
  */

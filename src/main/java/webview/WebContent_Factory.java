@@ -2,6 +2,8 @@ package webview;
 
 import dagger.internal.Factory;
 
+import web.WebContent;
+
 /**
  * Builds a new WebContent on every get(); it takes no dependencies.
  */

@@ -522,7 +522,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(app.blog.BlogFragment.class, (Provider) blogFragmentInjectorProvider)
                 .put(com.evrivo.glamera.ui.explore.stories.StoriesFragment.class, (Provider) storiesFragmentInjectorProvider)
                 .put(app.explore.trending.TrendingFragment.class, (Provider) trendingFragmentInjectorProvider)
-                .put(tabs.TabsFragment.class, (Provider) tabsFragmentInjectorProvider)
+                .put(appointments.AppointmentsFragment.class, (Provider) tabsFragmentInjectorProvider)
                 .put(app.booking.list.BookingListFragment.class, (Provider) bookingListFragmentInjectorProvider)
                 .put(offers.OffersFragment.class, (Provider) offersFragmentInjectorProvider)
                 .put(profile.ProfileFragment.class, (Provider) profileFragmentInjectorProvider)
@@ -531,8 +531,8 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(app.consultations.ui.ConsultationsListFragment.class, (Provider) consultationsListFragmentInjectorProvider)
                 .put(com.evrivo.glamera.ui.search.filter.FilterFragment.class, (Provider) filterFragmentInjectorProvider)
                 .put(app.areas.AreaSelectionDialogFragment.class, (Provider) areaFragmentInjectorProvider)
-                .put(actions.ProvidersActionFragment.class, (Provider) actionFragmentInjectorProvider)
-                .put(providerdialog.ProviderDialogFragment.class, (Provider) providerDialogFragmentInjectorProvider)
+                .put(features.FeatureInfoDialog.class, (Provider) actionFragmentInjectorProvider)
+                .put(hours.OpeningHoursDialog.class, (Provider) providerDialogFragmentInjectorProvider)
                 .put(ui.support.popup.SupportPopupFragment.class, (Provider) supportDialogFragmentInjectorProvider)
                 .build();
     }
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(com.evrivo.glamera.ui.profile.edit_profile.EditProfileViewModel.class, (Provider) this.editProfileViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.edit_profile.change_password.ChangePasswordViewModel.class, (Provider) this.changePasswordViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.favourites.FavouritesViewModel.class, (Provider) app.favourites.di.FavouritesFactory.create())
-                .put(webview.WebContent.class, (Provider) webview.WebContent_Factory.create())
+                .put(web.WebContent.class, (Provider) webview.WebContent_Factory.create())
                 .put(com.evrivo.glamera.ui.shared.html_viewer.HtmlViewerViewModel.class, (Provider) this.htmlViewerViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.blog.BlogViewModel.class, (Provider) this.blogViewModelProvider)
                 .put(com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsViewModel.class, (Provider) this.blogDetailsViewModelProvider)
@@ -1208,7 +1208,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(com.evrivo.glamera.ui.main.top_rated.TopRatedViewModel.class, (Provider) this.topRatedViewModelProvider)
                 .put(gallery.GallerySliderViewModel.class, (Provider) gallery.GallerySliderViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingViewModel.class, (Provider) this.cancelBookingViewModelProvider)
-                .put(viewmodel.SuccessMessageModel.class, (Provider) viewmodel.SuccessMessageModel_Factory.create())
+                .put(success.SuccessMessageModel.class, (Provider) viewmodel.SuccessMessageModel_Factory.create())
                 .put(com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingViewModel.class, (Provider) this.rateBookingViewModelProvider)
                 .put(com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapViewModel.class, (Provider) providersmap.ProvidersMapViewModel_Factory.create())
                 .put(com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel.class, (Provider) com.evrivo.glamera.ui.profile.consultations.ConsultationsViewModel_Factory.create())
@@ -1239,7 +1239,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(app.blog.BlogViewModel.class, (Provider) this.blogFragmentViewModelProvider)
                 .put(com.evrivo.glamera.ui.explore.stories.StoriesViewModel.class, (Provider) this.storiesViewModelProvider)
                 .put(app.explore.trending.TrendingViewModel.class, (Provider) this.trendingViewModelProvider)
-                .put(tabs.TabsViewModel.class, (Provider) tabs.TabsViewModel_Factory.create())
+                .put(tabs.TabsPresenter.class, (Provider) tabs.TabsViewModel_Factory.create())
                 .put(app.booking.list.BookingListViewModel.class, (Provider) this.bookingListViewModelProvider)
                 .put(offers.OffersViewModel.class, (Provider) this.offersViewModelProvider)
                 .put(profile.ProfileViewModel.class, (Provider) this.profileViewModelProvider)
@@ -1247,7 +1247,7 @@ public final class DaggerAppComponent implements AppComponent {
                 .put(app.favourites.FavouritesViewModel.class, (Provider) this.favouritesViewModelProvider)
                 .put(app.areas.AreaViewModel.class, (Provider) this.areaViewModelProvider)
                 .put(app.consultations.ui.ConsultationsViewModel.class, (Provider) this.consultationsListViewModelProvider)
-                .put(actions.ProvidersActionViewModel.class, (Provider) actions.ProvidersActionViewModel_Factory.create())
+                .put(actions.ActionViewModel.class, (Provider) actions.ProvidersActionViewModel_Factory.create())
                 .put(ui.support.popup.SupportPopupViewModel.class, (Provider) this.supportPopupViewModelProvider)
                 .build();
         // ViewModelFactory takes the map source, so it must follow it. It is the factory every
@@ -2834,15 +2834,15 @@ public final class DaggerAppComponent implements AppComponent {
      * TabsFragment receives AppPreferences besides the ViewModelFactory.
      */
     private final class TabsFragmentInjector implements subcomponents.TabsFragmentSubcomponent {
-        private TabsFragmentInjector(tabs.TabsFragment seed) {
+        private TabsFragmentInjector(appointments.AppointmentsFragment seed) {
         }
 
         @Override
-        public void inject(tabs.TabsFragment tabsFragment) {
+        public void inject(appointments.AppointmentsFragment tabsFragment) {
             init(tabsFragment);
         }
 
-        private tabs.TabsFragment init(tabs.TabsFragment tabsFragment) {
+        private appointments.AppointmentsFragment init(appointments.AppointmentsFragment tabsFragment) {
             BaseFragmentMembersInjector.injectViewModelFactory(tabsFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             tabs.TabsFragment_MembersInjector.injectAppPreferences(tabsFragment, DaggerAppComponent.this.appPreferencesProvider.get());
             return tabsFragment;
@@ -2851,7 +2851,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class TabsFragmentInjectorFactory implements subcomponents.TabsFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.TabsFragmentSubcomponent create(tabs.TabsFragment tabsFragment) {
+        public subcomponents.TabsFragmentSubcomponent create(appointments.AppointmentsFragment tabsFragment) {
             Preconditions.checkNotNull(tabsFragment);
             return new TabsFragmentInjector(tabsFragment);
         }
@@ -3081,15 +3081,15 @@ public final class DaggerAppComponent implements AppComponent {
      * ViewModelFactory.
      */
     private final class ActionFragmentInjector implements subcomponents.ProvidersActionFragmentSubcomponent {
-        private ActionFragmentInjector(actions.ProvidersActionFragment seed) {
+        private ActionFragmentInjector(features.FeatureInfoDialog seed) {
         }
 
         @Override
-        public void inject(actions.ProvidersActionFragment providersActionFragment) {
+        public void inject(features.FeatureInfoDialog providersActionFragment) {
             init(providersActionFragment);
         }
 
-        private actions.ProvidersActionFragment init(actions.ProvidersActionFragment providersActionFragment) {
+        private features.FeatureInfoDialog init(features.FeatureInfoDialog providersActionFragment) {
             BaseDialogMembersInjector.injectViewModelFactory(providersActionFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return providersActionFragment;
         }
@@ -3097,7 +3097,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class ActionFragmentInjectorFactory implements subcomponents.ProvidersActionFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.ProvidersActionFragmentSubcomponent create(actions.ProvidersActionFragment providersActionFragment) {
+        public subcomponents.ProvidersActionFragmentSubcomponent create(features.FeatureInfoDialog providersActionFragment) {
             Preconditions.checkNotNull(providersActionFragment);
             return new ActionFragmentInjector(providersActionFragment);
         }
@@ -3108,15 +3108,15 @@ public final class DaggerAppComponent implements AppComponent {
      * ViewModelFactory.
      */
     private final class DialogFragmentInjector implements subcomponents.ProviderDialogFragmentSubcomponent {
-        private DialogFragmentInjector(providerdialog.ProviderDialogFragment seed) {
+        private DialogFragmentInjector(hours.OpeningHoursDialog seed) {
         }
 
         @Override
-        public void inject(providerdialog.ProviderDialogFragment providerDialogFragment) {
+        public void inject(hours.OpeningHoursDialog providerDialogFragment) {
             init(providerDialogFragment);
         }
 
-        private providerdialog.ProviderDialogFragment init(providerdialog.ProviderDialogFragment providerDialogFragment) {
+        private hours.OpeningHoursDialog init(hours.OpeningHoursDialog providerDialogFragment) {
             BaseDialogMembersInjector.injectViewModelFactory(providerDialogFragment, DaggerAppComponent.this.viewModelFactoryProvider.get());
             return providerDialogFragment;
         }
@@ -3124,7 +3124,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final class DialogFragmentInjectorFactory implements subcomponents.ProviderDialogFragmentSubcomponent.InjectorFactory {
         @Override
-        public subcomponents.ProviderDialogFragmentSubcomponent create(providerdialog.ProviderDialogFragment providerDialogFragment) {
+        public subcomponents.ProviderDialogFragmentSubcomponent create(hours.OpeningHoursDialog providerDialogFragment) {
             Preconditions.checkNotNull(providerDialogFragment);
             return new DialogFragmentInjector(providerDialogFragment);
         }
