@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Booking;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsViewModel;
 
@@ -44,6 +45,29 @@ public abstract class ActivityBookingDetailsBinding extends BookingDetailsBindin
     public final TextView supportText;
     @NonNull
     public final TextView supportButton;
+
+    @NonNull
+    public final LinearLayout rateButton;
+    @NonNull
+    public final LinearLayout bookAgainButton;
+    @NonNull
+    public final LinearLayout statusLayout;
+    @NonNull
+    public final LinearLayout servicesLayout;
+    @NonNull
+    public final LinearLayout packagesLayout;
+    @NonNull
+    public final RecyclerView packagesList;
+    @NonNull
+    public final LoadingStateBinding stateLayout;
+    @NonNull
+    public final LinearLayout confirmedActionsLayout;
+    @NonNull
+    public final LinearLayout editButtonsLayout;
+    @NonNull
+    public final TextView addServiceButton;
+    @NonNull
+    public final TextView addPackageButton;
 
     @NonNull
     protected final LoadingStateBinding mboundView23;
@@ -81,6 +105,31 @@ public abstract class ActivityBookingDetailsBinding extends BookingDetailsBindin
         this.supportText = supportText;
         this.supportButton = supportButton;
         this.mboundView23 = header;
+        // The screen's names for views the Impl passes under other names: share and pay lead to
+        // the rate and book-again events, slot 26 is status_frame, 30 and 32 the services and
+        // packages containers, 33 the packages list.
+        this.rateButton = shareButton;
+        this.bookAgainButton = payButton;
+        this.statusLayout = totalLayout;
+        this.servicesLayout = timeLayout;
+        this.packagesLayout = dateLayout;
+        this.packagesList = timelineList;
+        this.stateLayout = header;
+        // Views the Impl does not map; the add buttons reach the view model like its clicks do.
+        this.confirmedActionsLayout = _root.findViewById(R.id.confirmed_actions_layout);
+        this.editButtonsLayout = _root.findViewById(R.id.edit_buttons_layout);
+        this.addServiceButton = _root.findViewById(R.id.add_service_button);
+        this.addPackageButton = _root.findViewById(R.id.add_package_button);
+        this.addServiceButton.setOnClickListener(v -> {
+            if (mHandler != null) {
+                mHandler.onAddServiceClick();
+            }
+        });
+        this.addPackageButton.setOnClickListener(v -> {
+            if (mHandler != null) {
+                mHandler.onAddPackageClick();
+            }
+        });
     }
 
     /** The booking the Impl holds in mBooking. */

@@ -65,6 +65,12 @@ public abstract class BookConsultationFragmentBinding extends ViewDataBinding {
   @NonNull
   public final SpinKitView loader;
 
+  @NonNull
+  public final ImageView optionThreeButton;
+
+  @NonNull
+  public final LinearLayout savedPhoneLayout;
+
   @Bindable
   protected com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationViewModel mPresenter;
 
@@ -99,6 +105,9 @@ public abstract class BookConsultationFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.expertImage = expertImage;
     this.loader = loader;
+    // Not mapped by the Impl; the option three icon sits in the clickable options layout.
+    this.optionThreeButton = _root.findViewById(com.evrivo.glamera.R.id.option_three_button);
+    this.savedPhoneLayout = _root.findViewById(com.evrivo.glamera.R.id.saved_phone_layout);
   }
 
   public abstract void setPresenter(

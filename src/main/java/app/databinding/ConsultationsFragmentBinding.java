@@ -9,6 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -29,6 +30,9 @@ public abstract class ConsultationsFragmentBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  @NonNull
+  public final SpinKitView progress;
+
   @Bindable
   protected app.consultations.ui.ConsultationsViewModel mViewModel;
 
@@ -43,6 +47,8 @@ public abstract class ConsultationsFragmentBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    // Not mapped by the Impl.
+    this.progress = _root.findViewById(com.evrivo.glamera.R.id.progress);
   }
 
   public abstract void setViewModel(

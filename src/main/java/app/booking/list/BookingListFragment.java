@@ -346,16 +346,16 @@ BookingListAdapter.BookingActionListener {
         layoutParams.setMargins(40, 5, 40, 5);
 
         if(bookingType == 1){
-            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_upcoming_appointment));
-            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyText.setText(getResources().getString(R.string.have_no_upcoming_appointment));
+            getBinding().toolbar.emptyText.setLayoutParams(layoutParams);
         }
         else if(bookingType == 0){
-            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_pending_appointment));
-            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyText.setText(getResources().getString(R.string.have_no_pending_appointment));
+            getBinding().toolbar.emptyText.setLayoutParams(layoutParams);
         }
         else{
-            getBinding().toolbar.emptyContainer.setText(getResources().getString(R.string.have_no_appointment)+"\n"+getResources().getString(R.string.discover_venues_near_me));
-            getBinding().toolbar.emptyContainer.setLayoutParams(layoutParams);
+            getBinding().toolbar.emptyText.setText(getResources().getString(R.string.have_no_appointment)+"\n"+getResources().getString(R.string.discover_venues_near_me));
+            getBinding().toolbar.emptyText.setLayoutParams(layoutParams);
         }
     }
 

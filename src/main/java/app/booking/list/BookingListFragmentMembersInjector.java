@@ -2,9 +2,9 @@ package app.booking.list;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 
-public final class BookingListFragmentMembersInjector implements MembersInjector<BookingListFragment> {
+public abstract class BookingListFragmentMembersInjector implements MembersInjector<BookingListFragment> {
     /**
      * setupViews reads preferences, so this field has to be set before that runs.
      */

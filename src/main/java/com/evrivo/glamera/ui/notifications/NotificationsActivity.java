@@ -76,7 +76,7 @@ public class NotificationsActivity extends BaseActivity2<NotificationsBinding, N
     }
 
     private void showEmptyState() {
-        getBinding().listGeneral.emptyView.setText(getResources().getString(R.string.no_notification_yet) + "\n" +
+        getBinding().listGeneral.emptyText.setText(getResources().getString(R.string.no_notification_yet) + "\n" +
                 getResources().getString(R.string.notification_notify));
     }
 

@@ -40,7 +40,7 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity;
 import analytics.AnalyticsLogger;
 
 import base.BaseActivity2;
-import app.databinding.BookingDetailsBinding;
+import app.databinding.ActivityBookingDetailsBinding;
 import app.analytics.FacebookEvents;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import java.util.List;
  * adding or removing services and packages. Edits go to BookingStepOneActivity or
  * BookingStepTwoActivity with a CreateBooking pre-filled from the bound booking.
  */
-public class BookingDetailsActivity extends BaseActivity2<BookingDetailsBinding,
+public class BookingDetailsActivity extends BaseActivity2<ActivityBookingDetailsBinding,
         BookingDetailsViewModel> implements ServiceAdapter.ServiceClickListener,
         PackageAdapter.PackageClickListener {
 

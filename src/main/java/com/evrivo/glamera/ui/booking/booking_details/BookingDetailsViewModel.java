@@ -96,6 +96,10 @@ public class BookingDetailsViewModel extends BaseViewModel {
         addServiceEvent.clear();
     }
 
+    public void onAddPackageClick() {
+        addPackageEvent.clear();
+    }
+
     public void onDeleteClick() {
         deleteEvent.clear();
     }

@@ -122,7 +122,7 @@ public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel
         // The observer only passes non-null data, so this else branch is reached only by other
         // callers.
         if (response != null) {
-            getBinding().setResponse(response);
+            getBinding().setWallet(response);
             monthsAdapter.addItems(response.getResult());
 
             // 2: success

@@ -268,7 +268,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
         setTitle("");
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
         getBinding().toolbar.titleText.setText(getResources().getString(R.string.select_time));
-        getBinding().toolbar.stepText.setText(getResources().getString(R.string.step_one));
+        getBinding().toolbar.subtitleText.setText(getResources().getString(R.string.step_one));
 
     }
 

@@ -202,7 +202,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
     }
 
     @Override
-    public void onServiceRemoved(ProviderSubTag subTag, int position) {
+    public void onServiceSelected(ProviderSubTag subTag, int position) {
         booking.getSubTags().remove(position);
         servicesAdapter.notifyDataSetChanged();
         recalculateTotal();

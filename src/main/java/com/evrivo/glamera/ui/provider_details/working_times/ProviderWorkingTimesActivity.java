@@ -70,7 +70,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
     private void loadWorkingTimes() {
         // State 1 is set before the fetch. The observer later sets 2 on success, 4 with no
         // internet and 3 otherwise.
-        createViewModel().setState(1);
+        createViewModel().setErrorCode(1);
         //retrieve working times
         createViewModel().fetchWorkingTimes(providerId);
     }
@@ -85,7 +85,7 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
                 bindBranches(((ProviderWorkingTimesResponse) data.data).getResult().getBranches());
                 //Bind working times
                 bindWorkingTimes(((ProviderWorkingTimesResponse) data.data).getResult().getWorkingTime());
-                createViewModel().setState(2);
+                createViewModel().setErrorCode(2);
                 return;
             }
 
@@ -93,11 +93,11 @@ public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBindi
             handleDataSourceStatus(data);
 
             if (data.status == DataSource.Status.NO_INTERNET) {
-                createViewModel().setState(4);
+                createViewModel().setErrorCode(4);
                 return;
             }
 
-            createViewModel().setState(3);
+            createViewModel().setErrorCode(3);
         });
     }
 

@@ -32,12 +32,17 @@ public class BookingDetailsViewModelTest {
         watch(viewModel.getMapClicked(), "map");
         watch(viewModel.getReportClicked(), "report");
         watch(viewModel.getRescheduleClicked(), "reschedule");
+        watch(viewModel.getAddServiceClicked(), "add service");
+        watch(viewModel.getAddPackageClicked(), "add package");
 
         viewModel.onCancelClick();
         viewModel.onDirectionsClick();
         viewModel.onReportClick();
         viewModel.onRescheduleClick();
+        viewModel.onAddServiceClick();
+        viewModel.onAddPackageClick();
 
-        assertEquals(List.of("cancel", "map", "report", "reschedule"), fired);
+        assertEquals(List.of("cancel", "map", "report", "reschedule", "add service",
+                "add package"), fired);
     }
 }

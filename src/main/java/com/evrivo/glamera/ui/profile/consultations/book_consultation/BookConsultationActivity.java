@@ -27,8 +27,8 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
      * selectAnotherPhone and applyPhoneNumber.
      */
     private void disablePhoneOptions() {
-        getBinding().savedPhoneOption.setClickable(false);
-        getBinding().newPhoneOption.setClickable(false);
+        getBinding().optionTwoCheck.setClickable(false);
+        getBinding().optionOneCheck.setClickable(false);
     }
 
     private void onPrimaryEvent(Void unused) {
@@ -76,9 +76,9 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
      * saved one, the reverse of selectAnotherPhone.
      */
     private void applyPhoneNumber(String phoneNumber) {
-        getBinding().newPhoneOption.setChecked(true);
-        getBinding().newPhoneText.setText(phoneNumber);
-        getBinding().savedPhoneOption.setChecked(false);
+        getBinding().optionOneCheck.setChecked(true);
+        getBinding().expertName.setText(phoneNumber);
+        getBinding().optionTwoCheck.setChecked(false);
     }
 
     /**
@@ -87,22 +87,22 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
      * highlighted.
      */
     private void selectOptionOne() {
-        getBinding().optionOneButton.setBackgroundResource(R.drawable.btn_accent);
-        getBinding().optionOneButton.setColorFilter(getResources().getColor(R.color.white));
+        getBinding().optionOneIcon.setBackgroundResource(R.drawable.btn_accent);
+        getBinding().optionOneIcon.setColorFilter(getResources().getColor(R.color.white));
 
-        getBinding().optionTwoButton.setBackgroundResource(R.drawable.btn_light_accent);
-        getBinding().optionTwoButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().optionTwoIcon.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().optionTwoIcon.setColorFilter(getResources().getColor(R.color.darkGray));
 
         getBinding().optionThreeButton.setBackgroundResource(R.drawable.btn_light_accent);
         getBinding().optionThreeButton.setColorFilter(getResources().getColor(R.color.darkGray));
     }
 
     private void selectOptionTwo() {
-        getBinding().optionTwoButton.setBackgroundResource(R.drawable.btn_accent);
-        getBinding().optionTwoButton.setColorFilter(getResources().getColor(R.color.white));
+        getBinding().optionTwoIcon.setBackgroundResource(R.drawable.btn_accent);
+        getBinding().optionTwoIcon.setColorFilter(getResources().getColor(R.color.white));
 
-        getBinding().optionOneButton.setBackgroundResource(R.drawable.btn_light_accent);
-        getBinding().optionOneButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().optionOneIcon.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().optionOneIcon.setColorFilter(getResources().getColor(R.color.darkGray));
 
         getBinding().optionThreeButton.setBackgroundResource(R.drawable.btn_light_accent);
         getBinding().optionThreeButton.setColorFilter(getResources().getColor(R.color.darkGray));
@@ -112,11 +112,11 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
         getBinding().optionThreeButton.setBackgroundResource(R.drawable.btn_accent);
         getBinding().optionThreeButton.setColorFilter(getResources().getColor(R.color.white));
 
-        getBinding().optionOneButton.setBackgroundResource(R.drawable.btn_light_accent);
-        getBinding().optionOneButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().optionOneIcon.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().optionOneIcon.setColorFilter(getResources().getColor(R.color.darkGray));
 
-        getBinding().optionTwoButton.setBackgroundResource(R.drawable.btn_light_accent);
-        getBinding().optionTwoButton.setColorFilter(getResources().getColor(R.color.darkGray));
+        getBinding().optionTwoIcon.setBackgroundResource(R.drawable.btn_light_accent);
+        getBinding().optionTwoIcon.setColorFilter(getResources().getColor(R.color.darkGray));
     }
 
     /**
@@ -124,17 +124,17 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
      * into the new-phone row, replacing any number applied earlier.
      */
     private void selectAnotherPhone() {
-        getBinding().savedPhoneOption.setChecked(true);
-        getBinding().newPhoneOption.setChecked(false);
-        getBinding().newPhoneText.setText(getResources().getString(R.string.another_phone_number));
+        getBinding().optionTwoCheck.setChecked(true);
+        getBinding().optionOneCheck.setChecked(false);
+        getBinding().expertName.setText(getResources().getString(R.string.another_phone_number));
     }
 
     private void setupToolbar() {
-        setSupportActionBar(getBinding().toolbarLayout.toolbar);
+        setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
 
-        getBinding().toolbarLayout.toolbarTitle.setText(getResources().getString(R.string.book_appointment));
-        getBinding().toolbarLayout.backButton.setOnClickListener(view -> onBackClicked(view));
+        getBinding().toolbar.subtitleText.setText(getResources().getString(R.string.book_appointment));
+        getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
     private void showAddPhonePopUp() {
@@ -156,10 +156,10 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
     private void prefillPhoneNumber() {
         String loggedInPhoneNumber = appPreferences.getLoggedInProfile().getMobileNumber();
         if (loggedInPhoneNumber == null || loggedInPhoneNumber.isEmpty()) {
-            getBinding().newPhoneText.setText(getResources().getString(R.string.phone_number));
+            getBinding().expertName.setText(getResources().getString(R.string.phone_number));
         } else {
             selectAnotherPhone();
-            getBinding().savedPhoneText.setText(loggedInPhoneNumber);
+            getBinding().dateTimeText.setText(loggedInPhoneNumber);
             getBinding().savedPhoneLayout.setVisibility(View.VISIBLE);
         }
     }

@@ -111,7 +111,7 @@ public class ConsultationCategoriesActivity extends BaseActivity2<ConsultationCa
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.toolbarTitle.setText(getResources().getString(R.string.add_question));
+        getBinding().toolbar.subtitleText.setText(getResources().getString(R.string.add_question));
 
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }

@@ -115,7 +115,7 @@ public class ConsultationExpertActivity extends BaseActivity2<ConsultationExpert
     private void setupToolbar() {
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.toolbarTitle.setText(getResources().getString(R.string.select_expert));
+        getBinding().toolbar.subtitleText.setText(getResources().getString(R.string.select_expert));
 
         getBinding().toolbar.backButton.setOnClickListener(this::onBackClicked);
     }

@@ -112,7 +112,7 @@ public class AddNewAddressActivity extends BaseActivity2<AddNewAddressBinding, A
 
         setSupportActionBar(getBinding().toolbar.toolbar);
         setTitle("");
-        getBinding().toolbar.toolbarTitle.setText(getResources().getString(R.string.add_address));
+        getBinding().toolbar.subtitleText.setText(getResources().getString(R.string.add_address));
         getBinding().toolbar.backButton.setOnClickListener(view -> onBackClicked(view));
     }
 
