@@ -66,8 +66,8 @@ public class AdSliderAdapter extends PagerAdapter {
         if (ads.get(position) != null && !TextUtils.isEmpty(ads.get(position).getImagePath())) {
             Picasso.get()
                     .load(ads.get(position).getImagePath())
-                    .h(R.color.backgroundGray)
-                    .c(R.drawable.bg_no_image)
+                    .placeholder(R.color.backgroundGray)
+                    .error(R.drawable.bg_no_image)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {

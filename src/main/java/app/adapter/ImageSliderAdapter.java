@@ -69,8 +69,8 @@ public class ImageSliderAdapter extends PagerAdapter {
         if (imageUrls.get(position) != null && !TextUtils.isEmpty(imageUrls.get(position))) {
             Picasso.get()
                     .load(imageUrl)
-                    .h(R.color.backgroundGray)
-                    .c(R.drawable.bg_no_image)
+                    .placeholder(R.color.backgroundGray)
+                    .error(R.drawable.bg_no_image)
                     .into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {

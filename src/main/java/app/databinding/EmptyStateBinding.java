@@ -35,6 +35,7 @@ public class EmptyStateBinding extends ListGeneralBinding {
         sViewsWithIds.put(R.id.iv_error, 4);
         sViewsWithIds.put(R.id.btn_retry, 5);
         sViewsWithIds.put(R.id.tv_no_result, 7);
+        sViewsWithIds.put(R.id.btn_no_data_action, 10);
     }
     // views
     @NonNull
@@ -43,7 +44,7 @@ public class EmptyStateBinding extends ListGeneralBinding {
     private long mDirtyFlags = -1L;
 
     public EmptyStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,7 @@ public class EmptyStateBinding extends ListGeneralBinding {
                 , (SpinKitView) bindings[9]
                 , (RecyclerView) bindings[2]
                 , (TextView) bindings[7]
+                , (Button) bindings[10]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

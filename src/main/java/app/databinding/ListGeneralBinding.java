@@ -48,6 +48,9 @@ public abstract class ListGeneralBinding extends ViewDataBinding {
   @NonNull
   public final TextView emptyText;
 
+  @NonNull
+  public final Button actionButton;
+
   /**
    * The base type lets any screen's view model drive this include.
    */
@@ -57,7 +60,8 @@ public abstract class ListGeneralBinding extends ViewDataBinding {
   protected ListGeneralBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button retryButton, LinearLayout contentContainer, LinearLayout errorContainer,
       LinearLayout emptyContainer, ImageView errorImage, SpinKitView spinner,
-      SpinKitView loadingView, RecyclerView recyclerView, TextView emptyText) {
+      SpinKitView loadingView, RecyclerView recyclerView, TextView emptyText,
+      Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.retryButton = retryButton;
     this.contentContainer = contentContainer;
@@ -68,6 +72,7 @@ public abstract class ListGeneralBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+    this.actionButton = actionButton;
   }
 
   public abstract void setViewModel(@Nullable BaseViewModel viewModel);

@@ -378,10 +378,10 @@ public class ProviderDetailsBinding extends ProviderDetailsFragmentBinding imple
         }
         // Listeners never change, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.shareButton.setOnClickListener(shareClickListener);
-            this.tagsContainer.setOnClickListener(reviewsClickListener);
+            this.button.setOnClickListener(shareClickListener);
+            this.tagsContainer.setOnClickListener(callClickListener);
             this.addressContainer.setOnClickListener(hoursClickListener);
-            this.ratingContainer.setOnClickListener(callClickListener);
+            this.ratingContainer.setOnClickListener(reviewsClickListener);
             this.cartContainer.setOnClickListener(mapClickListener);
             this.bottomBar.setOnClickListener(websiteClickListener);
         }

@@ -17,6 +17,9 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
   public final ImageView backButton;
 
   @NonNull
+  public final ImageView favouriteIcon;
+
+  @NonNull
   public final ImageView shareButton;
 
   @NonNull
@@ -30,10 +33,11 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
    * the back and share buttons wrongly.
    */
   protected ToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backdropImage, ImageView backButton, ImageView shareButton, Toolbar toolbar,
+      ImageView backButton, ImageView favouriteIcon, ImageView shareButton, Toolbar toolbar,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
+    this.favouriteIcon = favouriteIcon;
     this.shareButton = shareButton;
     this.toolbar = toolbar;
     this.titleText = titleText;

@@ -24,18 +24,22 @@ public class ToolbarBinding4 extends ToolbarTransparentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // No child has an expression, so each is listed with its slot. The toolbar root takes slot
-        // 0 of the 6 passed to mapBindings.
+        // 0 of the 10 passed to mapBindings.
         sViewsWithIds.put(R.id.back_iv, 1);
         sViewsWithIds.put(R.id.toolbar_title, 2);
         sViewsWithIds.put(R.id.toolbar_hint, 3);
         sViewsWithIds.put(R.id.iv_action, 4);
         sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.iv_search, 6);
+        sViewsWithIds.put(R.id.iv_share, 7);
+        sViewsWithIds.put(R.id.tv_filter, 8);
+        sViewsWithIds.put(R.id.iv_filter, 9);
     }
     // dirty flags: 0x1 invalidate all
     private long mDirtyFlags = -1L;
 
     public ToolbarBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ToolbarBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +49,10 @@ public class ToolbarBinding4 extends ToolbarTransparentBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         // The root is the only view found by tag rather than by id, so only its tag is cleared.
         this.toolbar.setTag(null);

@@ -25,6 +25,14 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final ImageView searchButton;
+    @NonNull
+    public final ImageView shareButton;
+    @NonNull
+    public final TextView filterText;
+    @NonNull
+    public final ImageView filterButton;
 
     /**
      * Two ImageViews and two TextViews arrive as positional arguments of the same type. Swapping
@@ -33,7 +41,9 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
      */
     protected ToolbarTransparentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView backButton, View divider, ImageView logoImage, Toolbar toolbar,
-                                        TextView titleText, TextView subtitleText) {
+                                        TextView titleText, TextView subtitleText,
+                                        ImageView searchButton, ImageView shareButton,
+                                        TextView filterText, ImageView filterButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.divider = divider;
@@ -41,6 +51,10 @@ public abstract class ToolbarTransparentBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.searchButton = searchButton;
+        this.shareButton = shareButton;
+        this.filterText = filterText;
+        this.filterButton = filterButton;
     }
 
 }

@@ -198,7 +198,7 @@ public class ProviderDetailsFragment extends BaseLocalizedDialogFragment<ScrollL
      * The rank bars are set only when at least one user has reviewed.
      */
     private void bindReviewSummary(OverallProviderReviews summary) {
-        getBinding().headerContent.setOverallReviews(summary);
+        getBinding().headerContent.setReviews(summary);
         if (summary.getNoUsers() != 0) {
             getBinding().headerContent.fiveStarProgress.setProgress(summary.getRankCount5());
             getBinding().headerContent.fourStarProgress.setProgress(summary.getRankCount4());

@@ -229,7 +229,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             selectCurrentTag();
         } else if (targetFilterType == 2 && scrollToOfferCategory) {
             if (packageTags == null || packageTags.isEmpty()) {
-                getBinding().homeTab.performClick();
+                getBinding().tagsContainer.performClick();
             } else {
                 scrollToOfferCategory = false;
                 selectCurrentTag();
@@ -680,7 +680,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         } else if (targetFilterType == 2 && openServiceDetails) {
 
             if (packageTags == null || packageTags.isEmpty()) {
-                getBinding().homeTab.performClick();
+                getBinding().tagsContainer.performClick();
             } else {
                 openServiceDetails = false;
                 openServiceDetails();
@@ -696,7 +696,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         } else if (targetFilterType == 2 && openPackageDetails) {
 
             if (packageTags == null || packageTags.isEmpty()) {
-                getBinding().homeTab.performClick();
+                getBinding().tagsContainer.performClick();
             } else {
                 openPackageDetails = false;
                 openPackageDetails();
@@ -1008,10 +1008,10 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
      * data arrives.
      */
     private void setupAdapters() {
-        RecyclerViewUtils.setLayoutManager(getBinding().tagsRecyclerView, false);
+        RecyclerViewUtils.setLayoutManager(getBinding().offersRecycler, false);
         servicesAdapter = new SalonTagsAdapter(getServiceTags());
         servicesAdapter.setHasStableIds(true);
-        getBinding().tagsRecyclerView.setAdapter(servicesAdapter);
+        getBinding().offersRecycler.setAdapter(servicesAdapter);
 
         packagesAdapter = new ProviderTagsAdapter(getPackageTags());
         packagesAdapter.setHasStableIds(true);
@@ -1028,11 +1028,11 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         features.add(0, new ProviderFeature(R.drawable.ic_health, getResources().getString(R.string.health_and_safety)));
 
-        RecyclerViewUtils.setLayoutManager(getBinding().featuresRecyclerView, false);
+        RecyclerViewUtils.setLayoutManager(getBinding().adsRecycler, false);
 
         featuresAdapter = new ProviderFeaturesAdapter(features);
         featuresAdapter.setHasStableIds(true);
-        getBinding().featuresRecyclerView.setAdapter(featuresAdapter);
+        getBinding().adsRecycler.setAdapter(featuresAdapter);
 
         featuresAdapter.setListener(this);
     }
@@ -1040,17 +1040,17 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     private void switchToSalonTab() {
         scheduleScrollToTop();
 
-        getBinding().salonTab.setBackground(getResources().getDrawable(R.drawable.bg_white_tab));
-        getBinding().salonTab.setElevation(DimensionUtils.dpToPx(2.0F));
-        getBinding().salonTabText.setTextColor(getResources().getColor(R.color.colorAccent));
-        getBinding().salonTabText.setTextAppearance(this, R.style.TextMediumFont);
-        getBinding().salonTabIcon.setColorFilter(getResources().getColor(R.color.colorAccent));
+        getBinding().bottomBar.setBackground(getResources().getDrawable(R.drawable.bg_white_tab));
+        getBinding().bottomBar.setElevation(DimensionUtils.dpToPx(2.0F));
+        getBinding().ratingText.setTextColor(getResources().getColor(R.color.colorAccent));
+        getBinding().ratingText.setTextAppearance(this, R.style.TextMediumFont);
+        getBinding().shareButton.setColorFilter(getResources().getColor(R.color.colorAccent));
 
-        getBinding().homeTab.setBackground(null);
-        getBinding().homeTab.setElevation(DimensionUtils.dpToPx(0.0F));
-        getBinding().homeTabText.setTextColor(getResources().getColor(R.color.darkerGray));
-        getBinding().homeTabText.setTextAppearance(this, R.style.TextRegularFont);
-        getBinding().homeTabIcon.setColorFilter(getResources().getColor(R.color.darkerGray));
+        getBinding().tagsContainer.setBackground(null);
+        getBinding().tagsContainer.setElevation(DimensionUtils.dpToPx(0.0F));
+        getBinding().nameText.setTextColor(getResources().getColor(R.color.darkerGray));
+        getBinding().nameText.setTextAppearance(this, R.style.TextRegularFont);
+        getBinding().backButton.setColorFilter(getResources().getColor(R.color.darkerGray));
 
         tabType = 0;
         detailsFragment.setTabType(0);
@@ -1059,17 +1059,17 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     private void switchToHomeTab() {
         scheduleScrollToTop();
 
-        getBinding().homeTab.setBackground(getResources().getDrawable(R.drawable.bg_white_tab));
-        getBinding().homeTab.setElevation(DimensionUtils.dpToPx(2.0F));
-        getBinding().homeTabText.setTextColor(getResources().getColor(R.color.colorAccent));
-        getBinding().homeTabText.setTextAppearance(this, R.style.TextMediumFont);
-        getBinding().homeTabIcon.setColorFilter(getResources().getColor(R.color.colorAccent));
+        getBinding().tagsContainer.setBackground(getResources().getDrawable(R.drawable.bg_white_tab));
+        getBinding().tagsContainer.setElevation(DimensionUtils.dpToPx(2.0F));
+        getBinding().nameText.setTextColor(getResources().getColor(R.color.colorAccent));
+        getBinding().nameText.setTextAppearance(this, R.style.TextMediumFont);
+        getBinding().backButton.setColorFilter(getResources().getColor(R.color.colorAccent));
 
-        getBinding().salonTab.setBackground(null);
-        getBinding().salonTab.setElevation(DimensionUtils.dpToPx(0.0F));
-        getBinding().salonTabText.setTextColor(getResources().getColor(R.color.darkerGray));
-        getBinding().salonTabText.setTextAppearance(this, R.style.TextRegularFont);
-        getBinding().salonTabIcon.setColorFilter(getResources().getColor(R.color.darkerGray));
+        getBinding().bottomBar.setBackground(null);
+        getBinding().bottomBar.setElevation(DimensionUtils.dpToPx(0.0F));
+        getBinding().ratingText.setTextColor(getResources().getColor(R.color.darkerGray));
+        getBinding().ratingText.setTextAppearance(this, R.style.TextRegularFont);
+        getBinding().shareButton.setColorFilter(getResources().getColor(R.color.darkerGray));
 
         tabType = 2;
         detailsFragment.setTabType(2);
@@ -1080,16 +1080,16 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
      * null first, so a reload attaches the new adapter afresh.
      */
     private void setupImageSlider() {
-        imageSlider = new ImageSliderAdapter(imageUrls, getBinding().imagePager);
-        getBinding().sliderIndicator.setViewPager(getBinding().imagePager);
-        getBinding().sliderIndicator.setCount(imageUrls.size());
+        imageSlider = new ImageSliderAdapter(imageUrls, getBinding().viewPager);
+        getBinding().pageIndicator.setViewPager(getBinding().viewPager);
+        getBinding().pageIndicator.setCount(imageUrls.size());
 
         if (imageUrls.size() == 0) {
-            getBinding().imagePager.setVisibility(View.GONE);
+            getBinding().viewPager.setVisibility(View.GONE);
         } else {
-            getBinding().imagePager.setVisibility(View.VISIBLE);
-            getBinding().imagePager.setAdapter(null);
-            getBinding().imagePager.setAdapter(imageSlider);
+            getBinding().viewPager.setVisibility(View.VISIBLE);
+            getBinding().viewPager.setAdapter(null);
+            getBinding().viewPager.setAdapter(imageSlider);
             imageSlider.startAutoScroll();
             attachImageSlider();
         }
@@ -1211,11 +1211,11 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     }
 
     private void resetBookNowText() {
-        getBinding().bookNowButton.setText(getResources().getString(R.string.book_now));
+        getBinding().button.setText(getResources().getString(R.string.book_now));
     }
 
     private void resetBookNowLabel() {
-        getBinding().bookNowButton.setText(getResources().getString(R.string.book_now));
+        getBinding().button.setText(getResources().getString(R.string.book_now));
     }
 
     // Service Handling
@@ -1231,7 +1231,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         updateSelectedTags();
 
-        getBinding().tagsRecyclerView.scrollToPosition(position);
+        getBinding().offersRecycler.scrollToPosition(position);
     }
 
     /**
@@ -1264,7 +1264,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         updateSelectedTags();
 
-        getBinding().tagsRecyclerView.scrollToPosition(position);
+        getBinding().offersRecycler.scrollToPosition(position);
     }
 
     /**
@@ -1441,7 +1441,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         getBinding().setPresenter(createViewModel());
         getBinding().setLifecycleOwner(this);
-        getBinding().inputLayout.setViewModel(createViewModel());
+        getBinding().contentGeneral.setViewModel(createViewModel());
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             // Without it, every later reload with targetFilterType 2 would click the home tab
             // again.
             if (targetFilterType == 2 && initialTabPending) {
-                getBinding().homeTab.performClick();
+                getBinding().tagsContainer.performClick();
                 initialTabPending = false;
             }
 
@@ -1476,7 +1476,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
                 if (createBooking.isDoneInHome()) {
                     if (packageTags == null || packageTags.isEmpty())
-                        getBinding().homeTab.performClick();
+                        getBinding().tagsContainer.performClick();
                 }
             }
 
@@ -1518,15 +1518,15 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
      * "130.0" followed by the currency name.
      */
     private void showSelectionSummary(int selectedTotal, double priceTotal) {
-        getBinding().selectedCountText.setText(selectedTotal + " " + getResources().getString(R.string.selected_service));
-        getBinding().selectedTotalText.setText(priceTotal + " " + getBinding().getProvider().getDefaultCurrency().getName());
-        getBinding().selectionSummary.setVisibility(View.VISIBLE);
+        getBinding().addressText.setText(selectedTotal + " " + getResources().getString(R.string.selected_service));
+        getBinding().phoneText.setText(priceTotal + " " + getBinding().getProvider().getDefaultCurrency().getName());
+        getBinding().headerLayout.setVisibility(View.VISIBLE);
     }
 
     private void hideSelectionSummary() {
-        getBinding().selectedCountText.setText("");
-        getBinding().selectedTotalText.setText("");
-        getBinding().selectionSummary.setVisibility(View.GONE);
+        getBinding().addressText.setText("");
+        getBinding().phoneText.setText("");
+        getBinding().headerLayout.setVisibility(View.GONE);
     }
 
     private void attachDetailsFragment() {
@@ -1668,7 +1668,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().appBarLayout.addOnOffsetChangedListener(this);
+        getBinding().appBar.addOnOffsetChangedListener(this);
     }
 
     /**
@@ -1752,7 +1752,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
         if (servicesAdapter != null) servicesAdapter.clearListener();
         if (packagesAdapter != null) packagesAdapter.clearListener();
         pauseImageSlider();
-        getBinding().appBarLayout.removeOnOffsetChangedListener(this);
+        getBinding().appBar.removeOnOffsetChangedListener(this);
         super.onStop();
     }
 
@@ -1848,10 +1848,10 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         if (tabType == 0) {
             servicesAdapter.notifyDataSetChanged();
-            getBinding().tagsRecyclerView.setAdapter(servicesAdapter);
+            getBinding().offersRecycler.setAdapter(servicesAdapter);
         } else if (tabType == 2) {
             packagesAdapter.notifyDataSetChanged();
-            getBinding().tagsRecyclerView.setAdapter(packagesAdapter);
+            getBinding().offersRecycler.setAdapter(packagesAdapter);
         }
     }
 
@@ -1889,7 +1889,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
                 createBooking = Parcels.unwrap(bundle.getParcelable("createBooking"));
                 hasPendingBooking = true;
 
-                getBinding().bookNowButton.setText(getResources().getString(R.string.add_service));
+                getBinding().button.setText(getResources().getString(R.string.add_service));
 
                 refreshEditedBooking(ProviderDetailsActivity.this);
             }

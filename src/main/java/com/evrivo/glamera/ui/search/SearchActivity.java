@@ -159,9 +159,9 @@ public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel
         if (getBinding().recentContainer.getVisibility() == View.GONE && getBinding().filterContainer.getVisibility() == View.GONE) {
             createViewModel().setErrorCode(3);
             hideKeyboard();
-            getBinding().includedResults.actionButton.setVisibility(View.VISIBLE);
-            getBinding().includedResults.actionButton.setText(getResources().getString(R.string.contact_with_customer_service));
-            getBinding().includedResults.actionButton.setOnClickListener(this::onContactCustomerService);
+            getBinding().includedResults.retryButton.setVisibility(View.VISIBLE);
+            getBinding().includedResults.retryButton.setText(getResources().getString(R.string.contact_with_customer_service));
+            getBinding().includedResults.retryButton.setOnClickListener(this::onContactCustomerService);
         }
     }
 

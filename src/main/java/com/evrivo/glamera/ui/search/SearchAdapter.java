@@ -80,10 +80,10 @@ public class SearchAdapter extends AppendListAdapter<SearchBean> {
             if (iconPath != null && iconPath.contains("gif")) {
                 binding.loading.setVisibility(View.GONE);
                 Glide.with(binding.image.getContext())
-                        .r(iconPath)
-                        .M()
-                        .G(R.drawable.bg_no_image)
-                        .p(binding.image);
+                        .load(iconPath)
+                        .asGif()
+                        .placeholder(R.drawable.bg_no_image)
+                        .into(binding.image);
             } else {
                 binding.loading.setVisibility(View.VISIBLE);
                 ImageBindingAdapters.loadImage(binding.image, iconPath, binding.loading);

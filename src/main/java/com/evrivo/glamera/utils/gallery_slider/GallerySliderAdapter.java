@@ -43,7 +43,7 @@ class GallerySliderAdapter extends PagerAdapter {
             // The fields are reassigned when the next page is instantiated, so keep this page's views
             final PhotoView pageImage = photoView;
             final ProgressBar pageLoading = loadingIndicator;
-            Picasso.get().load(imageUrls.get(position)).h(R.color.backgroundGray).c(R.drawable.bg_no_image)
+            Picasso.get().load(imageUrls.get(position)).placeholder(R.color.backgroundGray).error(R.drawable.bg_no_image)
                     .into(photoView, new Callback() {
                         @Override
                         public void onError(Exception e) {

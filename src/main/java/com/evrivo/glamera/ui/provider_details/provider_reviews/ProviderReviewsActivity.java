@@ -191,7 +191,7 @@ public class ProviderReviewsActivity extends BaseActivity2<ProviderReviewsBindin
         if (rankingSummary == null || rankingSummary.getNoUsers() == 0) {
             createViewModel().setErrorCode(3);
         } else {
-            getBinding().footer.setSummary(rankingSummary);
+            getBinding().footer.setReviews(rankingSummary);
 
             getBinding().footer.fiveStarProgress.setProgress(rankingSummary.getRankCount5());
             getBinding().footer.fourStarProgress.setProgress(rankingSummary.getRankCount4());

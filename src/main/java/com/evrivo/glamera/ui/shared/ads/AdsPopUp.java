@@ -157,8 +157,8 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// If A() returns null, requireNonNull throws a NullPointerException here rather than later
 		// inside the builder.
-		AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(this.A()));
-		View view = this.A().getLayoutInflater().inflate(R.layout.pop_up_ads, null);
+		AlertDialog.Builder builder = new AlertDialog.Builder(Objects.requireNonNull(this.getActivity()));
+		View view = this.getActivity().getLayoutInflater().inflate(R.layout.pop_up_ads, null);
 		// Binding must come before bindContent, which uses the bound views. The unbinder is kept
 		// for onDestroyView.
 		this.unbinder = ButterKnife.bind(this, view);
