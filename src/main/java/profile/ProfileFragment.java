@@ -259,7 +259,7 @@ public class ProfileFragment extends BaseLocalizedDialogFragment<ProfileBinding,
         if (profile.getImagePath() != null && !profile.getImagePath().isEmpty()) {
             getBinding().editImage.setVisibility(View.GONE);
             getBinding().avatarImage.setVisibility(View.VISIBLE);
-            ImageBindingAdapters.loadImage(getBinding().avatarImage, profile.getImagePath());
+            ImageBindingAdapters.loadProfileImage(getBinding().avatarImage, profile.getImagePath());
         }
         getBinding().contactLayout.setVisibility(View.VISIBLE);
     }

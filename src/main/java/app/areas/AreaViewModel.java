@@ -62,7 +62,7 @@ public class AreaViewModel extends BaseViewModel {
     }
 
     void loadAreas(Double latitude, Double longitude) {
-        LiveData<DataSource> areasSource = repository.getArea(latitude, longitude);
+        LiveData<DataSource<AreasResponse>> areasSource = repository.getArea(latitude, longitude);
         // Each call adds another source without removing earlier ones, so older responses still
         // feed handleAreasResult.
         areas.addSource(areasSource, this::handleAreasResult);

@@ -81,13 +81,13 @@ public class BlogViewModel extends BaseViewModel {
      * earlier are not removed here.
      */
     void loadBlog(int tagId) {
-        LiveData<DataSource> result = repository.getBlog(tagId);
+        LiveData<DataSource<BlogResponse>> result = repository.getBlog(tagId);
         blogLiveData.addSource(result,
                                dataSource -> handleBlogResult(dataSource));
     }
 
     void loadTags() {
-        LiveData<DataSource> result = repository.getBlogTags();
+        LiveData<DataSource<BlogTagsResponse>> result = repository.getBlogTags();
         tagsLiveData.addSource(result,
                                dataSource -> handleTagsResult(dataSource));
     }

@@ -16,6 +16,6 @@ public abstract class PreferencesMembersInjector implements MembersInjector<Home
     }
 
     public static void injectPreferences(HomeFragment instance, AppPreferences prefs) {
-        instance.preferences = prefs;
+        instance.appPreferences = prefs;
     }
 }

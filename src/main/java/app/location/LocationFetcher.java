@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationResult;
 
 import location.LocationSettingsResolver;
 
-import io.reactivex.functions.Consumer;
+import androidx.core.util.Consumer;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;

@@ -2,7 +2,7 @@ package com.evrivo.glamera.ui.main.top_rated;
 
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 
-public final class TopRatedActivity_MembersInjector implements inject.MembersInjector<com.evrivo.glamera.ui.main.top_rated.TopRatedActivity> {
+public abstract class TopRatedActivity_MembersInjector implements dagger.MembersInjector<com.evrivo.glamera.ui.main.top_rated.TopRatedActivity> {
   /**
    * Assigns the package-private field directly.
    */
