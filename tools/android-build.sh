@@ -12,8 +12,12 @@ unpack() { # aar, classes dir
   name=$(basename "$aar" .aar); d="$T/aar/$name"
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*'
+    # unzip exits 11 for a jar with no META-INF to leave out
+    if [ -f "$j" ]; then unzip -q -o "$j" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
   done
+  # the old support library (Chuck's notification helper needs its classes) brings no resources:
+  # they clash with AndroidX's
+  case "$name" in com.android.support.*) return ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     cp -r "$d/res" "$T/aar-res/$name"
     if [ -s "$d/R.txt" ]; then
