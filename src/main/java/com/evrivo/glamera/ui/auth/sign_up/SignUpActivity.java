@@ -28,7 +28,7 @@ public class SignUpActivity extends BaseActivity2<SignUpFragmentBinding,SignUpVi
         // getStringExtra returns null when the extra is absent, and then the field and the request
         // both get null.
         String phoneNumber = getIntent().getStringExtra("phoneNumber");
-        getBinding().usernameField.setText(phoneNumber);
+        getBinding().usernameErrorText.setText(phoneNumber);
         // Set on the request directly, so createAccount sends the number whatever the field's
         // listeners do.
         createViewModel().signUpRequest.setMobileNumber(phoneNumber);

@@ -77,7 +77,7 @@ public class VerifyPhoneNumberViewModel extends BaseViewModel {
     private void updateCode(){
         // Rebuilt on every digit change. "1","2","3","4" gives "1234"; "1","2","","4" gives "124",
         // which verify rejects.
-        verifyPhoneNumberRequest.setCode( verifyPhoneNumberRequest.getFirst()+verifyPhoneNumberRequest.getSecond()+verifyPhoneNumberRequest.getThird()+verifyPhoneNumberRequest.getForth());
+        verifyPhoneNumberRequest.setCode( verifyPhoneNumberRequest.getSecond()+verifyPhoneNumberRequest.getForth()+verifyPhoneNumberRequest.getSixth()+verifyPhoneNumberRequest.getThird());
     }
     LiveData<Integer> getErrorCode3() {return errorCode3;}
 
