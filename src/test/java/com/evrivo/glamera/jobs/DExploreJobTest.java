@@ -1,0 +1,160 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.glamera.R;
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.ui.explore.stories.StoriesFragment;
+import com.evrivo.glamera.ui.explore.stories.StoryPopUp;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.utils.IntentKeys;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import app.blog.BlogFragment;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The explore tab's jobs (D): the blog feed by tag and the stories. */
+@RunWith(RobolectricTestRunner.class)
+public class DExploreJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void reset() {
+        StubServer.reset();
+        // library manifests are not merged, so Picasso's context provider is set up here
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        prefs.setFirstTime(false);
+        prefs.setGuest();
+    }
+
+    private static HomeActivity explore() {
+        HomeActivity activity = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        activity.findViewById(R.id.nav_explore).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list row where its click handler sits (the row or a view in it). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " has no click handler", clickIn(row));
+        Screens.settle(Duration.ofSeconds(2));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean clickIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String rows(RecyclerView list) {
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        return texts(list);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void blogFeedFollowsTheChosenTag() {
+        HomeActivity activity = explore();
+        BlogFragment blog = find(activity.getSupportFragmentManager(), BlogFragment.class);
+        RecyclerView posts = blog.getBinding().listGeneral.recyclerView;
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertTrue(rows(posts), rows(posts).contains("Five ways to keep coloured hair bright"));
+
+        assertEquals(3, blog.getBinding().list.getAdapter().getItemCount());
+        tapRow(blog.getBinding().list, 1); // the "Nails" tag
+        assertEquals(1, posts.getAdapter().getItemCount());
+        assertTrue(rows(posts), rows(posts).contains("Gel or classic polish?"));
+    }
+
+    @Test
+    public void storyOpensItsService() {
+        HomeActivity activity = explore();
+        StoriesFragment stories = find(activity.getSupportFragmentManager(), StoriesFragment.class);
+        RecyclerView list = stories.getBinding().header.recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount()); // the stories of the user's country
+
+        tapRow(list, 0);
+        StoryPopUp popUp = (StoryPopUp) activity.getSupportFragmentManager().findFragmentByTag("storyPopUp");
+        popUp.getDialog().findViewById(R.id.btn_positive).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
+        assertEquals(101, opened.getIntExtra("serviceID", 0));
+    }
+}
