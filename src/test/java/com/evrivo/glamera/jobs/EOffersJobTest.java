@@ -1,0 +1,171 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.glamera.R;
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.shared.ads.AdsPopUp;
+import com.evrivo.glamera.utils.IntentKeys;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import offers.OffersFragment;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The offers tab's job (E): offers by category, and its pop-up ad (C2). */
+@RunWith(RobolectricTestRunner.class)
+public class EOffersJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void reset() {
+        StubServer.reset();
+        // library manifests are not merged, so Picasso's context provider is set up here
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        prefs.setFirstTime(false);
+        prefs.setGuest();
+    }
+
+    private static HomeActivity offers() {
+        HomeActivity activity = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        activity.findViewById(R.id.nav_offers).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list row where its click handler sits (the row or a view in it). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " has no click handler", clickIn(row));
+        Screens.settle(Duration.ofSeconds(2));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean clickIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String rows(RecyclerView list) {
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        return texts(list);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private static int clicksOf(int adId) throws Exception {
+        JSONArray ads = new JSONObject(StubServer.control("state/ads")).getJSONArray("Result");
+        for (int i = 0; i < ads.length(); i++) {
+            if (ads.getJSONObject(i).getInt("AdID") == adId) {
+                return ads.getJSONObject(i).getInt("NoOfClicks");
+            }
+        }
+        throw new AssertionError("no ad " + adId);
+    }
+
+    @Test
+    public void offersFollowTheChosenCategory() {
+        HomeActivity activity = offers();
+        OffersFragment fragment = find(activity.getSupportFragmentManager(), OffersFragment.class);
+        RecyclerView offers = fragment.getBinding().toolbar.recyclerView;
+        assertEquals(4, fragment.getBinding().list.getAdapter().getItemCount());
+        assertTrue(rows(offers), rows(offers).contains("20% off women's haircuts all week."));
+
+        tapRow(fragment.getBinding().list, 2); // "Spa"
+        assertEquals(1, offers.getAdapter().getItemCount());
+        assertTrue(rows(offers), rows(offers).contains("Massage and facial together."));
+        tapRow(offers, 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(3, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
+        assertEquals(1003, opened.getIntExtra("packageID", 0));
+    }
+
+    @Test
+    public void promoCodeAdCopiesItsCode() throws Exception {
+        HomeActivity activity = offers();
+        AdsPopUp popUp = (AdsPopUp) activity.getSupportFragmentManager().findFragmentByTag("adsPopUp");
+        clickIn(popUp.getDialog().findViewById(R.id.btn_positive));
+        Screens.settle(Duration.ofSeconds(1));
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("WELCOME10", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(1, clicksOf(3));
+    }
+}
