@@ -2,22 +2,54 @@ package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.ui.home.HomeActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
+import com.squareup.picasso.PicassoProvider;
+import com.evrivo.glamera.data.model.api.User;
+import com.evrivo.glamera.ui.main.rate_provider.RateProviderPopUp;
+import com.evrivo.glamera.ui.main.top_rated.TopRatedActivity;
+import com.evrivo.glamera.ui.shared.ads.AdsPopUp;
+import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
+import com.google.gson.Gson;
+import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.ProviderLoadingBinding3;
 import app.home.HomeFragment;
 
-import com.squareup.picasso.PicassoProvider;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -29,7 +61,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home tab's jobs (C): the feed, the pop-up ad, top rated, the area, rating, support. */
+/** The home tab's jobs (C): the feed, the pop-up ad, top rated, rating a booking, support. */
 @RunWith(RobolectricTestRunner.class)
 public class CHomeJobTest {
 
@@ -43,7 +75,11 @@ public class CHomeJobTest {
         StubServer.reset();
         // library manifests are not merged, so Picasso's context provider is set up here
         Robolectric.setupContentProvider(PicassoProvider.class);
-        prefs().setFirstTime(false);
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        prefs.setFirstTime(false);
+        prefs.setGuest();
     }
 
     private static AppPreferences prefs() {
@@ -52,25 +88,206 @@ public class CHomeJobTest {
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
     }
 
+    /** Signs the seeded client 501 in through the server's code check and keeps the user as the app does. */
+    private static void signIn() throws Exception {
+        post("v2/account/addorget", "{\"MobileNumber\":\"01001234567\",\"CountryCode\":\"+20\"}");
+        String code = new JSONObject(StubServer.control("sms/01001234567")).getString("Result");
+        JSONObject user = new JSONObject(post("v2/account/VerifyPhoneNumber",
+                "{\"PhoneNumber\":\"01001234567\",\"Code\":\"" + code + "\"}")).getJSONObject("Result");
+        prefs().setLoggedInUser(new Gson().fromJson(user.toString(), User.class));
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("glamera.api.url") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static JSONArray state(String key) throws Exception {
+        return new JSONObject(StubServer.control("state/" + key)).getJSONArray("Result");
+    }
+
+    private static HomeFragment homeFragment(HomeActivity activity) {
+        return find(activity.getSupportFragmentManager(), HomeFragment.class);
+    }
+
+    private static AlertDialog shownDialog(FragmentManager manager, String tag) {
+        return (AlertDialog) ((DialogFragment) manager.findFragmentByTag(tag)).getDialog();
+    }
+
     private static HomeActivity home() {
         HomeActivity activity = (HomeActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
         Screens.settle(Duration.ofSeconds(2));
         return activity;
     }
 
-    private static HomeFragment homeFragment(FragmentActivity activity) {
-        return (HomeFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a list row where its click handler sits (the row or a view in it). */
+    private static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue("row " + position + " has no click handler", clickIn(row));
+        Screens.settle(Duration.ofSeconds(2));
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static boolean clickIn(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickIn(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String rows(RecyclerView list) {
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        return texts(list);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.widget.TextView) {
+            out.append(((android.widget.TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     @Test
     public void guestSeesTheHomeFeed() {
-        prefs().setGuest();
         HomeActivity activity = home();
-        System.out.println(Screens.describe(activity));
         HomeFragment fragment = homeFragment(activity);
         assertEquals("Hi Guest", fragment.getBinding().subtitleText.getText().toString());
-        assertEquals(6, fragment.getBinding().secondaryRecycler.getAdapter().getItemCount());
-        assertTrue(fragment.getBinding().detailsRecycler.getAdapter().getItemCount() > 0);
+        assertEquals(6, fragment.getBinding().secondaryRecycler.getAdapter().getItemCount()); // business types
+        assertEquals(4, fragment.getBinding().detailsRecycler.getAdapter().getItemCount()); // top rated here
+        assertTrue(rows(fragment.getBinding().itemsRecycler), rows(fragment.getBinding().itemsRecycler)
+                .contains("Why a monthly massage helps"));
+        assertEquals(View.GONE, fragment.getBinding().bottomLayout.getVisibility()); // nothing viewed yet
+    }
+
+    @Test
+    public void popUpAdOpensItsProviderAndCountsTheClick() throws Exception {
+        HomeActivity activity = home();
+        AdsPopUp popUp = (AdsPopUp) activity.getSupportFragmentManager().findFragmentByTag("adsPopUp");
+        popUp.getDialog().findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
+        assertEquals(1, state("ads").getJSONObject(0).getInt("NoOfClicks"));
+    }
+
+    @Test
+    public void topRatedHeartAsksAGuestToSignInAndSavesForAClient() throws Exception {
+        TopRatedActivity guest = (TopRatedActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), TopRatedActivity.class));
+        heart(guest, 0);
+        AlertDialog prompt = shownDialog(guest.getSupportFragmentManager(), "AnimatedDialog");
+        assertTrue(texts(prompt.getWindow().getDecorView()).contains(guest.getString(R.string.sign_in_to_add_favourite)));
+
+        signIn();
+        TopRatedActivity client = (TopRatedActivity) Screens.start(new Intent(RuntimeEnvironment.getApplication(), TopRatedActivity.class));
+        heart(client, 0);
+        assertEquals("[2,1]", new JSONObject(StubServer.control("state/favourites"))  // the seed holds [2]
+                .getJSONObject("Result").getJSONArray("501").toString());
+    }
+
+    /** Taps the heart (the row's clickable image) of a top-rated row. */
+    private static void heart(TopRatedActivity activity, int position) {
+        RecyclerView list = activity.getBinding().headerBinding.recyclerView;
+        layOut(list);
+        Screens.settle(Duration.ofMillis(300));
+        assertTrue(clickImage(list.findViewHolderForAdapterPosition(position).itemView));
+        Screens.settle(Duration.ofSeconds(2));
+    }
+
+    private static boolean clickImage(View view) {
+        if (view instanceof android.widget.ImageView && view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickImage(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void clientRatesTheLastUnratedBooking() throws Exception {
+        signIn();
+        HomeActivity activity = home();
+        assertEquals("Hi, Sara Ahmed", homeFragment(activity).getBinding().subtitleText.getText().toString());
+        Dialog popUp = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rateProviderPopUp")).getDialog();
+        popUp.findViewById(R.id.btn_submit_review).performClick();
+        assertEquals(activity.getString(R.string.empty_rate), ShadowToast.getTextOfLatestToast());
+
+        View stars = popUp.findViewById(R.id.rate);
+        stars.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        stars.layout(0, 0, 500, 100);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0)); // 4 stars
+        popUp.findViewById(R.id.btn_submit_review).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        assertEquals(ShowSuccessMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        JSONObject booking = state("bookings").getJSONObject(0);
+        assertEquals(1, booking.getInt("IsRatedByClient"));
+        assertEquals(4.0, booking.getDouble("RankScore"), 0);
+    }
+
+    @Test
+    public void supportOpensWhatsAppAndTheLiveChat() {
+        HomeActivity activity = home();
+        HomeFragment fragment = homeFragment(activity);
+        fragment.getBinding().secondaryButton.performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        assertEquals("https://wa.me/201000000000", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        fragment.getBinding().addButton.performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        AlertDialog prompt = shownDialog(activity.getSupportFragmentManager(), "AnimatedDialog");
+        prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // chat without the overlay
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(ZopimChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
