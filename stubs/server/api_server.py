@@ -556,7 +556,7 @@ def basic_providers(body, ctx):
     if text:
         items = [p for p in items if text in p['Name'].lower()]
     filters = {as_int(f.get('Id')) for f in (g(body, 'filterObjs') or []) if isinstance(f, dict)}
-    if as_int(g(body, 'DoneInHome'), 0) or 1 in filters:
+    if as_int(g(body, 'DoneInHome'), 0) == 2 or 1 in filters:   # 2 is home service, as in bookings
         items = [p for p in items if p['DoneInHome']]
     if 6 in filters:
         items = [p for p in items if is_open(p)]
