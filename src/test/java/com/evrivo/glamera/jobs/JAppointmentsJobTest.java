@@ -1,0 +1,215 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.glamera.R;
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.data.model.api.User;
+import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
+import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
+import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
+import com.evrivo.glamera.utils.IntentKeys;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.google.gson.Gson;
+import com.willy.ratingbar.BaseRatingBar;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.Duration;
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs J: the bookings of a signed-in user, their details, and cancelling, rating and reporting one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JAppointmentsJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        StubServer.reset();
+        Context context = RuntimeEnvironment.getApplication();
+        AppPreferences preferences = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        preferences.setFirstTime(false);
+        preferences.setLoggedInUser(new Gson().fromJson("{\"ClientId\":501,\"Name\":\"Sara Ahmed\","
+                + "\"MobileNumber\":\"01001234567\",\"Token\":\"t-501\"}", User.class));
+    }
+
+    @Test
+    public void cancelNeedsAReasonThenCancelsAndTheSuccessScreenRefreshesTheLists() {
+        int id = book();
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), CancelBookingActivity.class)
+                .putExtra(IntentKeys.EXTRA_BOOKING_ID, id));
+        button(screen).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_cancellation_reason), dialogMessage());
+
+        int[] refreshes = {0};
+        LocalBroadcastManager.getInstance(screen).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent i) {
+                refreshes[0]++;
+            }
+        }, new IntentFilter("ACTION_REFRESH_BOOKINGS"));
+        pickFirst(screen);
+        button(screen).performClick();
+        Activity success = Screens.next(screen);
+        assertEquals(-1, bookingStatus(id));
+        assertEquals(ShowSuccessMessageActivity.class, success.getClass());
+        assertTrue(Screens.describe(success).contains(success.getString(R.string.booking_cancelled_successfully)));
+        assertEquals(1, refreshes[0]);
+        Screens.settle(Duration.ofMillis(2500));
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void rateNeedsStarsThenRanksTheBooking() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), RateBookingActivity.class)
+                .putExtra(IntentKeys.EXTRA_BOOKING_ID, 900).putExtra("KEY_ACCOUNT_SETUP_ID", 1)
+                .putExtra("KEY_SALON_NAME", "Lotus Beauty Salon").putExtra("KEY_DATE", "2026-11-12").putExtra("KEY_TIME", "17:00"));
+        button(screen).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_rate), dialogMessage());
+
+        BaseRatingBar stars = find(screen.getWindow().getDecorView(), BaseRatingBar.class);
+        stars.layout(0, 0, 500, 100);
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 350, 50, 0));
+        button(screen).performClick();
+        Activity success = Screens.next(screen);
+        assertEquals(ShowSuccessMessageActivity.class, success.getClass());
+        assertTrue(state("reviews").contains("\"BookingId\": 900"));
+        assertTrue(state("bookings").contains("\"RankScore\": 4.0"));
+    }
+
+    @Test
+    public void reportNeedsAReasonThenFilesTheProblem() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ReportBookingActivity.class)
+                .putExtra(IntentKeys.EXTRA_BOOKING_ID, 900));
+        button(screen).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_reports_reason), dialogMessage());
+
+        pickFirst(screen);
+        button(screen).performClick();
+        Activity success = Screens.next(screen);
+        assertTrue(Screens.describe(success).contains(success.getString(R.string.booking_report_successfully)));
+        assertTrue(state("bookings").contains("\"ReportProblemId\": 1"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private static Button button(Activity activity) {
+        return find(activity.getWindow().getDecorView(), Button.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pickFirst(Activity screen) {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.settle(Duration.ofMillis(100));
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
+    private static String state(String key) {
+        return StubServer.control("state/" + key);
+    }
+
+    private static int bookingStatus(int id) {
+        com.google.gson.JsonArray all = new Gson().fromJson(state("bookings"), com.google.gson.JsonObject.class)
+                .getAsJsonArray("Result");
+        for (com.google.gson.JsonElement b : all) {
+            if (b.getAsJsonObject().get("Id").getAsInt() == id) {
+                return b.getAsJsonObject().get("BookingStatus").getAsInt();
+            }
+        }
+        throw new AssertionError("no booking " + id);
+    }
+
+    /** An upcoming cash booking of the signed-in client at the first salon, made through the API. */
+    private static int book() {
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek() == DayOfWeek.FRIDAY) {
+            day = day.plusDays(1);
+        }
+        String answer = api("v2/Booking/GlameraCreateWithPayment", "{\"AccountSetupId\":1,\"ClientId\":501,\"EmployeeId\":11,"
+                + "\"Date\":\"" + day + "\",\"Time\":\"10:00:00\",\"DoneInHome\":0,\"BookingServices\":[{\"ServiceId\":101}],"
+                + "\"TransactionsPayments\":[{\"Amount\":250,\"PaymentMethod\":1}]}");
+        return new Gson().fromJson(answer, com.google.gson.JsonObject.class).getAsJsonObject("Result").get("Id").getAsInt();
+    }
+
+    private static String api(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.PORT + "/api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("clientId", "501");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
