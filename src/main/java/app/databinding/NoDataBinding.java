@@ -103,11 +103,11 @@ public class NoDataBinding extends LoadingStateBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onResultChanged((SingleLiveEvent<Integer>) object, fieldId);
+            return onResultChanged((LiveData<Integer>) object, fieldId);
     }
     return false;
   }
-  private boolean onResultChanged(SingleLiveEvent<Integer> Result, int fieldId) {
+  private boolean onResultChanged(LiveData<Integer> Result, int fieldId) {
     // Only a change of the whole live data marks it dirty
     if (fieldId == 0) {
         synchronized(this) {

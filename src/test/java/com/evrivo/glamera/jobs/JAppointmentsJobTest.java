@@ -31,6 +31,12 @@ import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActiv
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+import com.google.gson.JsonObject;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
+import app.databinding.ServiceItemBinding3;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
 import com.willy.ratingbar.BaseRatingBar;
 
 import java.io.InputStream;
@@ -46,6 +52,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,6 +71,7 @@ public class JAppointmentsJobTest {
     @Before
     public void signIn() {
         StubServer.reset();
+        Robolectric.setupContentProvider(PicassoProvider.class);   // as the merged manifest would
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences preferences = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
@@ -133,6 +141,28 @@ public class JAppointmentsJobTest {
         assertTrue(state("bookings").contains("\"ReportProblemId\": 1"));
     }
 
+    @Test
+    public void detailsShowTheBookingRemoveAServiceAfterConfirmingAndLeadToCancel() {
+        int id = book(101, 102);
+        BookingDetailsActivity screen = (BookingDetailsActivity) Screens.start(
+                BookingDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), id, false));
+        String shown = Screens.describe(screen);
+        assertTrue(shown, shown.contains("Lotus Beauty Salon") && shown.contains(screen.getString(R.string.confirmed)));
+
+        ((ServiceItemBinding3) DataBindingUtil.getBinding(row(screen.getBinding().servicesList, 0)))
+                .avatarImage.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(1, booking(id).getAsJsonArray("Services").size());
+
+        screen.getBinding().cancelButton.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_order).performClick();
+        assertEquals(CancelBookingActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static Button button(Activity activity) {
@@ -155,11 +185,16 @@ public class JAppointmentsJobTest {
     }
 
     private static void pickFirst(Activity screen) {
-        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        row(find(screen.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        Screens.settle(Duration.ofMillis(100));
+    }
+
+    /** The row of a list, laid out and bound. */
+    private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.settle(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String dialogMessage() {
@@ -173,26 +208,38 @@ public class JAppointmentsJobTest {
     }
 
     private static int bookingStatus(int id) {
+        return booking(id).get("BookingStatus").getAsInt();
+    }
+
+    private static JsonObject booking(int id) {
         com.google.gson.JsonArray all = new Gson().fromJson(state("bookings"), com.google.gson.JsonObject.class)
                 .getAsJsonArray("Result");
         for (com.google.gson.JsonElement b : all) {
             if (b.getAsJsonObject().get("Id").getAsInt() == id) {
-                return b.getAsJsonObject().get("BookingStatus").getAsInt();
+                return b.getAsJsonObject();
             }
         }
         throw new AssertionError("no booking " + id);
     }
 
     /** An upcoming cash booking of the signed-in client at the first salon, made through the API. */
-    private static int book() {
+    private static int book(int... services) {
         LocalDate day = LocalDate.now().plusDays(1);
         while (day.getDayOfWeek() == DayOfWeek.FRIDAY) {
             day = day.plusDays(1);
         }
         String answer = api("v2/Booking/GlameraCreateWithPayment", "{\"AccountSetupId\":1,\"ClientId\":501,\"EmployeeId\":11,"
-                + "\"Date\":\"" + day + "\",\"Time\":\"10:00:00\",\"DoneInHome\":0,\"BookingServices\":[{\"ServiceId\":101}],"
+                + "\"Date\":\"" + day + "\",\"Time\":\"10:00:00\",\"DoneInHome\":0,\"BookingServices\":" + serviceList(services) + ","
                 + "\"TransactionsPayments\":[{\"Amount\":250,\"PaymentMethod\":1}]}");
         return new Gson().fromJson(answer, com.google.gson.JsonObject.class).getAsJsonObject("Result").get("Id").getAsInt();
+    }
+
+    private static String serviceList(int... services) {
+        StringBuilder out = new StringBuilder("[");
+        for (int s : services.length == 0 ? new int[]{101} : services) {
+            out.append(out.length() > 1 ? "," : "").append("{\"ServiceId\":").append(s).append('}');
+        }
+        return out.append(']').toString();
     }
 
     private static String api(String path, String json) {

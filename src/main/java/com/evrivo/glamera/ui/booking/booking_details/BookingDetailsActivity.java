@@ -366,7 +366,7 @@ public class BookingDetailsActivity extends BaseActivity2<ActivityBookingDetails
     public void onServiceClick(Service service, int position) {
         // Type 1 marks a service, 2 a package. The position lets the list drop the row once
         // removal succeeds.
-        confirmRemoveItem(service.getId(), position, 1);
+        confirmRemoveItem(service.getBookingServiceId(), position, 1);
     }
 
     @Override
