@@ -105,13 +105,12 @@ public class ProviderListBinding extends ListRefreshBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local field 0 is the errorCode LiveData registered in executeBindings. The cast
-                // requires it to be a SingleLiveEvent at run time.
-                return onStateChanged((com.evrivo.glamera.utils.SingleLiveEvent<java.lang.Integer>) object, fieldId);
+                // Local field 0 is the errorCode LiveData registered in executeBindings.
+                return onStateChanged((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(com.evrivo.glamera.utils.SingleLiveEvent<java.lang.Integer> State, int fieldId) {
+    private boolean onStateChanged(androidx.lifecycle.LiveData<java.lang.Integer> State, int fieldId) {
         // Field id 0 means the whole value changed. It sets bit 0x1 so the next pass recomputes
         // the visibilities.
         if (fieldId == 0) {

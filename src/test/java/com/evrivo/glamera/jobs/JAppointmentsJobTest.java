@@ -31,6 +31,11 @@ import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActiv
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
+import com.evrivo.glamera.ui.home.HomeActivity;
+import app.booking.list.BookingListFragment;
+import appointments.AppointmentsFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
@@ -72,9 +77,7 @@ public class JAppointmentsJobTest {
     public void signIn() {
         StubServer.reset();
         Robolectric.setupContentProvider(PicassoProvider.class);   // as the merged manifest would
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferences preferences = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        AppPreferences preferences = preferences();
         preferences.setFirstTime(false);
         preferences.setLoggedInUser(new Gson().fromJson("{\"ClientId\":501,\"Name\":\"Sara Ahmed\","
                 + "\"MobileNumber\":\"01001234567\",\"Token\":\"t-501\"}", User.class));
@@ -163,7 +166,44 @@ public class JAppointmentsJobTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void theAppointmentsTabListsBookingsByGroupAndAGuestSeesTheSignedOutState() {
+        book();
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("selectedPageID", R.id.nav_booking);
+        Activity home = Screens.start(tab);
+        Screens.settle(Duration.ofSeconds(2));
+        assertEquals(1, bookingList(home, 1).getBinding().toolbar.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, bookingList(home, 0).getBinding().toolbar.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, bookingList(home, 21).getBinding().toolbar.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, bookingList(home, 1).getBinding().container.getVisibility());
+
+        preferences().clearPreferences();
+        home = Screens.start(tab);
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(View.GONE, bookingList(home, 1).getBinding().container.getVisibility());
+        assertEquals(null, bookingList(home, 1).getBinding().toolbar.recyclerView.getAdapter());
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    private static AppPreferences preferences() {
+        Context context = RuntimeEnvironment.getApplication();
+        return new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+    }
+
+    private static BookingListFragment bookingList(Activity home, int type) {
+        for (Fragment tab : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AppointmentsFragment) {
+                for (Fragment list : tab.getChildFragmentManager().getFragments()) {
+                    if (list.getArguments().getInt("KEY_BOOKING_TYPE") == type) {
+                        return (BookingListFragment) list;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no booking list " + type);
+    }
 
     private static Button button(Activity activity) {
         return find(activity.getWindow().getDecorView(), Button.class);
