@@ -1,0 +1,69 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
+import com.evrivo.glamera.ui.notifications.NotificationsActivity;
+import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** K: the notification list and the notification settings. */
+@RunWith(RobolectricTestRunner.class)
+public class KNotificationsJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SignedInClient.signIn();
+    }
+
+    @Test
+    public void listShowsTheClientsNotificationsAndOpensTheBooking() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), NotificationsActivity.class));
+        Screens.settle(Duration.ofSeconds(2));
+        RecyclerView list = screen.findViewById(com.evrivo.glamera.R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = Screens.describe(screen);
+        assertEquals(shown, true, shown.contains("Rate your visit to Lotus Beauty Salon."));
+
+        // the newest first: the booking's notification
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(BookingDetailsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingSmsOffIsStoredAndSentToTheServer() {
+        NotificationSettingsActivity screen = (NotificationSettingsActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), NotificationSettingsActivity.class));
+        screen.getBinding().switch3.setChecked(false);
+        Screens.settle(Duration.ofSeconds(2));
+        assertEquals(0, SignedInClient.preferences().getNotificationSettings().getReceiveSMS());
+        String users = StubServer.control("state/users");
+        assertEquals(users, true, users.contains("\"ReceiveSMS\": 0"));
+    }
+}
