@@ -33,6 +33,7 @@ import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +61,9 @@ public class AStartJobTest {
     @Before
     public void reset() {
         StubServer.reset();
+        // Library manifests are not merged: Picasso's provider, which hands it the context, is set
+        // up here as Android would from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private static AppPreferences prefs() {
@@ -111,7 +116,11 @@ public class AStartJobTest {
     }
 
     private static void click(Activity screen, String text) {
-        withText(screen.getWindow().getDecorView(), text).performClick();
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Screens.settle(Duration.ofMillis(1500));
     }
 
@@ -153,6 +162,21 @@ public class AStartJobTest {
 
         assertEquals(BlogDetailsActivity.class.getName(), screen(splash("https://salonapp.example/eg/en/blog/detail/3")));
         assertEquals(SignInActivity.class.getName(), screen(splash("https://salonapp.example/eg/en/provider/seven")));
+    }
+
+    @Test
+    public void theAppIsSharedAsAShortLinkFromTheProfileTab() {
+        prefs().setFirstTime(false);
+        prefs().setGuest();
+        Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home, "Share");
+
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(home.getString(R.string.share_app_body) + "\nhttps://links.salonapp.example/"));
     }
 
     @Test
