@@ -34,6 +34,7 @@ import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.time.Duration;
 
@@ -190,14 +191,14 @@ public class AStartJobTest {
         Screens.settle(Duration.ofSeconds(2));
         assertEquals(1938, prefs().getCountryInfo().getCountryID());
 
-        click(screen, "Next");
+        click(screen, "Sign in");
         assertEquals(screen.getString(R.string.empty_city), dialogMessage());
 
         Spinner cities = screen.findViewById(R.id.spinner_cities);
         assertTrue(cities.getCount() > 1);
         cities.setSelection(1);
         Screens.settle(Duration.ofMillis(300));
-        click(screen, "Next");
+        click(screen, "Sign in");
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
@@ -205,6 +206,15 @@ public class AStartJobTest {
         assertTrue(stored.getCityID() != 0 && stored.getAreaID() != 0);
         assertEquals(false, prefs().isFirstTime());
         assertEquals(false, prefs().isGuest());
+    }
+
+    @Test
+    public void theLanguageButtonsSwitchTheAppsLanguage() {
+        Activity screen = Screens.launch();
+        click(screen, "Arabic");
+        assertEquals("ar", LocaleHelper.INSTANCE.getLocale(screen).getLanguage());
+        click(screen, "English");
+        assertEquals("en", LocaleHelper.INSTANCE.getLocale(screen).getLanguage());
     }
 
     @Test
@@ -216,7 +226,7 @@ public class AStartJobTest {
         assertEquals(1939, prefs().getCountryInfo().getCountryID());
         ((Spinner) screen.findViewById(R.id.spinner_cities)).setSelection(1);
         Screens.settle(Duration.ofMillis(300));
-        click(screen, "Back");
+        click(screen, "Continue as guest");
 
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().isGuest());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs B1 to B6: signing in or up with an SMS code, forgotten and changed passwords, logging out
@@ -180,6 +182,22 @@ public class BAccountJobTest {
         assertEquals(HomeActivity.class, Screens.next(verify).getClass());
         assertTrue(prefs().isLoggedIn());
         assertEquals(501, prefs().getLoggedInUser().getClientId());
+    }
+
+    @Test
+    public void theCodeCanBeResentOnlyAfterTheCountdown() {
+        Activity verify = submitNumber(SARA);
+        TextView resend = ((FragmentVerifyPhoneNumberBinding) binding(verify)).tvChangeNumber;
+        resend.performClick();
+        Screens.settle(Duration.ofMillis(500));
+        assertNull(ShadowToast.getLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(verify.getString(R.string.resend_code), resend.getText().toString());
+        resend.performClick();
+        Screens.settle(Duration.ofMillis(1500));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertFalse(resend.isClickable());
     }
 
     @Test
