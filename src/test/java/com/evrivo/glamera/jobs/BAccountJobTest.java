@@ -37,6 +37,7 @@ import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import app.databinding.ChangePasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 import app.databinding.FragmentVerifyPhoneNumberBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.SignInBinding;
@@ -245,7 +246,12 @@ public class BAccountJobTest {
     @Test
     public void aForgottenPasswordIsResetAfterTheSmsCode() {
         Activity forgot = start(ForgotPasswordActivity.class);
-        ((app.databinding.ForgotPasswordBinding) binding(forgot)).emailInput.setText(SARA);
+        ForgotPasswordBinding f = binding(forgot);
+        f.emailInput.setText("0100123456");   // an Egyptian number starting with 0 needs 11 digits
+        click(forgot, "Submit");
+        assertEquals(forgot.getString(R.string.invalid_phone_number), String.valueOf(f.emailInput.getError()));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        f.emailInput.setText(SARA);
         click(forgot, "Submit");
         Activity verify = Screens.next(forgot);
         assertEquals(VerifyPhoneNumberActivity.class, verify.getClass());
