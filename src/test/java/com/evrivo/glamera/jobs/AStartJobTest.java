@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -33,6 +32,8 @@ import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
+import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.time.Duration;
 
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,6 +61,9 @@ public class AStartJobTest {
     @Before
     public void reset() {
         StubServer.reset();
+        // Library manifests are not merged: Picasso's provider, which hands it the context, is set
+        // up here as Android would from Picasso's own manifest.
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     private static AppPreferences prefs() {
@@ -111,7 +116,11 @@ public class AStartJobTest {
     }
 
     private static void click(Activity screen, String text) {
-        withText(screen.getWindow().getDecorView(), text).performClick();
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         Screens.settle(Duration.ofMillis(1500));
     }
 
@@ -156,6 +165,21 @@ public class AStartJobTest {
     }
 
     @Test
+    public void theAppIsSharedAsAShortLinkFromTheProfileTab() {
+        prefs().setFirstTime(false);
+        prefs().setGuest();
+        Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        click(home, "Share");
+
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(home.getString(R.string.share_app_body) + "\nhttps://links.salonapp.example/"));
+    }
+
+    @Test
     public void firstRunStoresTheSimCountryTheChosenCityAndItsAreaThenSignsIn() {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setSimCountryIso("eg");
@@ -166,14 +190,14 @@ public class AStartJobTest {
         Screens.settle(Duration.ofSeconds(2));
         assertEquals(1938, prefs().getCountryInfo().getCountryID());
 
-        click(screen, "Next");
+        click(screen, "Sign in");
         assertEquals(screen.getString(R.string.empty_city), dialogMessage());
 
         Spinner cities = screen.findViewById(R.id.spinner_cities);
         assertTrue(cities.getCount() > 1);
         cities.setSelection(1);
         Screens.settle(Duration.ofMillis(300));
-        click(screen, "Next");
+        click(screen, "Sign in");
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
@@ -181,6 +205,15 @@ public class AStartJobTest {
         assertTrue(stored.getCityID() != 0 && stored.getAreaID() != 0);
         assertEquals(false, prefs().isFirstTime());
         assertEquals(false, prefs().isGuest());
+    }
+
+    @Test
+    public void theLanguageButtonsSwitchTheAppsLanguage() {
+        Activity screen = Screens.launch();
+        click(screen, "Arabic");
+        assertEquals("ar", LocaleHelper.INSTANCE.getLocale(screen).getLanguage());
+        click(screen, "English");
+        assertEquals("en", LocaleHelper.INSTANCE.getLocale(screen).getLanguage());
     }
 
     @Test
@@ -192,7 +225,7 @@ public class AStartJobTest {
         assertEquals(1939, prefs().getCountryInfo().getCountryID());
         ((Spinner) screen.findViewById(R.id.spinner_cities)).setSelection(1);
         Screens.settle(Duration.ofMillis(300));
-        click(screen, "Back");
+        click(screen, "Continue as guest");
 
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(prefs().isGuest());

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ import com.google.gson.JsonParser;
 import com.squareup.picasso.PicassoProvider;
 
 import app.databinding.ChangePasswordBinding;
+import app.databinding.ForgotPasswordBinding;
 import app.databinding.FragmentVerifyPhoneNumberBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.SignInBinding;
@@ -52,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs B1 to B6: signing in or up with an SMS code, forgotten and changed passwords, logging out
@@ -183,6 +186,22 @@ public class BAccountJobTest {
     }
 
     @Test
+    public void theCodeCanBeResentOnlyAfterTheCountdown() {
+        Activity verify = submitNumber(SARA);
+        TextView resend = ((FragmentVerifyPhoneNumberBinding) binding(verify)).tvChangeNumber;
+        resend.performClick();
+        Screens.settle(Duration.ofMillis(500));
+        assertNull(ShadowToast.getLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(verify.getString(R.string.resend_code), resend.getText().toString());
+        resend.performClick();
+        Screens.settle(Duration.ofMillis(1500));
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+        assertFalse(resend.isClickable());
+    }
+
+    @Test
     public void aNewNumberSignsUpWithANameWithoutDigits() {
         String number = "01112223334";
         Activity verify = submitNumber(number);
@@ -227,7 +246,12 @@ public class BAccountJobTest {
     @Test
     public void aForgottenPasswordIsResetAfterTheSmsCode() {
         Activity forgot = start(ForgotPasswordActivity.class);
-        ((app.databinding.ForgotPasswordBinding) binding(forgot)).emailInput.setText(SARA);
+        ForgotPasswordBinding f = binding(forgot);
+        f.emailInput.setText("0100123456");   // an Egyptian number starting with 0 needs 11 digits
+        click(forgot, "Submit");
+        assertEquals(forgot.getString(R.string.invalid_phone_number), String.valueOf(f.emailInput.getError()));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+        f.emailInput.setText(SARA);
         click(forgot, "Submit");
         Activity verify = Screens.next(forgot);
         assertEquals(VerifyPhoneNumberActivity.class, verify.getClass());
