@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class BaseViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
-    private final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+    private final SingleLiveEvent<Integer> errorCode = new SingleLiveEvent<>();
     private final MutableLiveData<ApiError> messages = new MutableLiveData<>();
     private final SingleLiveEvent<Void> hideKeyboardEvent = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> noInternetEvent = new SingleLiveEvent<>();

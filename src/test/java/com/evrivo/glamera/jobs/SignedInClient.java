@@ -16,6 +16,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -27,6 +30,19 @@ final class SignedInClient {
     private SignedInClient() {
     }
 
+    /**
+     * What the device does at process start and Robolectric leaves out: creates the manifest's
+     * Picasso provider, which hands Picasso.get() its context.
+     */
+    private static void host() {
+        if (!picassoReady) {
+            Robolectric.setupContentProvider(PicassoProvider.class, "com.evrivo.glamera.com.squareup.picasso");
+            picassoReady = true;
+        }
+    }
+
+    private static boolean picassoReady;
+
     static AppPreferences preferences() {
         Context c = RuntimeEnvironment.getApplication();
         return new AppPreferences(c.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
@@ -35,6 +51,7 @@ final class SignedInClient {
 
     /** Signs the seeded client in (mobile number and SMS code) and stores the user as the app does. */
     static AppPreferences signIn() {
+        host();
         StubServer.reset();
         post("v2/account/addorget", "{\"MobileNumber\":\"01001234567\",\"CountryCode\":\"+20\"}");
         String code = new Gson().fromJson(StubServer.control("sms/01001234567"), JsonObject.class).get("Result").getAsString();
@@ -46,6 +63,7 @@ final class SignedInClient {
     }
 
     static AppPreferences guest() {
+        host();
         StubServer.reset();
         AppPreferences preferences = preferences();
         preferences.clearPreferences();
