@@ -43,9 +43,9 @@ public class AddNewAddressActivity extends BaseActivity2<AddNewAddressBinding, A
     private void showValidationError(Integer code) {
         if (code != null)
             if (code == AddNewAddressViewModel.EMPTY_STREET) {
-                getBinding().notesInput.setError(getResources().getString(R.string.empty_street));
+                getBinding().streetInput.setError(getResources().getString(R.string.empty_street));
             } else if (code == AddNewAddressViewModel.EMPTY_BUILDING_NO) {
-                getBinding().streetInput.setError(getResources().getString(R.string.empty_building_number));
+                getBinding().notesInput.setError(getResources().getString(R.string.empty_building_number));
             } else if (code == AddNewAddressViewModel.EMPTY_FLOOR_NO) {
                 getBinding().cityInput.setError(getResources().getString(R.string.empty_floor_number));
             } else if (code == AddNewAddressViewModel.EMPTY_APARTMENT_NO) {

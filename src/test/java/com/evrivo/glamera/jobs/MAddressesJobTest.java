@@ -1,0 +1,113 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.UserAddressBinding;
+
+import com.evrivo.glamera.R;
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.ui.shared.user_addresses.UserAddressesActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.AddNewAddressActivity;
+import com.evrivo.glamera.ui.shared.user_addresses.add_new_address.select_address_location.SelectAddressLocationActivity;
+import com.evrivo.glamera.utils.IntentKeys;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** M: the user's addresses: add one with its map location, list, select and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MAddressesJobTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        SignedInClient.signIn();
+    }
+
+    private static AddNewAddressActivity addAddress() {
+        AddNewAddressActivity screen = (AddNewAddressActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class));
+        View root = screen.getWindow().getDecorView();
+        // the location comes first: without it the form is refused
+        LProfileJobTest.first(root, Button.class).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_location), LProfileJobTest.dialogMessage());
+
+        screen.getBinding().zoneInput.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SelectAddressLocationActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra(IntentKeys.EXTRA_LAT, 30.06).putExtra(IntentKeys.EXTRA_LNG, 31.33)
+                .putExtra(IntentKeys.EXTRA_LOCATION, "Nasr City / Cairo, Egypt"));
+        screen.getBinding().streetInput.setText("Abbas El Akkad");
+        screen.getBinding().notesInput.setText("12");
+        screen.getBinding().cityInput.setText("3");
+        screen.getBinding().nameInput.setText("");
+        LProfileJobTest.first(root, Button.class).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_apartment_number), screen.getBinding().nameInput.getError().toString());
+
+        screen.getBinding().nameInput.setText("7");
+        screen.getBinding().phoneInput.setText("01001234567");
+        LProfileJobTest.first(root, Button.class).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        return screen;
+    }
+
+    @Test
+    public void addingAnAddressWithItsLocationSavesIt() {
+        assertTrue(addAddress().isFinishing());
+        String saved = StubServer.control("state/addresses");
+        assertTrue(saved, saved.contains("\"Street\": \"Abbas El Akkad\"") && saved.contains("\"Latitude\": 30.06")
+                && saved.contains("\"Location\": \"Nasr City / Cairo, Egypt\""));
+    }
+
+    @Test
+    public void listAsksForAChoiceBeforeSelectingAndDeletesAfterConfirming() {
+        addAddress();
+        Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), UserAddressesActivity.class)
+                .putExtra("enableSelection", true));
+        Screens.settle(Duration.ofSeconds(1));
+        View root = list.getWindow().getDecorView();
+        assertNotNull(LProfileJobTest.find(root, "Nasr City / Cairo, Egypt"));
+        LProfileJobTest.click(root, "Select");
+        assertEquals(list.getString(R.string.empty_address), LProfileJobTest.dialogMessage());
+        assertFalse(list.isFinishing());
+
+        RecyclerView rows = LProfileJobTest.first(root, RecyclerView.class);
+        UserAddressBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
+        row.labelText.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.delete_address_hint), LProfileJobTest.dialogMessage());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        assertTrue(StubServer.control("state/addresses").contains("\"Status\": 0"));
+        assertEquals(0, rows.getAdapter().getItemCount());
+    }
+}
