@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import profile.ProfileFragment;
 
@@ -227,5 +230,63 @@ public class LProfileJobTest {
         assertEquals(2, SignedInClient.preferences().getCountryInfo().getCityID());
         assertEquals(104, SignedInClient.preferences().getCountryInfo().getAreaID());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A profile row that its binding keeps to itself, clicked by the binding's field name. */
+    private static void clickProfileRow(ProfileFragment tab, String field) {
+        try {
+            java.lang.reflect.Field f = tab.getBinding().getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            ((View) f.get(tab.getBinding())).performClick();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.settle(Duration.ofSeconds(1));
+    }
+
+    private static View dialogRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    @Test
+    public void choosingArabicRestartsHomeInArabic() {
+        SignedInClient.signIn();
+        Activity home = open(HomeActivity.class);
+        // the user first closes Home's pop-ups (the ad, the rating); restored by the language's
+        // recreate, they would come back without their ad or booking
+        for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getShowsDialog()) {
+                ((DialogFragment) f).dismiss();
+            }
+        }
+        Screens.settle(Duration.ofMillis(300));
+        shadowOf(home).clearNextStartedActivities();
+        clickProfileRow(profileTab(home), "walletRow");
+        click(dialogRoot(), home.getString(R.string.arabic));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        assertEquals("ar", Screens.start(next).getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void supportPopupOpensWhatsAppWithTheServersNumberOrTheLiveChat() {
+        SignedInClient.signIn();
+        Activity home = open(HomeActivity.class);
+        shadowOf(home).clearNextStartedActivities();
+        clickProfileRow(profileTab(home), "logoutRow");
+        click(dialogRoot(), "WhatsApp");
+        Intent whatsApp = shadowOf(home).getNextStartedActivity();
+        assertNotNull(whatsApp);
+        assertEquals("https://wa.me/201000000000", whatsApp.getDataString());
+
+        clickProfileRow(profileTab(home), "logoutRow");
+        click(dialogRoot(), "Live chat");
+        Intent chat = shadowOf(home).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals(ZopimChatActivity.class.getName(), chat.getComponent().getClassName());
     }
 }
