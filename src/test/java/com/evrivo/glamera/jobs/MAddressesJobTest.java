@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,8 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** M: the user's addresses: add one with its map location, list, select and delete. */
+/** M: the user's addresses: add one with its map location, list, select and delete; the map search's check. */
 @RunWith(RobolectricTestRunner.class)
 public class MAddressesJobTest {
 
@@ -109,5 +111,14 @@ public class MAddressesJobTest {
         Screens.settle(Duration.ofSeconds(2));
         assertTrue(StubServer.control("state/addresses").contains("\"Status\": 0"));
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void mapSearchAsksForAnAddressFirst() {
+        SelectAddressLocationActivity map = (SelectAddressLocationActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), SelectAddressLocationActivity.class));
+        map.getBinding().searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(map.getString(R.string.enter_address), ShadowToast.getTextOfLatestToast());
     }
 }
