@@ -2,6 +2,7 @@ package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
+import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.notifications.NotificationsActivity;
 import com.evrivo.glamera.ui.profile.notification_settings.NotificationSettingsActivity;
 
@@ -65,5 +68,15 @@ public class KNotificationsJobTest {
         assertEquals(0, SignedInClient.preferences().getNotificationSettings().getReceiveSMS());
         String users = StubServer.control("state/users");
         assertEquals(users, true, users.contains("\"ReceiveSMS\": 0"));
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInInsteadOfSeeingNotifications() {
+        SignedInClient.guest();
+        Activity home = LProfileJobTest.open(HomeActivity.class);
+        shadowOf(home).clearNextStartedActivities();
+        LProfileJobTest.clickProfileRow(LProfileJobTest.profileTab(home), "avatarImage2");
+        assertEquals(home.getString(R.string.sign_in_to_open_notifications), LProfileJobTest.dialogMessage());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

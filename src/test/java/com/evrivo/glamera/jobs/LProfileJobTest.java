@@ -54,11 +54,11 @@ public class LProfileJobTest {
         StubServer.start();
     }
 
-    private static Activity open(Class<? extends Activity> screen) {
+    static Activity open(Class<? extends Activity> screen) {
         return Screens.start(new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
-    private static ProfileFragment profileTab(Activity home) {
+    static ProfileFragment profileTab(Activity home) {
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof ProfileFragment) {
                 return (ProfileFragment) f;
@@ -233,7 +233,7 @@ public class LProfileJobTest {
     }
 
     /** A profile row that its binding keeps to itself, clicked by the binding's field name. */
-    private static void clickProfileRow(ProfileFragment tab, String field) {
+    static void clickProfileRow(ProfileFragment tab, String field) {
         try {
             java.lang.reflect.Field f = tab.getBinding().getClass().getDeclaredField(field);
             f.setAccessible(true);
