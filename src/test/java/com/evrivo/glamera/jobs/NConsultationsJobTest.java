@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity;
 import com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesActivity;
 import com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertActivity;
 import com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsActivity;
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** N: the consultation screens (demo data built into the screens, no server calls). */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,22 @@ public class NConsultationsJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ConsultationExpertActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anotherPhoneNumberIsRequiredBeforeItIsUsed() {
+        BookConsultationActivity screen = (BookConsultationActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), BookConsultationActivity.class));
+        screen.getBinding().addPhoneIcon.performClick();
+        Screens.settle(Duration.ofMillis(500));
+        View popUp = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        popUp.findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(screen.getString(R.string.empty_phone_number), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) popUp.findViewById(R.id.et_phone_number)).setText(" 01009876543 ");
+        popUp.findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals("01009876543", screen.getBinding().expertName.getText().toString());
     }
 }
