@@ -266,7 +266,9 @@ public class CHomeJobTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         stars.layout(0, 0, 500, 100);
         long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0)); // 4 stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 1, 0)); // 4 stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        Screens.settle(Duration.ofMillis(200)); // the button takes one tap per frame
         popUp.findViewById(R.id.btn_submit_review).performClick();
         Screens.settle(Duration.ofSeconds(2));
         assertEquals(ShowSuccessMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
