@@ -30,7 +30,10 @@ import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActiv
 import com.google.gson.Gson;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -39,6 +42,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ProviderLoadingBinding3;
+import app.areas.AreaSelectionDialogFragment;
 import app.home.HomeFragment;
 
 import java.io.InputStream;
@@ -291,5 +295,30 @@ public class CHomeJobTest {
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // chat without the overlay
         Screens.settle(Duration.ofSeconds(1));
         assertEquals(ZopimChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void areaComesFromTheLocationOnlyWithPermission() {
+        HomeActivity activity = home();
+        HomeFragment fragment = homeFragment(activity);
+        fragment.getBinding().footerLayout.performClick(); // no permission: nothing happens
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(AreaSelectionDialogFragment.class.getName()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        fragment.getBinding().footerLayout.performClick();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.96); // Maadi
+        here.setLongitude(31.25);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
+        Screens.settle(Duration.ofSeconds(2));
+        AreaSelectionDialogFragment areas = (AreaSelectionDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AreaSelectionDialogFragment.class.getName());
+        tapRow(areas.getBinding().content.recyclerView, 0); // the nearest
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals("Maadi", prefs().getCountryInfo().getAreaNameLocalized());
+        assertEquals("Maadi", fragment.getBinding().titleText.getText().toString());
     }
 }
