@@ -321,4 +321,17 @@ public class CHomeJobTest {
         assertEquals("Maadi", prefs().getCountryInfo().getAreaNameLocalized());
         assertEquals("Maadi", fragment.getBinding().titleText.getText().toString());
     }
+
+    @Test
+    public void unreachableServerShowsTheFailureState() {
+        String api = System.getProperty("glamera.api.url");
+        System.setProperty("glamera.api.url", "http://127.0.0.1:9/api/"); // nothing listens there
+        try {
+            HomeFragment fragment = homeFragment(home());
+            assertEquals(Integer.valueOf(3), fragment.createViewModel().getErrorCode().getValue());
+            assertEquals(null, fragment.getBinding().secondaryRecycler.getAdapter());
+        } finally {
+            System.setProperty("glamera.api.url", api);
+        }
+    }
 }
