@@ -156,8 +156,8 @@ public class EmptyStateBinding extends ListGeneralBinding {
             // read viewModel.errorCode.getValue(); a null view model or value gives 0
             viewModelErrorCodeValue = ViewDataBinding.safeUnbox(viewModelErrorCode != null ? viewModelErrorCode.getValue() : null);
             // 0 is VISIBLE and 8 is GONE
-            contentVisibility = viewModelErrorCodeValue == 2 ? 8 : 0;
-            errorVisibility = viewModelErrorCodeValue == 2 ? 0 : 8;
+            contentVisibility = viewModelErrorCodeValue == 2 ? 0 : 8;
+            errorVisibility = viewModelErrorCodeValue == 2 ? 8 : 0;
             emptyVisibility = viewModelErrorCodeValue == 3 ? 0 : 8;
             spinnerVisibility = viewModelErrorCodeValue == 1 ? 0 : 8;
             loadingVisibility = viewModelErrorCodeValue == 4 ? 0 : 8;

@@ -1,6 +1,7 @@
 package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,8 @@ public class DExploreJobTest {
         RecyclerView posts = blog.getBinding().listGeneral.recyclerView;
         assertEquals(1, posts.getAdapter().getItemCount());
         assertTrue(rows(posts), rows(posts).contains("Five ways to keep coloured hair bright"));
+        assertTrue(posts.isShown());
+        assertFalse(blog.getBinding().listGeneral.errorContainer.isShown());
 
         assertEquals(3, blog.getBinding().list.getAdapter().getItemCount());
         tapRow(blog.getBinding().list, 1); // the "Nails" tag
@@ -152,6 +155,7 @@ public class DExploreJobTest {
         tapRow(list, 0);
         StoryPopUp popUp = (StoryPopUp) activity.getSupportFragmentManager().findFragmentByTag("storyPopUp");
         popUp.getDialog().findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofMillis(200)); // lets the button take taps again
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
