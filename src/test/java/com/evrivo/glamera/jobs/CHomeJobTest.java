@@ -22,6 +22,8 @@ import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.squareup.picasso.PicassoProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.ui.main.rate_provider.RateProviderPopUp;
 import com.evrivo.glamera.ui.main.top_rated.TopRatedActivity;
@@ -55,6 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -75,10 +78,14 @@ public class CHomeJobTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         StubServer.reset();
         // library manifests are not merged, so Picasso's context provider is set up here
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));

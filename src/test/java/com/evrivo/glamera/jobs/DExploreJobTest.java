@@ -26,8 +26,11 @@ import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import app.blog.BlogFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -48,10 +51,14 @@ public class DExploreJobTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         StubServer.reset();
         // library manifests are not merged, so Picasso's context provider is set up here
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
