@@ -1,6 +1,7 @@
 package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,11 @@ import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import app.blog.BlogFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -47,10 +51,14 @@ public class DExploreJobTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         StubServer.reset();
         // library manifests are not merged, so Picasso's context provider is set up here
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
@@ -135,6 +143,8 @@ public class DExploreJobTest {
         RecyclerView posts = blog.getBinding().listGeneral.recyclerView;
         assertEquals(1, posts.getAdapter().getItemCount());
         assertTrue(rows(posts), rows(posts).contains("Five ways to keep coloured hair bright"));
+        assertTrue(posts.isShown());
+        assertFalse(blog.getBinding().listGeneral.errorContainer.isShown());
 
         assertEquals(3, blog.getBinding().list.getAdapter().getItemCount());
         tapRow(blog.getBinding().list, 1); // the "Nails" tag
@@ -152,6 +162,7 @@ public class DExploreJobTest {
         tapRow(list, 0);
         StoryPopUp popUp = (StoryPopUp) activity.getSupportFragmentManager().findFragmentByTag("storyPopUp");
         popUp.getDialog().findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofMillis(200)); // lets the button take taps again
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
