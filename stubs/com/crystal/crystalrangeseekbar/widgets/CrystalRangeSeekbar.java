@@ -43,12 +43,17 @@ public class CrystalRangeSeekbar extends View {
         thumbPaint.setColor(Color.BLACK);
     }
 
+    /** A thumb at the end of the range stays at the end when the range changes. */
     public CrystalRangeSeekbar setMinValue(float value) {
+        if (selectedMin == minValue) selectedMin = value;
+        if (minStartValue == minValue) minStartValue = value;
         minValue = value;
         return this;
     }
 
     public CrystalRangeSeekbar setMaxValue(float value) {
+        if (selectedMax == maxValue) selectedMax = value;
+        if (maxStartValue == maxValue) maxStartValue = value;
         maxValue = value;
         return this;
     }

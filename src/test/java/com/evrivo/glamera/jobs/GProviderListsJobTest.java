@@ -1,0 +1,182 @@
+package com.evrivo.glamera.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrivo.glamera.Screens;
+import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.local.prefs.AppPreferences;
+import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity;
+import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.search.filter.FilterFragment;
+import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapActivity;
+import com.evrivo.glamera.utils.IntentKeys;
+import com.evrivo.glamera.utils.ResourceProvider;
+import com.squareup.picasso.PicassoProvider;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * G1 providers of a business type, G2 their filter and sort, G3 the providers on a map.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GProviderListsJobTest {
+
+    /** Children of an item_provider row: the heart is the fourth. */
+    private static final int HEART = 3;
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    public void guest() {
+        StubServer.reset();
+        Context c = RuntimeEnvironment.getApplication();
+        AppPreferences p = new AppPreferences(c.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
+                c.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(c));
+        p.setFirstTime(false);
+        p.setGuest();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    private static BusinessTypesSearchActivity list(String title, int businessTypeId) {
+        return (BusinessTypesSearchActivity) Screens.start(
+                BusinessTypesSearchActivity.createIntent(RuntimeEnvironment.getApplication(), title, businessTypeId, false));
+    }
+
+    private static RecyclerView rows(BusinessTypesSearchActivity list) {
+        return list.getBinding().searchBar.recyclerView;
+    }
+
+    /** Opens the filter from the list, lets the user act on it, applies it and hands the result back. */
+    private static void filter(BusinessTypesSearchActivity list, java.util.function.Consumer<FilterFragment> act) {
+        list.getBinding().listContainer.filterButton.performClick();
+        Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
+        FragmentActivity screen = (FragmentActivity) Screens.next(list);
+        FilterFragment filter = (FilterFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(FilterFragment.class.getName());
+        act.accept(filter);
+        filter.getBinding().applyButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        Screens.settle(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aBusinessTypeListsItsSalonsAndOpensOne() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        String shown = Screens.describe(list);
+        assertTrue(shown, shown.contains("Lotus Beauty Salon") && shown.contains("Nile Nails Studio"));
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+
+        rows(list).getChildAt(1).performClick();
+        Intent details = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProviderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, -1));
+    }
+
+    @Test
+    public void aGuestTappingTheHeartIsAskedToSignIn() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        String before = StubServer.control("state/favourites");
+        ((ViewGroup) rows(list).getChildAt(0)).getChildAt(HEART).performClick();
+        Screens.settle(Duration.ofMillis(500));
+        String shown = Screens.describe(list) + dialogs(list);
+        assertTrue(shown, shown.contains(list.getString(com.evrivo.glamera.R.string.sign_in_to_add_favourite)));
+        assertEquals(before, StubServer.control("state/favourites"));
+    }
+
+    @Test
+    public void filtersNarrowTheListAndRemovingTheirChipWidensItAgain() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        filter(list, f -> {
+            f.getBinding().homeServiceCheckBox.setChecked(true);
+            f.getBinding().maleRadio.setChecked(true);
+        });
+        assertEquals(1, rows(list).getAdapter().getItemCount());
+        assertTrue(Screens.describe(list).contains("Lotus Beauty Salon"));
+        RecyclerView chips = list.getBinding().gridRecycler;
+        assertEquals(2, chips.getAdapter().getItemCount());   // home service and the price range
+
+        ((ViewGroup) chips.getChildAt(0)).getChildAt(1).performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(1, chips.getAdapter().getItemCount());
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removingThePriceChipResetsTheRange() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        filter(list, f -> f.getBinding().priceRangeSeekBar.setMinStartValue(200).setMaxStartValue(230).apply());
+        assertEquals(1, rows(list).getAdapter().getItemCount());   // only Nile Nails has a service at 200..230
+
+        RecyclerView chips = list.getBinding().gridRecycler;
+        ((ViewGroup) chips.getChildAt(0)).getChildAt(1).performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noSalonLeftOffersCustomerService() {
+        BusinessTypesSearchActivity list = list("Barber", 5);
+        filter(list, f -> f.getBinding().homeServiceCheckBox.setChecked(true));
+        assertEquals(View.VISIBLE, list.getBinding().searchBar.actionButton.getVisibility());
+        assertEquals(list.getString(com.evrivo.glamera.R.string.contact_with_customer_service),
+                list.getBinding().searchBar.actionButton.getText().toString());
+    }
+
+    @Test
+    public void theMapWithoutLocationPermissionOffersRetry() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        list.getBinding().emptyView.performClick();
+        ProvidersMapActivity map = (ProvidersMapActivity) Screens.next(list);
+        assertEquals(View.VISIBLE, map.getBinding().buttonsContainer.getVisibility());
+        assertEquals(View.GONE, map.getBinding().cardContainer.getVisibility());
+    }
+
+    private static String dialogs(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) {
+                out.append(texts(f.getView()));
+            }
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                out.append(texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return out.toString();
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof android.widget.TextView) {
+            out.append('\n').append(((android.widget.TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
