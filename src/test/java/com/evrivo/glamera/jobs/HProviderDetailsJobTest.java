@@ -23,6 +23,7 @@ import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import app.subtag.ProviderDetailsFragment;
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity;
 import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActivity;
@@ -91,6 +92,16 @@ public class HProviderDetailsJobTest {
         String shown = Screens.describe(details);
         assertTrue(shown, shown.contains("Lotus Beauty Salon") && shown.contains("4.7")
                 && shown.contains("Best blow dry in Nasr City.") && shown.contains("Bridal Day"));
+    }
+
+    @Test
+    public void aGuestSelectingAServiceIsAskedToSignInToBook() {
+        ProviderDetailsActivity details = (ProviderDetailsActivity) Screens.start(provider(1));
+        ProviderDetailsFragment services = (ProviderDetailsFragment) details.getSupportFragmentManager()
+                .findFragmentById(R.id.container);
+        services.onSubTagClicked(0);     // the first service of the list is tapped
+        Screens.settle(Duration.ofMillis(500));
+        assertTrue(dialogs(details).contains(details.getString(R.string.sign_in_to_book_now)));
     }
 
     @Test
