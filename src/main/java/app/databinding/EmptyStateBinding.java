@@ -20,8 +20,8 @@ import com.evrivo.glamera.R;
 
 /**
  * A list with its states: content, error (with retry), empty, progress and loading, shown
- * according to the view model's error code (1 progress, 2 error, 3 empty, 4 loading, otherwise
- * the content alone).
+ * according to the view model's error code (1 progress, 2 content, 3 empty, 4 no connection:
+ * error with retry and loading; the content shows only at 2, as in ProviderListBinding).
  */
 public class EmptyStateBinding extends ListGeneralBinding {
 
@@ -156,8 +156,8 @@ public class EmptyStateBinding extends ListGeneralBinding {
             // read viewModel.errorCode.getValue(); a null view model or value gives 0
             viewModelErrorCodeValue = ViewDataBinding.safeUnbox(viewModelErrorCode != null ? viewModelErrorCode.getValue() : null);
             // 0 is VISIBLE and 8 is GONE
-            contentVisibility = viewModelErrorCodeValue == 2 ? 8 : 0;
-            errorVisibility = viewModelErrorCodeValue == 2 ? 0 : 8;
+            contentVisibility = viewModelErrorCodeValue == 2 ? 0 : 8;
+            errorVisibility = viewModelErrorCodeValue == 4 ? 0 : 8;
             emptyVisibility = viewModelErrorCodeValue == 3 ? 0 : 8;
             spinnerVisibility = viewModelErrorCodeValue == 1 ? 0 : 8;
             loadingVisibility = viewModelErrorCodeValue == 4 ? 0 : 8;
