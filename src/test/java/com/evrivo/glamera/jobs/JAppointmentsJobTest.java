@@ -231,7 +231,8 @@ public class JAppointmentsJobTest {
 
     /** The row of a list, laid out and bound. */
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         Screens.settle(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(position).itemView;

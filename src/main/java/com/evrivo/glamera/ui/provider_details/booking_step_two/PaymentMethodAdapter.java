@@ -131,8 +131,8 @@ public class PaymentMethodAdapter extends AppendListAdapter<PaymentMethod> {
 
     @Override
     public long getItemId(int position) {
-        // These ids work as stable ids only if every payment method id in the list is unique.
-        return items5.get(position).getId();
+        // The list never changes, so its positions are the stable ids (cash and card share id 1).
+        return position;
     }
 
     public interface OnPaymentMethodSelectedListener {
