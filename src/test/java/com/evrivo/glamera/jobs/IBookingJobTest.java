@@ -269,11 +269,17 @@ public class IBookingJobTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        Screens.settle(Duration.ofMillis(100));
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < 20; i++) {   // the list fills once its call has answered
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            Screens.settle(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + position);
     }
 
     private static Button button(Activity activity) {
