@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity;
 import com.squareup.picasso.PicassoProvider;
+import com.selvetor.android.fawryplugin.views.activities.ZaltevexPaymentActivity;
+import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomEditText;
+import app.payment.ui.CardPaymentFragment;
+import app.payment.ui.CustomerInfoFragment;
+import app.payment.ui.PaymentFragment;
+import app.payment.ui.PaymentSummaryFragment;
+import app.ui.UiUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -119,7 +127,7 @@ public class IBookingJobTest {
     }
 
     @Test
-    public void stepTwoRefusesAHomeBookingWithoutPaymentMethodOrAddress() {
+    public void stepTwoRefusesAHomeBookingWithoutPaymentMethodAndAnOrderBelowTheSalonsMinimum() {
         CreateBooking home = salonBooking();
         home.setDoneInHome(true);
         home.setPaymentMethod(-1);
@@ -128,6 +136,14 @@ public class IBookingJobTest {
         stepTwo.getBinding().confirmButton.performClick();
         Screens.settle(Duration.ofMillis(300));
         assertEquals(stepTwo.getString(R.string.empty_payment_method), dialogMessage());
+
+        CreateBooking small = salonBooking();
+        small.setMinBookingAmount(300);
+        stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(small))));
+        stepTwo.getBinding().confirmButton.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertTrue(dialogMessage().startsWith(stepTwo.getString(R.string.order_amount_not_valid)));
+        assertEquals(1, bookings().size());
     }
 
     @Test
@@ -177,6 +193,41 @@ public class IBookingJobTest {
         StubServer.control("checkout/latest/approve");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, redirect));
         Screens.settle(Duration.ofSeconds(2));
+        assertEquals(before + 1, bookings().size());
+        assertEquals(SuccessBookingActivity.class.getName(),
+                shadowOf(stepTwo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEgyptianCardPluginPaymentMakesTheBookingWhenThePluginFinishes() {
+        Country egypt = new Country();
+        egypt.setCountryCode(RuntimeEnvironment.getApplication().getString(R.string.eg_country_code));
+        egypt.setCountryID(1938);
+        preferences().setCountryInfo(egypt);
+        BookingStepTwoActivity stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(salonBooking()))));
+        tap(row(stepTwo.getBinding().serviceRecycler, 1));   // ZALTEVEX after CASH
+        Screens.settle(Duration.ofMillis(200));
+        int before = bookings().size();
+
+        stepTwo.getBinding().confirmButton.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        Intent checkout = shadowOf(stepTwo).getNextStartedActivityForResult().intent;
+        ZaltevexPaymentActivity plugin = Robolectric.buildActivity(ZaltevexPaymentActivity.class, checkout).setup().get();
+        waitFor(() -> UiUtils.findCurrentFragment(plugin) instanceof CustomerInfoFragment);
+        View customer = UiUtils.findCurrentFragment(plugin).getView();
+        ((ZaltevexPluginCustomEditText) customer.findViewById(R.id.email_input)).setText("sara@example.com");
+        ((ZaltevexPluginCustomEditText) customer.findViewById(R.id.mobile_input)).setText("01001234567");
+        customer.findViewById(R.id.continue_button).performClick();
+        waitFor(() -> UiUtils.findCurrentFragment(plugin) instanceof CardPaymentFragment);
+        View card = UiUtils.findCurrentFragment(plugin).getView();
+        card.findViewById(R.id.service_field).performClick();
+        pickInList("Pay with a reference number");
+        card.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> UiUtils.findCurrentFragment(plugin) instanceof PaymentFragment);
+        UiUtils.findCurrentFragment(plugin).getView().findViewById(R.id.pay_button).performClick();
+        waitFor(() -> UiUtils.findCurrentFragment(plugin) instanceof PaymentSummaryFragment);
+        Screens.settle(Duration.ofSeconds(1));
+
         assertEquals(before + 1, bookings().size());
         assertEquals(SuccessBookingActivity.class.getName(),
                 shadowOf(stepTwo).getNextStartedActivity().getComponent().getClassName());
@@ -236,6 +287,26 @@ public class IBookingJobTest {
             }
         }
         throw new AssertionError("no free time in the next days");
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Screens.settle(Duration.ofMillis(20));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Picks the item with this title in the selection dialog that is open. */
+    private static void pickInList(String title) {
+        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                shadowOf(list).performItemClick(i);
+                Screens.settle(Duration.ofMillis(100));
+                return;
+            }
+        }
+        throw new AssertionError("no " + title + " to pick");
     }
 
     private static View promoApplyView(BookingStepTwoActivity stepTwo) {
