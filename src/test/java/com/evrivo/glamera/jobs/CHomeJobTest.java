@@ -22,6 +22,8 @@ import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.squareup.picasso.PicassoProvider;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.ui.main.rate_provider.RateProviderPopUp;
 import com.evrivo.glamera.ui.main.top_rated.TopRatedActivity;
@@ -30,7 +32,10 @@ import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActiv
 import com.google.gson.Gson;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -39,6 +44,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ProviderLoadingBinding3;
+import app.areas.AreaSelectionDialogFragment;
 import app.home.HomeFragment;
 
 import java.io.InputStream;
@@ -51,6 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -71,10 +78,14 @@ public class CHomeJobTest {
     }
 
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         StubServer.reset();
         // library manifests are not merged, so Picasso's context provider is set up here
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         Context context = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
                 context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
@@ -266,7 +277,9 @@ public class CHomeJobTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         stars.layout(0, 0, 500, 100);
         long now = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0)); // 4 stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.7f, 1, 0)); // 4 stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() * 0.7f, 1, 0));
+        Screens.settle(Duration.ofMillis(200)); // the button takes one tap per frame
         popUp.findViewById(R.id.btn_submit_review).performClick();
         Screens.settle(Duration.ofSeconds(2));
         assertEquals(ShowSuccessMessageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -289,5 +302,43 @@ public class CHomeJobTest {
         prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // chat without the overlay
         Screens.settle(Duration.ofSeconds(1));
         assertEquals(ZopimChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void areaComesFromTheLocationOnlyWithPermission() {
+        HomeActivity activity = home();
+        HomeFragment fragment = homeFragment(activity);
+        fragment.getBinding().footerLayout.performClick(); // no permission: nothing happens
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(AreaSelectionDialogFragment.class.getName()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        fragment.getBinding().footerLayout.performClick();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.96); // Maadi
+        here.setLongitude(31.25);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
+        Screens.settle(Duration.ofSeconds(2));
+        AreaSelectionDialogFragment areas = (AreaSelectionDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(AreaSelectionDialogFragment.class.getName());
+        tapRow(areas.getBinding().content.recyclerView, 0); // the nearest
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals("Maadi", prefs().getCountryInfo().getAreaNameLocalized());
+        assertEquals("Maadi", fragment.getBinding().titleText.getText().toString());
+    }
+
+    @Test
+    public void unreachableServerShowsTheFailureState() {
+        String api = System.getProperty("glamera.api.url");
+        System.setProperty("glamera.api.url", "http://127.0.0.1:9/api/"); // nothing listens there
+        try {
+            HomeFragment fragment = homeFragment(home());
+            assertEquals(Integer.valueOf(3), fragment.createViewModel().getErrorCode().getValue());
+            assertEquals(null, fragment.getBinding().secondaryRecycler.getAdapter());
+        } finally {
+            System.setProperty("glamera.api.url", api);
+        }
     }
 }
