@@ -27,7 +27,7 @@ public class FusedLocationProviderClient {
     }
 
     private LocationManager manager() {
-        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The newest fix any provider holds, or null. */

@@ -23,7 +23,7 @@ public class SettingsClient {
     }
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         if (manager == null) {
             return Tasks.forException(new ApiException(new Status(
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE, "no location service")));

@@ -154,6 +154,32 @@ public class GProviderListsJobTest {
         assertEquals(View.GONE, map.getBinding().cardContainer.getVisibility());
     }
 
+    @Test
+    public void theMapWithALocationShowsTheCardsAndItsType() {
+        JobViews.allowLocation();
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        list.getBinding().emptyView.performClick();
+        ProvidersMapActivity map = (ProvidersMapActivity) Screens.next(list);
+        JobViews.fix(30.05, 31.24);
+        assertEquals(2, map.getBinding().providersScroller.getAdapter().getItemCount());
+
+        map.getBinding().markerImage.performClick();
+        Screens.settle(Duration.ofMillis(200));
+        androidx.fragment.app.DialogFragment types = (androidx.fragment.app.DialogFragment)
+                map.getSupportFragmentManager().findFragmentByTag("chooseMapTypePopUp");
+        types.getDialog().findViewById(com.evrivo.glamera.R.id.bg_satellite).performClick();
+        Screens.settle(Duration.ofMillis(500));
+        int[] type = {0};
+        ((com.google.android.gms.maps.SupportMapFragment) map.getSupportFragmentManager()
+                .findFragmentById(com.evrivo.glamera.R.id.map)).getMapAsync(m -> type[0] = m.getMapType());
+        Screens.settle(Duration.ofMillis(100));
+        assertEquals(2, type[0]);
+
+        JobViews.tapRow(map.getBinding().providersScroller, 0);
+        assertEquals(ProviderDetailsActivity.class.getName(),
+                shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static String dialogs(FragmentActivity activity) {
         StringBuilder out = new StringBuilder();
         for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {

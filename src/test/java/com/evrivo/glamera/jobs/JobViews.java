@@ -1,7 +1,12 @@
 package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +18,9 @@ import com.evrivo.glamera.Screens;
 
 import java.time.Duration;
 
-/** Finding fragments, tapping list rows and reading their texts, for the job tests. */
+import org.robolectric.RuntimeEnvironment;
+
+/** Finding fragments, tapping list rows and reading their texts, and the device's location, for the job tests. */
 final class JobViews {
 
     private JobViews() {
@@ -80,5 +87,27 @@ final class JobViews {
             }
         }
         return out.toString();
+    }
+
+    /** The user allows location and the network provider is on; a screen started now may ask for a fix. */
+    static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+    }
+
+    /** The device gets a network fix, as a screen that asked for updates receives it. */
+    static void fix(double latitude, double longitude) {
+        Screens.settle(Duration.ofMillis(500));
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).simulateLocation(fix);
+        Screens.settle(Duration.ofSeconds(1));
+    }
+
+    private static LocationManager locationManager() {
+        return (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
     }
 }

@@ -121,4 +121,18 @@ public class MAddressesJobTest {
         Screens.settle(Duration.ofMillis(300));
         assertEquals(map.getString(R.string.enter_address), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void mapReturnsThePickedLocation() {
+        JobViews.allowLocation();
+        SelectAddressLocationActivity map = (SelectAddressLocationActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), SelectAddressLocationActivity.class));
+        JobViews.fix(30.06, 31.33);
+        assertEquals(View.VISIBLE, map.getBinding().myLocationButton.getVisibility());
+        ((android.view.ViewGroup) map.getBinding().getRoot()).getChildAt(2).performClick();   // confirm (binding_3)
+        assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
+        Intent picked = shadowOf(map).getResultIntent();
+        assertEquals(30.06, picked.getDoubleExtra(IntentKeys.EXTRA_LAT, 0), 1e-6);
+        assertEquals(31.33, picked.getDoubleExtra(IntentKeys.EXTRA_LNG, 0), 1e-6);
+    }
 }
