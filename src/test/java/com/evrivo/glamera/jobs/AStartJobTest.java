@@ -32,7 +32,6 @@ import com.evrivo.glamera.ui.welcome.splash.SplashActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 import com.zeugmasolutions.localehelper.LocaleHelper;
 
 import java.time.Duration;
@@ -41,7 +40,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,9 +59,7 @@ public class AStartJobTest {
     @Before
     public void reset() {
         StubServer.reset();
-        // Library manifests are not merged: Picasso's provider, which hands it the context, is set
-        // up here as Android would from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        SignedInClient.host();
     }
 
     private static AppPreferences prefs() {

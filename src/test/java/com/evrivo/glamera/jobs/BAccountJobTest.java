@@ -34,7 +34,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import app.databinding.ChangePasswordBinding;
 import app.databinding.ForgotPasswordBinding;
@@ -50,7 +49,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,9 +72,7 @@ public class BAccountJobTest {
     public void reset() {
         StubServer.reset();
         prefs().setFirstTime(false);
-        // Library manifests are not merged: Picasso's provider, which hands it the context, is set
-        // up here as Android would from Picasso's own manifest.
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        SignedInClient.host();
     }
 
     private static AppPreferences prefs() {

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,30 +19,21 @@ import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
-import com.squareup.picasso.PicassoProvider;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.evrivo.glamera.data.model.api.User;
-import com.evrivo.glamera.ui.main.rate_provider.RateProviderPopUp;
 import com.evrivo.glamera.ui.main.top_rated.TopRatedActivity;
 import com.evrivo.glamera.ui.shared.ads.AdsPopUp;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.google.gson.Gson;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import app.databinding.ProviderLoadingBinding3;
 import app.areas.AreaSelectionDialogFragment;
 import app.home.HomeFragment;
 
@@ -58,14 +47,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -79,25 +66,12 @@ public class CHomeJobTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-        // library manifests are not merged, so Picasso's context provider is set up here
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
-        prefs.setFirstTime(false);
-        prefs.setGuest();
+    public void guest() {
+        SignedInClient.guest();
     }
 
     private static AppPreferences prefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        return SignedInClient.preferences();
     }
 
     /** Signs the seeded client 501 in through the server's code check and keeps the user as the app does. */
@@ -250,15 +224,9 @@ public class CHomeJobTest {
         Screens.settle(Duration.ofSeconds(1));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(AreaSelectionDialogFragment.class.getName()));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        JobViews.allowLocation();
         fragment.getBinding().footerLayout.performClick();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(29.96); // Maadi
-        here.setLongitude(31.25);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
-        Screens.settle(Duration.ofSeconds(2));
+        JobViews.fix(29.96, 31.25); // Maadi
         AreaSelectionDialogFragment areas = (AreaSelectionDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(AreaSelectionDialogFragment.class.getName());
         tapRow(areas.getBinding().content.recyclerView, 0); // the nearest

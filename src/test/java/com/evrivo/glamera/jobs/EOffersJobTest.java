@@ -6,31 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
-import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.shared.ads.AdsPopUp;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
-import com.squareup.picasso.PicassoProvider;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import offers.OffersFragment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -39,7 +28,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,19 +41,8 @@ public class EOffersJobTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-        // library manifests are not merged, so Picasso's context provider is set up here
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // ButterKnife takes one tap per frame; a frame an earlier test left unrun must not swallow ours
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
-        Context context = RuntimeEnvironment.getApplication();
-        AppPreferences prefs = new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
-        prefs.setFirstTime(false);
-        prefs.setGuest();
+    public void guest() {
+        SignedInClient.guest();
     }
 
     private static HomeActivity offers() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,6 @@ import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActiv
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.search.SearchActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,7 +28,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,13 +46,7 @@ public class FSearchJobTest {
 
     @Before
     public void guest() {
-        StubServer.reset();
-        Context c = RuntimeEnvironment.getApplication();
-        preferences = new AppPreferences(c.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                c.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(c));
-        preferences.setFirstTime(false);
-        preferences.setGuest();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        preferences = SignedInClient.guest();
     }
 
     private static SearchActivity open() {

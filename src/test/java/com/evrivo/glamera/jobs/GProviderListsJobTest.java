@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
-import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.search.filter.FilterFragment;
 import com.evrivo.glamera.ui.shared.search.providers_map.ProvidersMapActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 
@@ -30,7 +26,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,13 +45,7 @@ public class GProviderListsJobTest {
 
     @Before
     public void guest() {
-        StubServer.reset();
-        Context c = RuntimeEnvironment.getApplication();
-        AppPreferences p = new AppPreferences(c.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                c.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(c));
-        p.setFirstTime(false);
-        p.setGuest();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        SignedInClient.guest();
     }
 
     private static BusinessTypesSearchActivity list(String title, int businessTypeId) {

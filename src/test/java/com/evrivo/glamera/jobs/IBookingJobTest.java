@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
-import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.data.model.other.Country;
 import com.evrivo.glamera.data.model.other.CreateBooking;
 import com.evrivo.glamera.data.model.other.ProviderSubTag;
@@ -32,12 +30,10 @@ import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneAct
 import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity;
 import com.evrivo.glamera.ui.provider_details.success_booking.SuccessBookingActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.oppwa.mobile.connect.checkout.dialog.CheckoutActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.selvetor.android.fawryplugin.views.activities.ZaltevexPaymentActivity;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomEditText;
 import app.payment.ui.CardPaymentFragment;
@@ -75,12 +71,7 @@ public class IBookingJobTest {
 
     @Before
     public void signIn() {
-        StubServer.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);   // as the merged manifest would
-        AppPreferences preferences = preferences();
-        preferences.setFirstTime(false);
-        preferences.setLoggedInUser(new Gson().fromJson("{\"ClientId\":501,\"Name\":\"Sara Ahmed\","
-                + "\"MobileNumber\":\"01001234567\",\"Token\":\"t-501\"}", User.class));
+        SignedInClient.signIn();
     }
 
     @After
@@ -236,9 +227,7 @@ public class IBookingJobTest {
     // ---------------------------------------------------------------------------------------------
 
     private static AppPreferences preferences() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        return SignedInClient.preferences();
     }
 
     /** What the first salon's "Book now" hands to step one for its women's haircut. */

@@ -23,20 +23,17 @@ import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
-import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.ui.booking.booking_list.cancel_booking.cancel_booking.CancelBookingActivity;
 import com.evrivo.glamera.ui.booking.booking_list.rate_booking.RateBookingActivity;
 import com.evrivo.glamera.ui.booking.booking_list.report_booking.ReportBookingActivity;
 import com.evrivo.glamera.ui.shared.show_success_message.ShowSuccessMessageActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import app.booking.list.BookingListFragment;
 import appointments.AppointmentsFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import app.databinding.ServiceItemBinding3;
@@ -57,7 +54,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,12 +71,7 @@ public class JAppointmentsJobTest {
 
     @Before
     public void signIn() {
-        StubServer.reset();
-        Robolectric.setupContentProvider(PicassoProvider.class);   // as the merged manifest would
-        AppPreferences preferences = preferences();
-        preferences.setFirstTime(false);
-        preferences.setLoggedInUser(new Gson().fromJson("{\"ClientId\":501,\"Name\":\"Sara Ahmed\","
-                + "\"MobileNumber\":\"01001234567\",\"Token\":\"t-501\"}", User.class));
+        SignedInClient.signIn();
     }
 
     @Test
@@ -187,9 +178,7 @@ public class JAppointmentsJobTest {
     // ---------------------------------------------------------------------------------------------
 
     private static AppPreferences preferences() {
-        Context context = RuntimeEnvironment.getApplication();
-        return new AppPreferences(context.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                context.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(context));
+        return SignedInClient.preferences();
     }
 
     private static BookingListFragment bookingList(Activity home, int type) {

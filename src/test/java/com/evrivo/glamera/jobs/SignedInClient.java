@@ -12,17 +12,20 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's stored state for the K to P job tests: past the first launch, and the seeded client
+ * The app's stored state for the job tests: past the first launch, and the seeded client
  * (Sara, 01001234567) signed in with a session the stand-in server issued, or a guest.
  */
 final class SignedInClient {
@@ -32,12 +35,20 @@ final class SignedInClient {
 
     /**
      * What the device does at process start and Robolectric leaves out: creates the manifest's
-     * Picasso provider, which hands Picasso.get() its context.
+     * Picasso provider, which hands Picasso.get() its context. ButterKnife takes one tap per frame;
+     * a frame an earlier test left unrun must not swallow this test's taps.
      */
-    private static void host() {
+    static void host() {
         if (!picassoReady) {
             Robolectric.setupContentProvider(PicassoProvider.class, "com.evrivo.glamera.com.squareup.picasso");
             picassoReady = true;
+        }
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

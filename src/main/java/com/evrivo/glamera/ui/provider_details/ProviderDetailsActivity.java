@@ -1112,7 +1112,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        getBinding().toolbar.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back_white));
+        getBinding().toolbar.toolbar.setNavigationIcon(getResources().getDrawable(2131231022));
         getBinding().toolbar.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         setTitle("");
@@ -1173,7 +1173,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         } else {
             color = getResources().getColor(R.color.white);
-            drawable = getResources().getDrawable(R.drawable.ic_back_white);
+            drawable = getResources().getDrawable(2131231022);
         }
 
         getBinding().toolbar.titleText.setText(state == 1 && getBinding().getProvider() != null ? getBinding().getProvider().getSiteName() : "");

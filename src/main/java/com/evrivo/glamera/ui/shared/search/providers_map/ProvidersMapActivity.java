@@ -70,7 +70,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
             Provider provider = providers.get(i);
             LatLng userLocation = new LatLng(provider.getLatitude(), provider.getLongitude());
             // 2131231110 is the provider marker drawable
-            googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_current_location_pin)).position(userLocation)
+            googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(2131231110)).position(userLocation)
                     .title(provider.getSiteName()).snippet(provider.getAddress()));
         }
         googleMap.setOnMarkerClickListener(this);
