@@ -2,12 +2,14 @@ package com.evrivo.glamera.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +19,11 @@ import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.ui.profile.consultations.ConsultationsTabsActivity;
 import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsultationActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.confirm_consultation.ConfirmConsultationActivity;
+import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultation_date_time.ConsultationDateTimeActivity;
 import com.evrivo.glamera.ui.profile.consultations.consultation_categories.ConsultationCategoriesActivity;
 import com.evrivo.glamera.ui.profile.consultations.consultation_expert.ConsultationExpertActivity;
+import com.evrivo.glamera.ui.profile.consultations.expert_details.ExpertDetailsActivity;
 import com.evrivo.glamera.ui.profile.consultations.session_details.SessionDetailsActivity;
 
 import java.time.Duration;
@@ -89,5 +94,80 @@ public class NConsultationsJobTest {
         popUp.findViewById(R.id.btn_positive).performClick();
         Screens.settle(Duration.ofMillis(300));
         assertEquals("01009876543", screen.getBinding().expertName.getText().toString());
+    }
+
+    @Test
+    public void aTagMovesTheHighlightAndAnExpertOpensTheirDetails() {
+        ConsultationExpertActivity screen = (ConsultationExpertActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), ConsultationExpertActivity.class));
+        Screens.settle(Duration.ofMillis(1500));
+        RecyclerView tags = screen.getBinding().expertTagsRecycler;
+        RecyclerView experts = screen.getBinding().listGeneral.recyclerView;
+        assertTrue(JobViews.rows(tags).startsWith("Beauty\n"));
+        assertEquals(9, tags.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, selector(tags, 0));
+        assertTrue(JobViews.rows(experts).startsWith("Jordan Hale\n5.0\nHello this is my description\nCasey Morgan\n"));
+        assertEquals(4, experts.getAdapter().getItemCount());
+
+        JobViews.tapRow(tags, 2);
+        assertEquals(View.VISIBLE, selector(tags, 2));
+        assertEquals(View.GONE, selector(tags, 0));
+        // the simulated filtering hides the list while it loads, then shows it again
+        assertEquals(View.VISIBLE, screen.getBinding().listGeneral.contentContainer.getVisibility());
+
+        JobViews.tapRow(experts, 1);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ExpertDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("KEY_EXPERT_ID", -1));
+    }
+
+    @Test
+    public void expertDetailsSwitchTabsAndBook() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExpertDetailsActivity.class));
+        Screens.settle(Duration.ofMillis(1500));
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(LProfileJobTest.find(root, "Jane Doe"));
+        int white = screen.getResources().getColor(R.color.white);
+        LProfileJobTest.click(root, "Reviews");
+        assertEquals(white, color(LProfileJobTest.find(root, "Reviews")));
+        LProfileJobTest.click(root, "About");
+        assertEquals(white, color(LProfileJobTest.find(root, "About")));
+        assertTrue(white != color(LProfileJobTest.find(root, "Reviews")));
+
+        LProfileJobTest.click(root, "Book");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BookConsultationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachDayShowsItsSlotsAndConfirmOpensTheReview() {
+        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ConsultationDateTimeActivity.class));
+        Screens.settle(Duration.ofMillis(1500));
+        View root = screen.getWindow().getDecorView();
+        RecyclerView days = (RecyclerView) root.findViewById(R.id.days_recycler_view);
+        RecyclerView slots = (RecyclerView) root.findViewById(R.id.time_slots_recycler_view);
+        assertEquals(6, days.getAdapter().getItemCount());
+        assertTrue(JobViews.rows(slots).startsWith("01:00 PM - 01:15 PM\n02:15 PM - 02:30 PM\n"));
+
+        JobViews.tapRow(days, 1);
+        assertTrue(JobViews.rows(slots).startsWith("11:00 AM - 11:15 AM\n12:00 PM - 12:30 PM\n"));
+        JobViews.tapRow(slots, 2);
+        assertEquals(screen.getResources().getColor(R.color.white), color(slots.findViewHolderForAdapterPosition(2).itemView));
+
+        LProfileJobTest.click(root, screen.getString(R.string.confirm));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ConfirmConsultationActivity.class.getName(), next.getComponent().getClassName());
+        Activity confirm = Screens.start(next);
+        assertNotNull(LProfileJobTest.find(confirm.getWindow().getDecorView(), confirm.getString(R.string.review_and_confirm)));
+    }
+
+    private static int color(View view) {
+        return LProfileJobTest.first(view, TextView.class).getCurrentTextColor();
+    }
+
+    private static int selector(RecyclerView tags, int position) {
+        tags.scrollToPosition(position);
+        JobViews.layOut(tags);
+        return tags.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.selector).getVisibility();
     }
 }
