@@ -257,7 +257,7 @@ public class CHomeJobTest {
         here.setLatitude(29.96); // Maadi
         here.setLongitude(31.25);
         here.setTime(System.currentTimeMillis());
-        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
         Screens.settle(Duration.ofSeconds(2));
         AreaSelectionDialogFragment areas = (AreaSelectionDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(AreaSelectionDialogFragment.class.getName());

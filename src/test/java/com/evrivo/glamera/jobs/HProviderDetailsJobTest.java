@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -105,6 +106,31 @@ public class HProviderDetailsJobTest {
     }
 
     @Test
+    public void mixingSalonAndHomeItemsAsksToClearTheOtherCart() {
+        signIn();
+        ProviderDetailsActivity details = (ProviderDetailsActivity) Screens.start(provider(1));
+        RecyclerView items = ((ProviderDetailsFragment) details.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).getRecyclerView();
+        JobViews.tapRow(items, 0);     // the Bridal Day package in the salon, 2400
+        assertEquals("2400.0 EGP", details.getBinding().phoneText.getText().toString());
+
+        details.getBinding().tagsContainer.performClick();     // the home service tab
+        Screens.settle(Duration.ofSeconds(1));
+        JobViews.tapRow(items, 0);     // the same package at home, 3000
+        assertTrue(dialogs(details).contains(details.getString(R.string.clear_salon_services)));
+        confirm(details);
+        JobViews.tapRow(items, 0);
+        assertEquals("1 " + details.getString(R.string.selected_service),
+                details.getBinding().addressText.getText().toString());
+        assertEquals("3000.0 EGP", details.getBinding().phoneText.getText().toString());
+
+        details.getBinding().bottomBar.performClick();     // back to the salon tab
+        Screens.settle(Duration.ofSeconds(1));
+        JobViews.tapRow(items, 0);
+        assertTrue(dialogs(details).contains(details.getString(R.string.clear_home_services)));
+    }
+
+    @Test
     public void aServiceLinkOpensTheServiceAndAGuestIsAskedToSignInToBook() {
         Activity details = Screens.start(ProviderDetailsActivity.createServiceIntent(app(), 1, 101, 0, false));
         ServiceDetailsActivity service = (ServiceDetailsActivity) Screens.next(details);
@@ -180,6 +206,15 @@ public class HProviderDetailsJobTest {
             }
         }
         return out;
+    }
+
+    private static void confirm(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() instanceof AlertDialog) {
+                ((AlertDialog) ((DialogFragment) f).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+        }
+        Screens.settle(Duration.ofMillis(500));
     }
 
     private static String dialogs(FragmentActivity activity) {
