@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,9 +30,7 @@ import com.evrivo.glamera.ui.provider_details.service_details.ServiceDetailsActi
 import com.evrivo.glamera.ui.provider_details.working_times.ProviderWorkingTimesActivity;
 import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
 import com.evrivo.glamera.utils.IntentKeys;
-import com.evrivo.glamera.utils.ResourceProvider;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,7 +41,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -64,13 +60,7 @@ public class HProviderDetailsJobTest {
 
     @Before
     public void guest() {
-        StubServer.reset();
-        Context c = RuntimeEnvironment.getApplication();
-        preferences = new AppPreferences(c.getSharedPreferences(AppPreferences.PREF_USER_SESSION, 0),
-                c.getSharedPreferences(AppPreferences.PREF_APP_SETTINGS, 0), new ResourceProvider(c));
-        preferences.setFirstTime(false);
-        preferences.setGuest();
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        preferences = SignedInClient.guest();
     }
 
     private void signIn() {
