@@ -1,5 +1,6 @@
 package com.evrivo.glamera.jobs;
 
+import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,31 +168,5 @@ public class GProviderListsJobTest {
         JobViews.tapRow(map.getBinding().providersScroller, 0);
         assertEquals(ProviderDetailsActivity.class.getName(),
                 shadowOf(map).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static String dialogs(FragmentActivity activity) {
-        StringBuilder out = new StringBuilder();
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getView() != null) {
-                out.append(texts(f.getView()));
-            }
-            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
-                out.append(texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
-            }
-        }
-        return out.toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof android.widget.TextView) {
-            out.append('\n').append(((android.widget.TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.evrivo.glamera.jobs;
 
+import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -205,30 +205,5 @@ public class HProviderDetailsJobTest {
             }
         }
         Screens.settle(Duration.ofMillis(500));
-    }
-
-    private static String dialogs(FragmentActivity activity) {
-        StringBuilder out = new StringBuilder();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
-                out.append(texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
-            } else if (f.getView() != null) {
-                out.append(texts(f.getView()));
-            }
-        }
-        return out.toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        if (v instanceof TextView) {
-            out.append('\n').append(((TextView) v).getText());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }

@@ -1,19 +1,16 @@
 package com.evrivo.glamera.jobs;
 
+import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +156,7 @@ public class IBookingJobTest {
         ActivityController<BookingStepTwoActivity> controller = Robolectric.buildActivity(BookingStepTwoActivity.class, toStepTwo).setup();
         BookingStepTwoActivity stepTwo = controller.get();
         Screens.settle(Duration.ofSeconds(1));
-        tap(row(stepTwo.getBinding().serviceRecycler, 1));   // VISA_MASTER after CASH
+        clickIn(row(stepTwo.getBinding().serviceRecycler, 1));   // VISA_MASTER after CASH
         Screens.settle(Duration.ofMillis(200));
 
         // declined at the gateway: the checkout answers with an error and no booking is made
@@ -196,7 +193,7 @@ public class IBookingJobTest {
         egypt.setCountryID(1938);
         preferences().setCountryInfo(egypt);
         BookingStepTwoActivity stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(salonBooking()))));
-        tap(row(stepTwo.getBinding().serviceRecycler, 1));   // ZALTEVEX after CASH
+        clickIn(row(stepTwo.getBinding().serviceRecycler, 1));   // ZALTEVEX after CASH
         Screens.settle(Duration.ofMillis(200));
         int before = bookings().size();
 
@@ -265,11 +262,11 @@ public class IBookingJobTest {
     private static Intent pickDayAndTime(Activity stepOne) {
         BookingStepOneActivity screen = (BookingStepOneActivity) stepOne;
         for (int day = 1; day < 4; day++) {
-            tap(row(screen.getBinding().servicesList, day));
+            clickIn(row(screen.getBinding().servicesList, day));
             Screens.settle(Duration.ofSeconds(1));
             RecyclerView times = screen.getBinding().packageList;
             if (times.getAdapter() != null && times.getAdapter().getItemCount() > 0) {
-                tap(row(times, 0));
+                clickIn(row(times, 0));
                 button(stepOne).performClick();
                 Screens.settle(Duration.ofMillis(300));
                 return shadowOf(stepOne).getNextStartedActivity();
@@ -287,7 +284,7 @@ public class IBookingJobTest {
 
     /** Picks the item with this title in the selection dialog that is open. */
     private static void pickInList(String title) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        ListView list = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 shadowOf(list).performItemClick(i);
@@ -306,65 +303,6 @@ public class IBookingJobTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void tap(View row) {
-        View target = clickable(row);
-        (target != null ? target : row).performClick();
-    }
-
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        for (int i = 0; i < 20; i++) {   // the list fills once its call has answered
-            list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 2000);
-            Screens.settle(Duration.ofMillis(100));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
-    private static Button button(Activity activity) {
-        return find(activity.getWindow().getDecorView(), Button.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 
     private static JsonArray bookings() {

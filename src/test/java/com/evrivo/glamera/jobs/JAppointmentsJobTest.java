@@ -1,20 +1,17 @@
 package com.evrivo.glamera.jobs;
 
+import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +107,7 @@ public class JAppointmentsJobTest {
         Screens.settle(Duration.ofMillis(300));
         assertEquals(screen.getString(R.string.empty_rate), dialogMessage());
 
-        BaseRatingBar stars = find(screen.getWindow().getDecorView(), BaseRatingBar.class);
+        BaseRatingBar stars = first(screen.getWindow().getDecorView(), BaseRatingBar.class);
         stars.layout(0, 0, 500, 100);
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 350, 50, 0));
         button(screen).performClick();
@@ -194,48 +191,9 @@ public class JAppointmentsJobTest {
         throw new AssertionError("no booking list " + type);
     }
 
-    private static Button button(Activity activity) {
-        return find(activity.getWindow().getDecorView(), Button.class);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void pickFirst(Activity screen) {
-        row(find(screen.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        row(first(screen.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
         Screens.settle(Duration.ofMillis(100));
-    }
-
-    /** The row of a list, laid out and bound. */
-    private static View row(RecyclerView list, int position) {
-        for (int i = 0; i < 20; i++) {   // the list fills once its call has answered
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            Screens.settle(Duration.ofMillis(100));
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
-            }
-        }
-        throw new AssertionError("no row " + position);
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 
     private static String state(String key) {

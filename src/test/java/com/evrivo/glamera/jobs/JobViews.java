@@ -1,16 +1,23 @@
 package com.evrivo.glamera.jobs;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +26,12 @@ import com.evrivo.glamera.Screens;
 import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Finding fragments, tapping list rows and reading their texts, and the device's location, for the job tests. */
+/**
+ * Finding fragments and views, clicking texts, tapping list rows and reading their texts and the
+ * dialog's message, and the device's location, for the job tests.
+ */
 final class JobViews {
 
     private JobViews() {
@@ -38,6 +49,92 @@ final class JobViews {
             }
         }
         return null;
+    }
+
+    /** The view that shows the text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the type, or null. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = first(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static Button button(Activity activity) {
+        return first(activity.getWindow().getDecorView(), Button.class);
+    }
+
+    /** Clicks the view showing the text (or the row holding it) and lets the work settle. */
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Screens.settle(Duration.ofSeconds(2));
+    }
+
+    static void click(Activity screen, String text) {
+        click(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The message of the dialog on show, or null. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing()
+                ? String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText()) : null;
+    }
+
+    /** The texts of the activity's fragments and of their dialogs. */
+    static String dialogs(FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null) {
+                out.append(texts(f.getView()));
+            }
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                out.append(texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The row of a list, laid out and bound; the list fills once its call has answered, and scrolls to a row not laid out. */
+    static View row(RecyclerView list, int position) {
+        for (int i = 0; i < 20; i++) {
+            layOut(list);
+            Screens.settle(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                return holder.itemView;
+            }
+            list.scrollToPosition(position);
+        }
+        throw new AssertionError("no row " + position);
     }
 
     /** Taps a list row where its click handler sits (the row or a view in it). */
@@ -78,8 +175,8 @@ final class JobViews {
 
     static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        if (view instanceof android.widget.TextView) {
-            out.append(((android.widget.TextView) view).getText()).append('\n');
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -76,7 +76,7 @@ public class KNotificationsJobTest {
         Activity home = LProfileJobTest.open(HomeActivity.class);
         shadowOf(home).clearNextStartedActivities();
         LProfileJobTest.clickProfileRow(LProfileJobTest.profileTab(home), "avatarImage2");
-        assertEquals(home.getString(R.string.sign_in_to_open_notifications), LProfileJobTest.dialogMessage());
+        assertEquals(home.getString(R.string.sign_in_to_open_notifications), JobViews.dialogMessage());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

@@ -56,9 +56,9 @@ public class MAddressesJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), AddNewAddressActivity.class));
         View root = screen.getWindow().getDecorView();
         // the location comes first: without it the form is refused
-        LProfileJobTest.first(root, Button.class).performClick();
+        JobViews.first(root, Button.class).performClick();
         Screens.settle(Duration.ofMillis(300));
-        assertEquals(screen.getString(R.string.empty_location), LProfileJobTest.dialogMessage());
+        assertEquals(screen.getString(R.string.empty_location), JobViews.dialogMessage());
 
         screen.getBinding().zoneInput.performClick();
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -70,13 +70,13 @@ public class MAddressesJobTest {
         screen.getBinding().notesInput.setText("12");
         screen.getBinding().cityInput.setText("3");
         screen.getBinding().nameInput.setText("");
-        LProfileJobTest.first(root, Button.class).performClick();
+        JobViews.first(root, Button.class).performClick();
         Screens.settle(Duration.ofMillis(300));
         assertEquals(screen.getString(R.string.empty_apartment_number), screen.getBinding().nameInput.getError().toString());
 
         screen.getBinding().nameInput.setText("7");
         screen.getBinding().phoneInput.setText("01001234567");
-        LProfileJobTest.first(root, Button.class).performClick();
+        JobViews.first(root, Button.class).performClick();
         Screens.settle(Duration.ofSeconds(2));
         return screen;
     }
@@ -96,17 +96,17 @@ public class MAddressesJobTest {
                 .putExtra("enableSelection", true));
         Screens.settle(Duration.ofSeconds(1));
         View root = list.getWindow().getDecorView();
-        assertNotNull(LProfileJobTest.find(root, "Nasr City / Cairo, Egypt"));
-        LProfileJobTest.click(root, "Select");
-        assertEquals(list.getString(R.string.empty_address), LProfileJobTest.dialogMessage());
+        assertNotNull(JobViews.find(root, "Nasr City / Cairo, Egypt"));
+        JobViews.click(root, "Select");
+        assertEquals(list.getString(R.string.empty_address), JobViews.dialogMessage());
         assertFalse(list.isFinishing());
 
-        RecyclerView rows = LProfileJobTest.first(root, RecyclerView.class);
+        RecyclerView rows = JobViews.first(root, RecyclerView.class);
         UserAddressBinding row = DataBindingUtil.getBinding(rows.getChildAt(0));
         row.labelText.performClick();
         Screens.settle(Duration.ofMillis(300));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(list.getString(R.string.delete_address_hint), LProfileJobTest.dialogMessage());
+        assertEquals(list.getString(R.string.delete_address_hint), JobViews.dialogMessage());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle(Duration.ofSeconds(2));
         assertTrue(StubServer.control("state/addresses").contains("\"Status\": 0"));

@@ -56,7 +56,7 @@ public class NConsultationsJobTest {
         Activity tabs = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ConsultationsTabsActivity.class));
         Screens.settle(Duration.ofSeconds(1));
         assertEquals(3, ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().size());
-        LProfileJobTest.click(tabs.getWindow().getDecorView(), "14 Dec 11:30 PM");
+        JobViews.click(tabs.getWindow().getDecorView(), "14 Dec 11:30 PM");
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(SessionDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -66,14 +66,14 @@ public class NConsultationsJobTest {
     public void categoriesAskForAChoiceBeforeShowingTheExperts() {
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ConsultationCategoriesActivity.class));
         View root = screen.getWindow().getDecorView();
-        LProfileJobTest.click(root, "Next");
-        assertEquals(screen.getString(R.string.empty_category), LProfileJobTest.dialogMessage());
+        JobViews.click(root, "Next");
+        assertEquals(screen.getString(R.string.empty_category), JobViews.dialogMessage());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
 
-        RecyclerView categories = LProfileJobTest.first(root, RecyclerView.class);
+        RecyclerView categories = JobViews.first(root, RecyclerView.class);
         assertEquals(5, categories.getAdapter().getItemCount());
         categories.getChildAt(0).performClick();
-        LProfileJobTest.click(root, "Next");
+        JobViews.click(root, "Next");
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(ConsultationExpertActivity.class.getName(), next.getComponent().getClassName());
@@ -126,15 +126,15 @@ public class NConsultationsJobTest {
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ExpertDetailsActivity.class));
         Screens.settle(Duration.ofMillis(1500));
         View root = screen.getWindow().getDecorView();
-        assertNotNull(LProfileJobTest.find(root, "Jane Doe"));
+        assertNotNull(JobViews.find(root, "Jane Doe"));
         int white = screen.getResources().getColor(R.color.white);
-        LProfileJobTest.click(root, "Reviews");
-        assertEquals(white, color(LProfileJobTest.find(root, "Reviews")));
-        LProfileJobTest.click(root, "About");
-        assertEquals(white, color(LProfileJobTest.find(root, "About")));
-        assertTrue(white != color(LProfileJobTest.find(root, "Reviews")));
+        JobViews.click(root, "Reviews");
+        assertEquals(white, color(JobViews.find(root, "Reviews")));
+        JobViews.click(root, "About");
+        assertEquals(white, color(JobViews.find(root, "About")));
+        assertTrue(white != color(JobViews.find(root, "Reviews")));
 
-        LProfileJobTest.click(root, "Book");
+        JobViews.click(root, "Book");
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(BookConsultationActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -154,15 +154,15 @@ public class NConsultationsJobTest {
         JobViews.tapRow(slots, 2);
         assertEquals(screen.getResources().getColor(R.color.white), color(slots.findViewHolderForAdapterPosition(2).itemView));
 
-        LProfileJobTest.click(root, screen.getString(R.string.confirm));
+        JobViews.click(root, screen.getString(R.string.confirm));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ConfirmConsultationActivity.class.getName(), next.getComponent().getClassName());
         Activity confirm = Screens.start(next);
-        assertNotNull(LProfileJobTest.find(confirm.getWindow().getDecorView(), confirm.getString(R.string.review_and_confirm)));
+        assertNotNull(JobViews.find(confirm.getWindow().getDecorView(), confirm.getString(R.string.review_and_confirm)));
     }
 
     private static int color(View view) {
-        return LProfileJobTest.first(view, TextView.class).getCurrentTextColor();
+        return JobViews.first(view, TextView.class).getCurrentTextColor();
     }
 
     private static int selector(RecyclerView tags, int position) {

@@ -52,7 +52,7 @@ public class OFavouritesJobTest {
     }
 
     private static View rowShowing(View root, String text) {
-        View v = LProfileJobTest.find(root, text);
+        View v = JobViews.find(root, text);
         assertNotNull(text, v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -72,7 +72,7 @@ public class OFavouritesJobTest {
         Screens.settle(Duration.ofSeconds(1));
         View root = screen.getWindow().getDecorView();
         clickRowView(rowShowing(root, "Nile Nails Studio"), "actionButton");
-        assertEquals(screen.getString(R.string.delete_favourite_hint), LProfileJobTest.dialogMessage());
+        assertEquals(screen.getString(R.string.delete_favourite_hint), JobViews.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle(Duration.ofSeconds(2));
         assertEquals("{\"State\": 100, \"Message\": \"Success\", \"Result\": {\"501\": []}}", StubServer.control("state/favourites"));
@@ -94,7 +94,7 @@ public class OFavouritesJobTest {
         Activity post = blogPost();
         Screens.settle(Duration.ofSeconds(1));
         clickRowView(rowShowing(post.getWindow().getDecorView(), "Lotus Beauty Salon"), "favouriteIcon");
-        assertEquals(post.getString(R.string.sign_in_to_add_favourite), LProfileJobTest.dialogMessage());
+        assertEquals(post.getString(R.string.sign_in_to_add_favourite), JobViews.dialogMessage());
         assertTrue(StubServer.control("state/favourites").contains("\"501\": [2]"));
     }
 }

@@ -49,7 +49,7 @@ public class PMiscJobTest {
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("title", "Glamera").putExtra("url", "www.example.com/offers"));
         View root = screen.getWindow().getDecorView();
-        assertNotNull(LProfileJobTest.find(root, "Glamera"));
-        assertEquals("https://www.example.com/offers", shadowOf(LProfileJobTest.first(root, WebView.class)).getLastLoadedUrl());
+        assertNotNull(JobViews.find(root, "Glamera"));
+        assertEquals("https://www.example.com/offers", shadowOf(JobViews.first(root, WebView.class)).getLastLoadedUrl());
     }
 }
