@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
@@ -154,10 +153,7 @@ public class CHomeJobTest {
 
     /** Taps the heart (the row's clickable image) of a top-rated row. */
     private static void heart(TopRatedActivity activity, int position) {
-        RecyclerView list = activity.getBinding().headerBinding.recyclerView;
-        layOut(list);
-        Screens.settle(Duration.ofMillis(300));
-        assertTrue(clickImage(list.findViewHolderForAdapterPosition(position).itemView));
+        assertTrue(clickImage(row(activity.getBinding().headerBinding.recyclerView, position)));
         Screens.settle(Duration.ofSeconds(2));
     }
 

@@ -139,11 +139,7 @@ final class JobViews {
 
     /** Taps a list row where its click handler sits (the row or a view in it). */
     static void tapRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        layOut(list);
-        Screens.settle(Duration.ofMillis(300));
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        assertTrue("row " + position + " has no click handler", clickIn(row));
+        assertTrue("row " + position + " has no click handler", clickIn(row(list, position)));
         Screens.settle(Duration.ofSeconds(2));
     }
 

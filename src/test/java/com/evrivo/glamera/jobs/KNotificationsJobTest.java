@@ -51,9 +51,7 @@ public class KNotificationsJobTest {
         assertEquals(shown, true, shown.contains("Rate your visit to Lotus Beauty Salon."));
 
         // the newest first: the booking's notification
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        JobViews.row(list, 0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(BookingDetailsActivity.class.getName(), next.getComponent().getClassName());

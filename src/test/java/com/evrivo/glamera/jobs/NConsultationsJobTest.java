@@ -152,7 +152,7 @@ public class NConsultationsJobTest {
         JobViews.tapRow(days, 1);
         assertTrue(JobViews.rows(slots).startsWith("11:00 AM - 11:15 AM\n12:00 PM - 12:30 PM\n"));
         JobViews.tapRow(slots, 2);
-        assertEquals(screen.getResources().getColor(R.color.white), color(slots.findViewHolderForAdapterPosition(2).itemView));
+        assertEquals(screen.getResources().getColor(R.color.white), color(JobViews.row(slots, 2)));
 
         JobViews.click(root, screen.getString(R.string.confirm));
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -166,8 +166,6 @@ public class NConsultationsJobTest {
     }
 
     private static int selector(RecyclerView tags, int position) {
-        tags.scrollToPosition(position);
-        JobViews.layOut(tags);
-        return tags.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.selector).getVisibility();
+        return JobViews.row(tags, position).findViewById(R.id.selector).getVisibility();
     }
 }
