@@ -16,6 +16,6 @@ public class ResourcePipelineTest {
     @Test
     public void appResourcesAreLoadedFromTheAaptApk() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("Glamera", context.getString(R.string.app_name));
+        assertEquals("Salon bookings", context.getString(R.string.app_name));
     }
 }

@@ -148,7 +148,7 @@ public class LProfileJobTest {
         assertEquals(HTMLViewerActivity.class, viewer.getClass());
         Screens.settle(Duration.ofSeconds(1));
         String shown = Screens.describe(viewer);
-        assertTrue(shown, shown.contains("Glamera helps you find salons"));
+        assertTrue(shown, shown.contains("Salon bookings helps you find salons"));
     }
 
     @Test

@@ -47,9 +47,9 @@ public class PMiscJobTest {
     @Test
     public void webViewOpensAnAddressStartingWithWwwOverHttps() {
         Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("title", "Glamera").putExtra("url", "www.example.com/offers"));
+                .putExtra("title", "Weekly offers").putExtra("url", "www.example.com/offers"));
         View root = screen.getWindow().getDecorView();
-        assertNotNull(JobViews.find(root, "Glamera"));
+        assertNotNull(JobViews.find(root, "Weekly offers"));
         assertEquals("https://www.example.com/offers", shadowOf(JobViews.first(root, WebView.class)).getLastLoadedUrl());
     }
 }
