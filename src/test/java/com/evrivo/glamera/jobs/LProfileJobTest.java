@@ -203,9 +203,21 @@ public class LProfileJobTest {
     }
 
     @Test
-    public void choosingArabicRestartsHomeInArabic() {
+    public void choosingArabicShowsHomeInArabicRightToLeftAndEnglishBringsItBack() {
         SignedInClient.signIn();
-        Activity home = open(HomeActivity.class);
+        Activity arabic = chooseLanguage(open(HomeActivity.class), R.string.arabic);
+        assertEquals("ar", arabic.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        View screen = arabic.getWindow().getDecorView();
+        assertNotNull(find(screen, "القادمة")); // the appointments tab's "Upcoming"
+        assertEquals(View.LAYOUT_DIRECTION_RTL, screen.getLayoutDirection());
+
+        View english = chooseLanguage(arabic, R.string.english).getWindow().getDecorView();
+        assertNotNull(find(english, "Upcoming"));
+        assertEquals(View.LAYOUT_DIRECTION_LTR, english.getLayoutDirection());
+    }
+
+    /** Chooses the language from Home's profile tab; returns the Home that it restarts. */
+    private static Activity chooseLanguage(Activity home, int language) {
         // the user first closes Home's pop-ups (the ad, the rating); restored by the language's
         // recreate, they would come back without their ad or booking
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
@@ -216,12 +228,12 @@ public class LProfileJobTest {
         Screens.settle(Duration.ofMillis(300));
         shadowOf(home).clearNextStartedActivities();
         clickProfileRow(profileTab(home), "walletRow");
-        click(dialogRoot(), home.getString(R.string.arabic));
+        click(dialogRoot(), home.getString(language));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(home.isFinishing());
-        assertEquals("ar", Screens.start(next).getResources().getConfiguration().getLocales().get(0).getLanguage());
+        return Screens.start(next);
     }
 
     @Test
