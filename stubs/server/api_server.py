@@ -843,7 +843,7 @@ def wallet(body, ctx):
     currency = 'SAR' if u and u.get('CountryCode') == '+966' else 'EGP'
     months = []
     for t in items:
-        month = datetime.strptime(t['TransDate'][:10], '%Y-%m-%d').strftime('%B %Y')
+        month = datetime.strptime(t['TransDate'][:10], '%Y-%m-%d').strftime('%Y %B')
         if not months or months[-1]['Month'] != month:
             months.append(dict(Month=month, Transactions=[]))
         months[-1]['Transactions'].append(dict(Id=t['Id'], TransDate=t['TransDate'], TransType=t['TransType'],

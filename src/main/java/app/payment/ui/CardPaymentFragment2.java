@@ -160,7 +160,7 @@ public class CardPaymentFragment2 extends BaseStepFragment implements CardInputL
     }
 
     /**
-     * The card type comes from the checkout session, not from the watcher's type callback.
+     * The card type comes from the checkout session, where the watcher's type callback stores it.
      */
     private InputUtils.CardType getSelectedCardType() {
         return CheckoutSession.getInstance().getCallbackInfo();
@@ -261,6 +261,7 @@ public class CardPaymentFragment2 extends BaseStepFragment implements CardInputL
 
     @Override
     public void notifyFinancialServiceTypeChanged(InputUtils.CardType financialType) {
+        CheckoutSession.getInstance().setCallbackInfo(financialType);
         if (financialType == InputUtils.CardType.UNDEFINED) {
             PluginLog.logPlugin("notifyFinancialServiceTypeChanged() -> invalid type");
             return;

@@ -161,7 +161,7 @@ public class BAccountJobTest {
     }
 
     @Test
-    public void aNewNumberSignsUpWithANameWithoutDigits() {
+    public void aNewNumberSignsUpWithANameThatIsNotEmptyAndHasNoDigits() {
         String number = "01112223334";
         Activity verify = submitNumber(number);
         typeCode(verify, smsCode(number));
@@ -171,8 +171,11 @@ public class BAccountJobTest {
         SignUpFragmentBinding b = binding(signUp);
         assertEquals("", b.usernameField.getText().toString());
         assertTrue(Screens.describe(signUp).contains(number));
+        click(signUp, "Submit");
+        assertEquals(signUp.getString(R.string.empty_name), String.valueOf(b.usernameField.getError()));
         b.usernameField.setText("Mona2");
         click(signUp, "Submit");
+        assertEquals(signUp.getString(R.string.name_with_digits), String.valueOf(b.usernameField.getError()));
         assertNull(user(number));
 
         b.usernameField.setText("Mona Ali");

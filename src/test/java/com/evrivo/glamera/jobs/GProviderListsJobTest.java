@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.remote.request.GetProvidersRequest;
 import com.evrivo.glamera.ui.main.business_types_search.BusinessTypesSearchActivity;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
 import com.evrivo.glamera.ui.search.filter.FilterFragment;
@@ -58,8 +59,8 @@ public class GProviderListsJobTest {
         return list.getBinding().searchBar.recyclerView;
     }
 
-    /** Opens the filter from the list, lets the user act on it, applies it and hands the result back. */
-    private static void filter(BusinessTypesSearchActivity list, java.util.function.Consumer<FilterFragment> act) {
+    /** Opens the filter from the list, lets the user act on it, applies it and hands back the request the list then sends. */
+    private static GetProvidersRequest filter(BusinessTypesSearchActivity list, java.util.function.Consumer<FilterFragment> act) {
         list.getBinding().listContainer.filterButton.performClick();
         Intent request = shadowOf(list).peekNextStartedActivityForResult().intent;
         FragmentActivity screen = (FragmentActivity) Screens.next(list);
@@ -70,6 +71,7 @@ public class GProviderListsJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         Screens.settle(Duration.ofSeconds(1));
+        return (GetProvidersRequest) shadowOf(screen).getResultIntent().getSerializableExtra("object");
     }
 
     @Test
@@ -106,18 +108,31 @@ public class GProviderListsJobTest {
         assertEquals(1, rows(list).getAdapter().getItemCount());
         assertTrue(Screens.describe(list).contains("Lotus Beauty Salon"));
         RecyclerView chips = list.getBinding().gridRecycler;
-        assertEquals(2, chips.getAdapter().getItemCount());   // home service and the price range
+        assertEquals(1, chips.getAdapter().getItemCount());   // home service; the price range was not narrowed
 
         ((ViewGroup) chips.getChildAt(0)).getChildAt(1).performClick();
         Screens.settle(Duration.ofSeconds(1));
-        assertEquals(1, chips.getAdapter().getItemCount());
+        assertEquals(0, chips.getAdapter().getItemCount());
         assertEquals(2, rows(list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSortFollowsTheRadioLastChosenAndTheReset() {
+        BusinessTypesSearchActivity list = list("Nails", 2);
+        filter(list, f -> f.getBinding().maleRadio.setChecked(true));
+        GetProvidersRequest sent = filter(list, f -> f.getBinding().femaleRadio.setChecked(true));
+        assertTrue(sent.isSortByRecommended() && !sent.isSortByTopReview());
+        sent = filter(list, f -> f.getBinding().resetButton.performClick());
+        assertTrue(sent.isSortByTopReview() && !sent.isSortByRecommended());
     }
 
     @Test
     public void removingThePriceChipResetsTheRange() {
         BusinessTypesSearchActivity list = list("Nails", 2);
-        filter(list, f -> f.getBinding().priceRangeSeekBar.setMinStartValue(200).setMaxStartValue(230).apply());
+        filter(list, f -> {
+            f.getBinding().priceRangeSeekBar.setMinStartValue(200).setMaxStartValue(230).apply();
+            assertEquals("200 230", f.getBinding().minPriceText.getText() + " " + f.getBinding().maxPriceText.getText());
+        });
         assertEquals(1, rows(list).getAdapter().getItemCount());   // only Nile Nails has a service at 200..230
 
         RecyclerView chips = list.getBinding().gridRecycler;

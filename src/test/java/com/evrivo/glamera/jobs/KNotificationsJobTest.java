@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.data.remote.request.UpdateNotificationSettingsRequest;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.notifications.NotificationsActivity;
@@ -58,14 +59,16 @@ public class KNotificationsJobTest {
     }
 
     @Test
-    public void switchingSmsOffIsStoredAndSentToTheServer() {
+    public void switchingSmsOffIsStoredAndSentToTheServerWithTheOthersStillOn() {
         NotificationSettingsActivity screen = (NotificationSettingsActivity) Screens.start(
                 new Intent(RuntimeEnvironment.getApplication(), NotificationSettingsActivity.class));
         screen.getBinding().switch3.setChecked(false);
         Screens.settle(Duration.ofSeconds(2));
-        assertEquals(0, SignedInClient.preferences().getNotificationSettings().getReceiveSMS());
+        UpdateNotificationSettingsRequest stored = SignedInClient.preferences().getNotificationSettings();
+        assertEquals("0 1 1", stored.getReceiveSMS() + " " + stored.getReceiveNotifications() + " " + stored.getReceiveEmails());
         String users = StubServer.control("state/users");
-        assertEquals(users, true, users.contains("\"ReceiveSMS\": 0"));
+        assertEquals(users, true, users.contains("\"ReceiveSMS\": 0") && users.contains("\"ReceiveNotifications\": 1")
+                && users.contains("\"ReceiveEmails\": 1"));
     }
 
     @Test

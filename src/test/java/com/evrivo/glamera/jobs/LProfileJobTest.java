@@ -115,13 +115,14 @@ public class LProfileJobTest {
     }
 
     @Test
-    public void walletShowsTheBalanceAndHistory() {
+    public void walletShowsTheBalanceAndHistoryByMonth() {
         SignedInClient.signIn();
         WalletActivity screen = (WalletActivity) open(WalletActivity.class);
         Screens.settle(Duration.ofSeconds(1));
         String shown = Screens.describe(screen);
         assertTrue(shown, shown.contains("85"));
         assertTrue(shown, shown.contains("Cashback"));
+        assertTrue(shown, shown.contains("December"));
     }
 
     @Test

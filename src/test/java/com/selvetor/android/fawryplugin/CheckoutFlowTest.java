@@ -25,6 +25,7 @@ import com.selvetor.android.fawryplugin.views.activities.MigsAuthenticationActiv
 import com.selvetor.android.fawryplugin.views.activities.ZaltevexPaymentActivity;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexButton;
 import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomEditText;
+import com.selvetor.android.fawryplugin.views.cutomviews.ZaltevexPluginCustomTextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -137,13 +138,18 @@ public class CheckoutFlowTest {
     }
 
     @Test
-    public void tokenizationChecksTheCardAndReturnsTheSavedCard() throws Exception {
+    public void tokenizationChecksTheCardAndItsTypeAndReturnsTheSavedCard() throws Exception {
         CardTokenizationActivity act = Robolectric.buildActivity(CardTokenizationActivity.class,
                 CardTokenizationActivity.createIntent(host)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View v = current(act).getView();
-        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.card_number_field)).setText("5500000000000004");
+        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.card_number_field)).setText("3530111333300000");
         ((ZaltevexPluginCustomEditText) v.findViewById(R.id.expiry_field)).setText("1240");
+        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.cvv_field)).setText("123");
+        v.findViewById(R.id.submit_button).performClick();
+        assertEquals("a card of no known type is refused", host.getString(R.string.invalid_card_number),
+                String.valueOf(((ZaltevexPluginCustomTextInputLayout) v.findViewById(R.id.card_number_layout)).getError()));
+        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.card_number_field)).setText("5500000000000004");
         ((ZaltevexPluginCustomEditText) v.findViewById(R.id.cvv_field)).setText("12");
         v.findViewById(R.id.submit_button).performClick();
         assertNull("a short CVV sends nothing", ShadowDialog.getLatestDialog());

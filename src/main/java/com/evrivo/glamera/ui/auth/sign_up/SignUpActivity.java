@@ -39,6 +39,10 @@ public class SignUpActivity extends BaseActivity2<SignUpFragmentBinding,SignUpVi
         }
         else handleDataSourceStatus(result);
     }
+    private void showUsernameError(Integer errorCode){
+        // 8 and 9 are the codes SignUpViewModel.submitUsername posts
+        getBinding().usernameField.setError(getString(errorCode == 8 ? R.string.empty_name : R.string.name_with_digits));
+    }
     /**
      * finishAffinity clears the verification and sign-in screens below with the same affinity, so
      * Back cannot return to them.
@@ -57,6 +61,7 @@ public class SignUpActivity extends BaseActivity2<SignUpFragmentBinding,SignUpVi
     @Override
     protected void setupListeners() {
         createViewModel().getCreateAccountResult().observe(this,this::handleSignUpResult);
+        createViewModel().getUsernameError().observe(this,this::showUsernameError);
     }
 
     @Override

@@ -63,6 +63,8 @@ public class SignUpViewModel extends BaseViewModel {
 
     LiveData<DataSource<AuthResponse>>getCreateAccountResult(){return createAccountResult;}
 
+    LiveData<Integer>getUsernameError(){return usernameError;}
+
     @Override
     protected void onCleared() {
         authRepository.dispose();

@@ -121,8 +121,8 @@ public class NotificationSettingsActivity extends BaseActivity2<NotificationSett
                 hideEmailsOverlay();
             }
         } else {
-            // With no stored settings, every switch starts on. The new request is not saved until
-            // a switch changes.
+            // With no stored settings, every switch starts on, and so does the new request. It is
+            // not saved until a switch changes.
             getBinding().switch2.setChecked(true);
             hideNotificationsOverlay();
             getBinding().switch3.setChecked(true);
@@ -131,6 +131,9 @@ public class NotificationSettingsActivity extends BaseActivity2<NotificationSett
             hideEmailsOverlay();
 
             settings = new UpdateNotificationSettingsRequest();
+            settings.setReceiveNotifications(1);
+            settings.setReceiveSMS(1);
+            settings.setReceiveEmails(1);
         }
     }
 

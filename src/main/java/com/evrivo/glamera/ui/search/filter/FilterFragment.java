@@ -47,8 +47,8 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 	}
 	
 	private void onPriceRangeChanged(Number minValue, Number maxValue) {
-		getBinding().maxPriceText.setText(String.valueOf(minValue));
-		getBinding().minPriceText.setText(String.valueOf(maxValue));
+		getBinding().minPriceText.setText(String.valueOf(minValue));
+		getBinding().maxPriceText.setText(String.valueOf(maxValue));
 	}
 	
 	private void onSortRecommendedClicked(View view) {
@@ -128,14 +128,11 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 	
 	/**
 	 * Builds a new filter list from the checked boxes, in the order 6, 1, 5, 2, 3, 4, then 7. It
-	 * replaces whatever list the request carried. If neither radio is checked, the sort flags stay
-	 * as they came in.
+	 * replaces whatever list the request carried. The two sort flags follow the two radios.
 	 */
 	private void submitFilters() {
-		if(getBinding().femaleRadio.isChecked())
-			request.setSortByRecommended(true);
-		else if(getBinding().maleRadio.isChecked())
-			request.setSortByTopReview(true);
+		request.setSortByRecommended(getBinding().femaleRadio.isChecked());
+		request.setSortByTopReview(getBinding().maleRadio.isChecked());
 		
 		ArrayList<FilterObj> filerObjects = new ArrayList<>();
 		if(getBinding().openNowCheckBox.isChecked()){
@@ -158,7 +155,7 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 		if(getBinding().priceCheckBox.isChecked()){
 			filerObjects.add(new FilterObj(4,getString(R.string.kids_area)));
 		}
-		if (getBinding().priceRangeSeekBar.getSelectedMinValue().intValue() > 5 || getBinding().priceRangeSeekBar.getSelectedMinValue().intValue() < 1000)
+		if (getBinding().priceRangeSeekBar.getSelectedMinValue().intValue() > 5 || getBinding().priceRangeSeekBar.getSelectedMaxValue().intValue() < 10000)
 		 {
 			// Entry 7 carries a label built from the selected bounds. For example, min 50 and max
 			// 300 gives the "from" text, " 50 ", the "to" text and " 300 ".
