@@ -89,12 +89,17 @@ public class MAddressesJobTest {
                 && saved.contains("\"Location\": \"Nasr City / Cairo, Egypt\""));
     }
 
-    @Test
-    public void listAsksForAChoiceBeforeSelectingAndDeletesAfterConfirming() {
-        addAddress();
+    private static Activity selectionList() {
         Activity list = Screens.start(new Intent(RuntimeEnvironment.getApplication(), UserAddressesActivity.class)
                 .putExtra("enableSelection", true));
         Screens.settle(Duration.ofSeconds(1));
+        return list;
+    }
+
+    @Test
+    public void listAsksForAChoiceBeforeSelectingAndDeletesAfterConfirming() {
+        addAddress();
+        Activity list = selectionList();
         View root = list.getWindow().getDecorView();
         assertNotNull(JobViews.find(root, "Nasr City / Cairo, Egypt"));
         JobViews.click(root, "Select");
@@ -111,6 +116,16 @@ public class MAddressesJobTest {
         Screens.settle(Duration.ofSeconds(2));
         assertTrue(StubServer.control("state/addresses").contains("\"Status\": 0"));
         assertEquals(0, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tappingARowSelectsItsAddress() {
+        addAddress();
+        Activity list = selectionList();
+        JobViews.tapRow(JobViews.first(list.getWindow().getDecorView(), RecyclerView.class), 0);
+        JobViews.click(list, "Select");
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
     }
 
     @Test
