@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.SingleLineTransformationMethod;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -238,6 +239,8 @@ public class BAccountJobTest {
         signInSara();
         Activity change = start(ChangePasswordActivity.class);
         ChangePasswordBinding b = binding(change);
+        b.passwordToggle.performClick(); // the eye shows the typed password
+        assertTrue(b.newPassword.getTransformationMethod() instanceof SingleLineTransformationMethod);
         b.currentPassword.setText("secret12");
         b.newPassword.setText("short");
         click(change, "Submit");
