@@ -2,6 +2,7 @@ package com.evrivo.glamera.jobs;
 
 import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
@@ -38,6 +41,7 @@ import app.home.HomeFragment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -123,6 +127,33 @@ public class CHomeJobTest {
         assertTrue(rows(fragment.getBinding().itemsRecycler), rows(fragment.getBinding().itemsRecycler)
                 .contains("Why a monthly massage helps"));
         assertEquals(View.GONE, fragment.getBinding().bottomLayout.getVisibility()); // nothing viewed yet
+    }
+
+    /** On a phone each Home list shows a whole row in the page, and pulling the page down loads Home again. */
+    @Test
+    public void homeShowsEachListsRowsAndRefreshesWhenPulled() throws Exception {
+        HomeFragment fragment = homeFragment(home());
+        for (RecyclerView list : new RecyclerView[] {fragment.getBinding().secondaryRecycler, fragment.getBinding().photosRecycler,
+                fragment.getBinding().detailsRecycler, fragment.getBinding().itemsRecycler}) {
+            row(list, 0); // business types, offers, most popular, blog
+        }
+        SwipeRefreshLayout refresh = fragment.getBinding().refreshLayout;
+        long now = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 640, MotionEvent.ACTION_UP, x, 600, 0));
+        assertTrue("a pull starts a refresh", refresh.isRefreshing());
+        // A device's frame draws the spinner to the end of its move and tells the spinner, which hands
+        // the refresh on; Robolectric draws no frames, so the test tells it.
+        View spinner = refresh.getChildAt(0) == fragment.getBinding().scrollView ? refresh.getChildAt(1) : refresh.getChildAt(0);
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner);
+        Screens.settle(Duration.ofSeconds(2));
+        assertFalse("Home answered the refresh", refresh.isRefreshing());
     }
 
     @Test

@@ -83,6 +83,10 @@ public class HProviderDetailsJobTest {
         String shown = Screens.describe(details);
         assertTrue(shown, shown.contains("Lotus Beauty Salon") && shown.contains("4.7")
                 && shown.contains("Best blow dry in Nasr City.") && shown.contains("Bridal Day"));
+        ProviderDetailsActivity screen = (ProviderDetailsActivity) details;
+        showsAtLeast(screen.getBinding().viewPager, 150); // the image slider
+        row(screen.getBinding().adsRecycler, 0); // features
+        row(screen.getBinding().offersRecycler, 0); // tags
     }
 
     @Test
@@ -127,6 +131,7 @@ public class HProviderDetailsJobTest {
         Screens.settle(Duration.ofSeconds(1));
         String shown = Screens.describe(service);
         assertTrue(shown, shown.contains("Women's Haircut") && shown.contains("200"));   // 250 less the 20% offer
+        showsAtLeast(service.getBinding().descriptionWebView, 150);
 
         service.getBinding().bookButton.performClick();
         Screens.settle(Duration.ofMillis(500));

@@ -92,6 +92,8 @@ public class IBookingJobTest {
     @Test
     public void stepTwoChecksThePromoCodeAppliesItAndConfirmsACashBooking() {
         BookingStepTwoActivity stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(salonBooking()))));
+        assertTrue(texts(row(stepTwo.getBinding().serviceList, 0)).contains("Women's Haircut"));
+        row(stepTwo.getBinding().serviceRecycler, 1); // the payment methods show whole too
         View apply = promoApplyView(stepTwo);
         apply.performClick();
         Screens.settle(Duration.ofMillis(300));

@@ -118,18 +118,34 @@ final class JobViews {
         return out.toString();
     }
 
-    /** The row of a list, laid out and bound; the list fills once its call has answered, and scrolls to a row not laid out. */
+    /**
+     * The row of a list as the screen lays it out, whole inside the list; the list fills once its
+     * call has answered, and scrolls to a row not laid out. A list squeezed below one row fails.
+     */
     static View row(RecyclerView list, int position) {
         for (int i = 0; i < 20; i++) {
-            layOut(list);
             Screens.settle(Duration.ofMillis(100));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null) {
-                return holder.itemView;
+            if (holder != null && !list.isLayoutRequested()) {
+                View row = holder.itemView;
+                assertTrue("row " + position + " is not shown whole: " + row.getHeight() + " of list " + list.getHeight(),
+                        list.isShown() && row.getHeight() > 0 && row.getTop() >= 0 && row.getLeft() >= 0
+                                && row.getBottom() <= list.getHeight() && row.getRight() <= list.getWidth());
+                return row;
             }
             list.scrollToPosition(position);
         }
-        throw new AssertionError("no row " + position);
+        throw new AssertionError("no row " + position + " in a list " + list.getHeight() + " high");
+    }
+
+    /**
+     * The view is shown and the screen's layout makes it at least the given height (a slider's page,
+     * a web page). The measured height: Robolectric gives a web view no frame.
+     */
+    static void showsAtLeast(View view, int dp) {
+        Screens.settle(Duration.ofMillis(200));
+        assertTrue(view.getMeasuredHeight() + " px", view.isShown()
+                && view.getMeasuredHeight() >= dp * view.getResources().getDisplayMetrics().density);
     }
 
     /** Taps a list row where its click handler sits (the row or a view in it). */
@@ -138,19 +154,12 @@ final class JobViews {
         Screens.settle(Duration.ofSeconds(2));
     }
 
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     static boolean clickIn(View view) {
         View listened = search(view, View::hasOnClickListeners);
         return listened != null && listened.performClick();
     }
 
     static String rows(RecyclerView list) {
-        layOut(list);
         Screens.settle(Duration.ofMillis(300));
         return texts(list);
     }

@@ -138,6 +138,7 @@ public class LProfileJobTest {
         assertNotNull(find(root, "Keratin"));
         String html = shadowOf(first(root, WebView.class)).getLastLoadData().data;
         assertTrue(html, html.contains("Wash with cool water"));
+        showsAtLeast(first(root, WebView.class), 150);
     }
 
     @Test
