@@ -255,7 +255,8 @@ public class BAccountJobTest {
     @Test
     public void logOutEndsTheSessionHereAndOnTheServer() {
         Activity home = signInSara();
-        click(home, "Log out");
+        ((HomeActivity) home).getBinding().bottomNavigation.setSelectedItemId(R.id.nav_profile);
+        click(home, "Log out");   // at the foot of the Profile tab
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle(Duration.ofMillis(1500));
 

@@ -62,7 +62,8 @@ public class DExploreJobTest {
         assertFalse(blog.getBinding().listGeneral.errorContainer.isShown());
 
         assertEquals(3, blog.getBinding().list.getAdapter().getItemCount());
-        tapRow(blog.getBinding().list, 1); // the "Nails" tag
+        tapRow(blog.getBinding().list, 1); // the "Nails" tag, beside the first
+        assertEquals(0, blog.getBinding().list.computeHorizontalScrollOffset());
         assertEquals(1, posts.getAdapter().getItemCount());
         assertTrue(rows(posts), rows(posts).contains("Gel or classic polish?"));
     }

@@ -23,6 +23,7 @@ import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
 import com.evrivo.glamera.data.model.api.User;
 import com.evrivo.glamera.ui.provider_details.ProviderDetailsActivity;
+import com.evrivo.glamera.ui.provider_details.booking_step_one.BookingStepOneActivity;
 import app.subtag.ProviderDetailsFragment;
 import com.evrivo.glamera.ui.provider_details.package_details.PackageDetailsActivity;
 import com.evrivo.glamera.ui.provider_details.provider_reviews.ProviderReviewsActivity;
@@ -100,6 +101,17 @@ public class HProviderDetailsJobTest {
     }
 
     @Test
+    public void aSignedInUserPicksAServiceAndBookOpensStepOne() {
+        signIn();
+        ProviderDetailsActivity details = (ProviderDetailsActivity) Screens.start(provider(1));
+        tapRow(((ProviderDetailsFragment) details.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).getRecyclerView(), 0);     // Bridal Day, 2400
+        reachable(details.getBinding().phoneText);   // the cart's total
+        assertTrue(clickIn(details.getBinding().button));
+        assertEquals(BookingStepOneActivity.class, Screens.next(details).getClass());
+    }
+
+    @Test
     public void mixingSalonAndHomeItemsAsksToClearTheOtherCart() {
         signIn();
         ProviderDetailsActivity details = (ProviderDetailsActivity) Screens.start(provider(1));
@@ -172,6 +184,8 @@ public class HProviderDetailsJobTest {
         assertEquals(2f, reviews.getBinding().footer.fiveStarProgress.getProgress(), 0f);
         assertEquals(1f, reviews.getBinding().footer.fourStarProgress.getProgress(), 0f);
         assertEquals(View.GONE, reviews.getBinding().addReviewButton.getVisibility());   // no completed booking to rate
+        reachable(reviews.getBinding().footer.oneStarProgress);   // the last of the five bars
+        row(reviews.getBinding().reviewsList, 2);
     }
 
     @Test

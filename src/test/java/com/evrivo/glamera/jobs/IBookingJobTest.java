@@ -93,7 +93,9 @@ public class IBookingJobTest {
     public void stepTwoChecksThePromoCodeAppliesItAndConfirmsACashBooking() {
         BookingStepTwoActivity stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(salonBooking()))));
         assertTrue(texts(row(stepTwo.getBinding().serviceList, 0)).contains("Women's Haircut"));
-        row(stepTwo.getBinding().serviceRecycler, 1); // the payment methods show whole too
+        row(stepTwo.getBinding().serviceRecycler, 1);   // the card method shows beside Cash, unscrolled
+        assertEquals(0, stepTwo.getBinding().serviceRecycler.computeHorizontalScrollOffset());
+        tapRow(stepTwo.getBinding().serviceRecycler, 0);
         View apply = promoApplyView(stepTwo);
         apply.performClick();
         Screens.settle(Duration.ofMillis(300));

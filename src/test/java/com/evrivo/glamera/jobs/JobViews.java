@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -86,6 +87,7 @@ final class JobViews {
     static void click(View root, String text) {
         View view = find(root, text);
         assertNotNull(text, view);
+        reachable(view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -120,22 +122,23 @@ final class JobViews {
 
     /**
      * The row of a list as the screen lays it out, whole inside the list; the list fills once its
-     * call has answered, and scrolls to a row not laid out. A list squeezed below one row fails.
+     * call has answered, and scrolls to a row not laid out or not whole. A list squeezed below one
+     * row fails.
      */
     static View row(RecyclerView list, int position) {
         for (int i = 0; i < 20; i++) {
             Screens.settle(Duration.ofMillis(100));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            if (holder != null && !list.isLayoutRequested()) {
-                View row = holder.itemView;
-                assertTrue("row " + position + " is not shown whole: " + row.getHeight() + " of list " + list.getHeight(),
-                        list.isShown() && row.getHeight() > 0 && row.getTop() >= 0 && row.getLeft() >= 0
-                                && row.getBottom() <= list.getHeight() && row.getRight() <= list.getWidth());
+            View row = holder == null || list.isLayoutRequested() ? null : holder.itemView;
+            if (row != null && row.getHeight() > 0 && row.getTop() >= 0 && row.getLeft() >= 0
+                    && row.getBottom() <= list.getHeight() && row.getRight() <= list.getWidth()) {
+                assertTrue(list.isShown());
+                reachable(row);
                 return row;
             }
             list.scrollToPosition(position);
         }
-        throw new AssertionError("no row " + position + " in a list " + list.getHeight() + " high");
+        throw new AssertionError("row " + position + " is not shown whole in a list " + list.getHeight() + " high");
     }
 
     /**
@@ -156,7 +159,31 @@ final class JobViews {
 
     static boolean clickIn(View view) {
         View listened = search(view, View::hasOnClickListeners);
+        if (listened != null) {
+            reachable(listened);
+        }
         return listened != null && listened.performClick();
+    }
+
+    /**
+     * Fails unless the view lies in its window, or each view above it that scrolls (a page, a list,
+     * a pager, either way) can bring it there: a view squeezed to nothing or laid out below the
+     * window can't be seen or tapped.
+     */
+    static void reachable(View view) {
+        Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            at.offset((int) child.getX() - parent.getScrollX(), (int) child.getY() - parent.getScrollY());
+            if (parent.canScrollVertically(1) || parent.canScrollVertically(-1)) {
+                at.offsetTo(at.left, Math.max(0, Math.min(at.top, parent.getHeight() - at.height())));
+            }
+            if (parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1)) {
+                at.offsetTo(Math.max(0, Math.min(at.left, parent.getWidth() - at.width())), at.top);
+            }
+            assertTrue(view + " lies at " + at + " outside " + parent,
+                    Rect.intersects(at, new Rect(0, 0, parent.getWidth(), parent.getHeight())));
+        }
     }
 
     static String rows(RecyclerView list) {

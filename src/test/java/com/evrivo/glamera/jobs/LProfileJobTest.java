@@ -2,6 +2,7 @@ package com.evrivo.glamera.jobs;
 
 import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.Screens;
 import com.evrivo.glamera.StubServer;
+import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.ui.profile.about.AboutActivity;
 import com.evrivo.glamera.ui.profile.about.contact_us.ContactUsActivity;
@@ -92,11 +94,24 @@ public class LProfileJobTest {
     }
 
     @Test
+    public void aGuestScrollsTheProfileTabToSignIn() {
+        SignedInClient.guest();
+        HomeActivity home = (HomeActivity) open(HomeActivity.class);
+        home.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_profile);
+        assertFalse(find(profileTab(home).getView(), home.getString(R.string.log_out)).isShown());
+        click(profileTab(home).getView(), home.getString(R.string.sign_in));
+        assertEquals(SignInActivity.class, Screens.next(home).getClass());
+    }
+
+    @Test
     public void profileHeaderShowsTheServersProfile() {
         SignedInClient.signIn();
         Activity home = open(HomeActivity.class);
         Screens.settle(Duration.ofSeconds(1));
         assertEquals("Sara Ahmed", profileTab(home).getBinding().cityText.getText().toString());
+        reachable(profileTab(home).getBinding().cityText);
+        reachable(profileTab(home).getBinding().addressText);   // the phone
+        assertFalse(find(profileTab(home).getView(), home.getString(R.string.sign_in)).isShown());
     }
 
     @Test
@@ -191,7 +206,7 @@ public class LProfileJobTest {
         try {
             java.lang.reflect.Field f = tab.getBinding().getClass().getDeclaredField(field);
             f.setAccessible(true);
-            ((View) f.get(tab.getBinding())).performClick();
+            assertTrue(field, clickIn((View) f.get(tab.getBinding())));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
