@@ -84,6 +84,8 @@ public class IBookingJobTest {
         assertEquals(stepOne.getString(R.string.select_booking_time), dialogMessage());
 
         Intent next = pickDayAndTime(stepOne);
+        BookingStepOneActivity screen = (BookingStepOneActivity) stepOne;   // several days and slots side by side
+        assertTrue(screen.getBinding().servicesList.getChildCount() > 2 && screen.getBinding().packageList.getChildCount() > 2);
         CreateBooking handed = Parcels.unwrap(next.getBundleExtra("createBooking").getParcelable("createBooking"));
         assertEquals(BookingStepTwoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(handed.getBookingTime24Format().matches("\\d\\d:\\d\\d:00"));

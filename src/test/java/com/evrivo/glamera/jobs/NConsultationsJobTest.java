@@ -147,6 +147,7 @@ public class NConsultationsJobTest {
         RecyclerView days = (RecyclerView) root.findViewById(R.id.days_recycler_view);
         RecyclerView slots = (RecyclerView) root.findViewById(R.id.time_slots_recycler_view);
         assertEquals(6, days.getAdapter().getItemCount());
+        assertTrue(days.getChildCount() > 2 && slots.getChildCount() > 2);   // several side by side
         assertTrue(JobViews.rows(slots).startsWith("01:00 PM - 01:15 PM\n02:15 PM - 02:30 PM\n"));
 
         JobViews.tapRow(days, 1);
