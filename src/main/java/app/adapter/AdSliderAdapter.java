@@ -61,6 +61,8 @@ public class AdSliderAdapter extends PagerAdapter {
     }
 
     private void loadImage(int position) {
+        final ImageView imageView = this.imageView;
+        final ProgressBar progressBar = this.progressBar;
         // A null ad or empty image path skips loading and shows bg_no_image at once; every path
         // hides the progress bar.
         if (ads.get(position) != null && !TextUtils.isEmpty(ads.get(position).getImagePath())) {
