@@ -66,6 +66,8 @@ public class ImageSliderAdapter extends PagerAdapter {
      */
     private void loadImage(int position) {
         String imageUrl = imageUrls.get(position);
+        final ImageView imageView = this.imageView;
+        final ProgressBar progressBar = this.progressBar;
         if (imageUrls.get(position) != null && !TextUtils.isEmpty(imageUrls.get(position))) {
             Picasso.get()
                     .load(imageUrl)
