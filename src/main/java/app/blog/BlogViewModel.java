@@ -22,6 +22,7 @@ public class BlogViewModel extends BaseViewModel {
     private BlogRepository repository;
     private MediatorLiveData<BlogTagsResponse> tagsLiveData;
     private MediatorLiveData<BlogResponse> blogLiveData;
+    private LiveData<DataSource<BlogResponse>> blogSource;
     private SingleLiveEvent<Void> noDataSignal;
     private SingleLiveEvent<Void> noInternetSignal;
 
@@ -77,11 +78,15 @@ public class BlogViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call adds the new repository LiveData as another source of blogLiveData. Sources added
-     * earlier are not removed here.
+     * Each call adds the new repository LiveData as the source of blogLiveData. The source added
+     * by the previous call is removed first.
      */
     void loadBlog(int tagId) {
         LiveData<DataSource<BlogResponse>> result = repository.getBlog(tagId);
+        if (blogSource != null) {
+            blogLiveData.removeSource(blogSource);
+        }
+        blogSource = result;
         blogLiveData.addSource(result,
                                dataSource -> handleBlogResult(dataSource));
     }
