@@ -82,22 +82,21 @@ public class NetworkModule {
     public OkHttpClient provideOkHttpClient(Interceptor interceptor,
                                      HttpLoggingInterceptor loggingInterceptor,
                                      ChuckInterceptor requestSigner) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .readTimeout(120L, TimeUnit.SECONDS)
+                .connectTimeout(120L, TimeUnit.SECONDS)
+                .addInterceptor(interceptor)
+                .addNetworkInterceptor(new StethoInterceptor());
         try {
             CertificateManager certPinning = new CertificateManager();
             if (certPinning.getTrustManager() != null) {
-                OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                        .sslSocketFactory(certPinning, certPinning.getTrustManager())
-                        .readTimeout(120L, TimeUnit.SECONDS)
-                        .connectTimeout(120L, TimeUnit.SECONDS)
-                        .addInterceptor(interceptor)
-                        .addNetworkInterceptor(new StethoInterceptor());
-                client = builder.build();
+                builder.sslSocketFactory(certPinning, certPinning.getTrustManager());
             }
         } catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException e) {
+            // The client keeps its headers and timeouts and uses the platform's default TLS.
             e.printStackTrace();
         }
-        return client;
+        return builder.build();
     }
 
 

@@ -41,7 +41,7 @@ public class CertificateManager extends SSLSocketFactory {
     }
 
     /**
-     * Null when the platform offers no X509 trust manager; the caller then keeps its plain client.
+     * Null when the platform offers no X509 trust manager; the caller then uses the default TLS.
      */
     public X509TrustManager getTrustManager() {
         return trustManager;
