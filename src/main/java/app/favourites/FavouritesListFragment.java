@@ -204,12 +204,15 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
 
     private void onProviderRemoveResult(DataSource<Integer> result) {
         if (result.status == DataSource.Status.SUCCESS && result.data != null) {
-            // The id is read before removeItem, because after removal this position holds another
-            // item or lies past the end. sendBroadcast only queues delivery, so this fragment's
-            // own receiver runs later, finds no match and does nothing.
-            broadcastProviderRemoval(providers.get(result.data).getId());
-            removeItem(result.data);
-            checkEmptyState();
+            // result.data is the removed provider's id, so its current position is looked up here.
+            // sendBroadcast only queues delivery, so this fragment's own receiver runs later,
+            // finds no match and does nothing.
+            broadcastProviderRemoval(result.data);
+            int position = findPositionById(result.data);
+            if (position != -1) {
+                removeItem(position);
+                checkEmptyState();
+            }
         } else {
             handleDataSourceStatus(result);
         }
@@ -259,9 +262,9 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
 
     private void onDeleteConfirmed(int favouriteId, int position, AnimatedDialogHelper.DialogFragment dialog) {
         dialog.dismiss();
-        // The position is sent with the request and comes back as result.data, which is then used
-        // as the index to remove.
-        createViewModel().deleteProvider(favouriteId, position);
+        // The id is sent in the position slot and comes back as result.data, which is then used
+        // to find the row to remove.
+        createViewModel().deleteProvider(favouriteId, favouriteId);
     }
 
     /**
@@ -292,7 +295,7 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
     private void showProviders(List<Provider> providers) {
         if (providers != null && !providers.isEmpty()) {
             createViewModel().setErrorCode(2);
-            providersAdapter.addItems(providers);
+            providersAdapter.setItems(providers);
         } else {
             createViewModel().setErrorCode(3);
         }
@@ -301,7 +304,7 @@ public class FavouritesListFragment extends BaseLocalizedDialogFragment<HeaderBi
     private void showServices(List<Service> services) {
         if (services != null && !services.isEmpty()) {
             createViewModel().setErrorCode(2);
-            servicesAdapter.addItems(services);
+            servicesAdapter.setItems(services);
         } else {
             createViewModel().setErrorCode(3);
         }
