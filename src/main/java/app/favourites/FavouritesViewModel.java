@@ -49,7 +49,10 @@ public class FavouritesViewModel extends BaseViewModel {
         // result is posted.
         getLoadingState().setValue(true);
         LiveData<DataSource<Integer>> result = repository.deleteProvider(providerId, position);
-        providerRemoveResult.addSource(result, this::onProviderDeleteFinished);
+        providerRemoveResult.addSource(result, value -> {
+            providerRemoveResult.removeSource(result);
+            onProviderDeleteFinished(value);
+        });
     }
 
     void loadFavouriteProviders() {
