@@ -91,7 +91,7 @@ class LocationFetcher
 					consumer.accept(result.getLastLocation());
 
 					// Unregistered after the first result, so this works as a one-shot request.
-					removeLocationUpdates();
+					locationClient.removeLocationUpdates(this);
 				}
 			};
 
