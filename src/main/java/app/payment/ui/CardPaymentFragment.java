@@ -49,6 +49,7 @@ import calmetra.CalmeTra;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -316,17 +317,20 @@ public class CardPaymentFragment extends BaseStepFragment
     }
 
     /**
-     * Returns true when the expiry month has already started or passed.
+     * Returns true when the expiry month has already passed.
      */
     private boolean isExpiryPassed() {
-        // Parsing is strict, and "08/27" becomes 1 August at midnight. So during the expiry month
-        // itself the card already counts as passed. Text that does not parse yields false, leaving
+        // Parsing is strict, and "08/27" becomes 1 August at midnight. The card stays valid until
+        // the start of the following month. Text that does not parse yields false, leaving
         // rejection to the length and month checks.
         SimpleDateFormat monthParse = new SimpleDateFormat("MM/yy");
         monthParse.setLenient(false);
         try {
             Date date = monthParse.parse(expiryField.getText().toString());
-            return date.before(new Date());
+            Calendar expiryEnd = Calendar.getInstance();
+            expiryEnd.setTime(date);
+            expiryEnd.add(Calendar.MONTH, 1);
+            return !new Date().before(expiryEnd.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -377,11 +381,13 @@ public class CardPaymentFragment extends BaseStepFragment
 
     private void configureRemoteFlow() {
         updateAmount();
+        dispatchPayment();
         setCardFormVisible(true);
     }
 
     private void configureDefaultFlow() {
         updateAmount();
+        dispatchPayment();
         setCardFormVisible(false);
     }
 
@@ -446,14 +452,19 @@ public class CardPaymentFragment extends BaseStepFragment
     }
 
     /**
-     * The fees are added only for type 2 with a delivery option present. Every other case clears
+     * The fees are set only for type 2 with a delivery option present. Every other case clears
      * them.
      */
     private void dispatchPayment() {
         if ((selectedService != null) && (selectedService.getType() == 2)) {
             DeliveryOption deliveryService = ShippingLookup.getInstance().getGovLookupResponse();
             if (deliveryService != null && selectedService.getType() == 2) {
-                CheckoutSession.getInstance().addCodFees(deliveryService.getCodExtraFees());
+                // A fee entry left at 0 by an earlier switch away from type 2 is reused.
+                CartItem codFees = CheckoutSession.getInstance().getCodFees();
+                if (codFees != null)
+                    codFees.setPrice(deliveryService.getCodExtraFees());
+                else
+                    CheckoutSession.getInstance().addCodFees(deliveryService.getCodExtraFees());
                 return;
             }
         }
