@@ -225,8 +225,8 @@ public class CardPaymentFragment2 extends BaseStepFragment implements CardInputL
     }
 
     /**
-     * "MM/yy" parses to the first instant of that month. A card whose expiry month is the current
-     * month therefore counts as past once that month has begun. Text that fails to parse is
+     * "MM/yy" parses to the first instant of that month. It is compared with the first instant of
+     * the current month, so a card stays valid through its expiry month. Text that fails to parse is
      * reported as not past.
      */
     private boolean isExpiryPast() {
@@ -239,7 +239,7 @@ public class CardPaymentFragment2 extends BaseStepFragment implements CardInputL
         try {
             expiryDate = sdf.parse(expiryInput.getText().toString());
             Date today = new Date();
-            expired = expiryDate.before(today);
+            expired = expiryDate.before(sdf.parse(sdf.format(today)));
         } catch (ParseException e) {
             e.printStackTrace();
         }
