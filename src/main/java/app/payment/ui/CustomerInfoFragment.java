@@ -62,6 +62,8 @@ public class CustomerInfoFragment extends BaseStepFragment {
                 submitOrder();
                 UiUtils.showFragmentWithTag((AppCompatActivity) getActivity(), new CardPaymentFragment(), false, true, "payment_fragment_tag");
             }
+        } else {
+            submitButton.setVisibility(View.VISIBLE);
         }
     }
 
