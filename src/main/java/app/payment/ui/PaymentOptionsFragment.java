@@ -117,7 +117,7 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
         nameInput.setFilters(new InputFilter[]{new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (source.equals("")) {
+                if (source.length() == 0) {
                     return source;
                 }
                 if (Character.isLetter(source.toString().charAt(0)) || Character.isWhitespace(source.charAt(0))) {
@@ -367,6 +367,8 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
         } else if (object instanceof Courier) {
             selectedCity = (Courier) object;
             cityInput.setText(selectedCity.getName());
+            selectedArea = null;
+            areaInput.setText("");
             // City and area choices return before clearFromLevel, so they never reset the type
             // chain.
             return;
