@@ -183,7 +183,7 @@ public class UiUtils {
 
         TextView contextTextView = (TextView) dialog.findViewById(ResId.dialogMessage);
         contextTextView.setText(message);
-        dialog.setCancelable(false);
+        dialog.setCancelable(hasCloseCross);
 
         Button agreeButton = (Button) dialog.findViewById(ResId.positiveButton);
 
