@@ -173,5 +173,12 @@ public class c_2 implements PicassoCompat {
 				this.a.onSuccess();
 			}
 		}
+
+		@Override
+		public void onError(Exception e) {
+			if (this.a != null) {
+				this.a.onError();
+			}
+		}
 	}
 }
