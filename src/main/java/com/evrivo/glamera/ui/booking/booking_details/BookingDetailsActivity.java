@@ -561,7 +561,7 @@ public class BookingDetailsActivity extends BaseActivity2<ActivityBookingDetails
         // them.
         packageAdapter.setCurrency(getBinding().getBooking().getCurrencyName());
         packageAdapter.setDoneInHome(getBinding().getBooking().getDoneInHome());
-        packageAdapter.addItems(providerPackages);
+        packageAdapter.setItems(providerPackages);
         getBinding().packagesLayout.setVisibility(View.VISIBLE);
     }
 
@@ -573,7 +573,7 @@ public class BookingDetailsActivity extends BaseActivity2<ActivityBookingDetails
 
         serviceAdapter.setCurrency(getBinding().getBooking().getCurrencyName());
         serviceAdapter.setDoneInHome(getBinding().getBooking().getDoneInHome());
-        serviceAdapter.addItems(services);
+        serviceAdapter.setItems(services);
         getBinding().servicesLayout.setVisibility(View.VISIBLE);
     }
 
