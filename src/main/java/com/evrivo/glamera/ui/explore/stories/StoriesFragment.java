@@ -123,7 +123,7 @@ public class StoriesFragment extends BaseLocalizedDialogFragment<StoriesBinding,
     }
 
     private void showStories(final List<Story> stories) {
-        adapter.addItems(stories);
+        adapter.setItems(stories);
 
         createViewModel().setErrorCode(2);
     }
