@@ -189,6 +189,14 @@ public class BookConsultationActivity extends BaseActivity2<BookConsultationFrag
      */
     @Override
     protected void setupListeners() {
+        // A phone number pop-up that the system restored after a configuration change is handed
+        // this screen again.
+        AddConsultationPhoneNumberPopUp restored = (AddConsultationPhoneNumberPopUp)
+                getSupportFragmentManager().findFragmentByTag("consultationPhoneNumberPopUp");
+        if (restored != null) {
+            restored.setActivity(this);
+            restored.setListener(mobileNumber -> applyPhoneNumber(mobileNumber));
+        }
         createViewModel().getFirstEvent().observe(this, unused ->
                 onPrimaryEvent(unused));
         createViewModel().getSecondEvent().observe(this, unused ->
