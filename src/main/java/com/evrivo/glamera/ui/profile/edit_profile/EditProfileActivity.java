@@ -191,7 +191,7 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK results reach the picker. A null result leaves the request image and the
         // avatar unchanged.
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && imagePicker != null) {
             ImageResult result = imagePicker.onActivityResult(this, requestCode, resultCode, data);
             if (result != null) {
                 getViewModel().profileRequest.setImage(result.getBase64());
@@ -208,8 +208,9 @@ public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditP
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Expects a picker to have been built by pickFromGallery or captureFromCamera before any
-        // permission result arrives.
-        imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // A permission result reaches the picker only when one was built by pickFromGallery or
+        // captureFromCamera in this instance.
+        if (imagePicker != null)
+            imagePicker.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }
