@@ -123,7 +123,7 @@ public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel
         // callers.
         if (response != null) {
             getBinding().setWallet(response);
-            monthsAdapter.addItems(response.getResult());
+            monthsAdapter.setItems(response.getResult());
 
             // 2: success
             getViewModel().setErrorCode(2);
