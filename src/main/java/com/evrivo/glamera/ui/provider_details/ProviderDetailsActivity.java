@@ -1132,6 +1132,8 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
 
         if (appPreferences.isLoggedIn()) {
 
+            if (getBinding().getProvider() == null) return;
+
             if (getBinding().getProvider().isFavorite()) {
                 removeFavourite();
             } else {
@@ -1144,6 +1146,7 @@ public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragme
     }
 
     private void onShareClick(View view) {
+        if (getBinding().getProvider() == null) return;
         shareProvider();
     }
 
