@@ -128,6 +128,7 @@ public class BookingServiceAdapter extends AppendListAdapter<ProviderSubTag> {
                 showBadge();
             } else {
                 binding.priceText.setText(binding.getRoot().getContext().getResources().getString(R.string.service_price, String.valueOf(items4.get(position).getPrice()),items4.get(position).getCurrency()));
+                binding.durationText.setText("");
                 hideBadge();
 
             }
