@@ -726,7 +726,8 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
 
         List<CreateBookingRequest.TransactionPayment> paymentList = new ArrayList<>();
 
-        if (booking.getPromoCode() != null && !booking.getPromoCode().isEmpty()) {
+        if (booking.getPromoCode() != null && !booking.getPromoCode().isEmpty()
+                && booking.getEditBookingType() != 1 && booking.getEditBookingType() != 2) {
             paymentList.add(new CreateBookingRequest.TransactionPayment(
                     booking.getAmountAfterPromo(),
                     paymentMethod
