@@ -44,6 +44,11 @@ public class FilterFragment extends BaseLocalizedDialogFragment<FilterBinding, F
 		getBinding().distanceCheckBox.setChecked(false);
 		getBinding().homeServiceCheckBox.setChecked(false);
 		getBinding().openNowCheckBox.setChecked(false);
+		getBinding().ratingCheckBox.setChecked(false);
+		getBinding().priceCheckBox.setChecked(false);
+		getBinding().priceRangeSeekBar.setMinStartValue(5);
+		getBinding().priceRangeSeekBar.setMaxStartValue(10000);
+		getBinding().priceRangeSeekBar.apply();
 	}
 	
 	private void onPriceRangeChanged(Number minValue, Number maxValue) {
