@@ -177,6 +177,7 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		JCVideoPlayer.releaseAllVideos();
 		// unbind throws if it runs a second time on the same binding.
 		this.unbinder.unbind();
 	}
