@@ -84,7 +84,7 @@ public class GallerySliderActivity extends BaseActivity2<SliderBinding, GalleryS
 
     private void showSliderViews(){
         getBinding().sliderContainer.setVisibility(View.VISIBLE);
-        getBinding().noImagesText.setVisibility(View.VISIBLE);
+        getBinding().noImagesText.setVisibility(View.GONE);
     }
 
     @Override
