@@ -52,6 +52,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     private double longitude;
     private int filterBy;
     private ProvidersAdapter adapter;
+    private final CompositeDisposable locationDisposables = new CompositeDisposable();
 
     private void showContent(){
         getBinding().cardContainer.setVisibility(View.VISIBLE);
@@ -150,7 +151,7 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         showContent();
-        if (googleMap != null){
+        if (googleMap != null && adapter == null){
             onMapReady(googleMap);
             moveCameraToUser(13);
             setupCarousel();
@@ -205,8 +206,8 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
     }
 
     private void fetchLocation(){
-        CompositeDisposable disposables = new CompositeDisposable();
-        disposables.add(new LocationObservable()
+        locationDisposables.clear();
+        locationDisposables.add(new LocationObservable()
                 .observeLocationUpdates(this)
                 .doOnError(this::onLocationError)
                 .subscribe(this::onLocationReceived));
@@ -263,6 +264,12 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
             adapter.clearListener();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationDisposables.clear();
+        super.onDestroy();
     }
 
     // data binding variable id of the view model
