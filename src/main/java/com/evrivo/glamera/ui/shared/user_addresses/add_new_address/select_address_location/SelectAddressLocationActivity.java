@@ -133,6 +133,9 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
 
     private void startLocationUpdates() {
 
+        if (disposables != null) {
+            disposables.dispose();
+        }
         disposables = new CompositeDisposable();
         LocationObservable locationObservable = new LocationObservable();
         // A location error switches to the retry view.
@@ -278,7 +281,10 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
 
             Geocoder geocoder = new Geocoder(this);
             String key = getBinding().searchInput.getText().toString().trim();
-            geocodedAddresses = geocoder.getFromLocationName(key, 1);
+            List<Address> found = geocoder.getFromLocationName(key, 1);
+            if (found != null) {
+                geocodedAddresses = found;
+            }
 
         } catch (IOException e) {
         }
@@ -293,6 +299,10 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
         System.out.println("------------>LONG" + latLng.longitude);
         latitude = latLng.latitude;
         longitude = latLng.longitude;
+        new Thread(() -> reverseGeocode(latLng)).start();
+    }
+
+    private void reverseGeocode(LatLng latLng) {
         Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
         List<Address> addresses;
         try {
@@ -318,25 +328,39 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
                         countryName = "";
                     }
 
-                    TextView textView = getBinding().pinHint;
-                    textView.setVisibility(View.VISIBLE);
-
                     // With street S, city C and country K, the text is "S\nC, K". Without a street
                     // it is "C, K". If every part is missing it is ", ".
+                    String text;
                     if (streetName.isEmpty()) {
-                        address = cityName + ", " + countryName;
-                        textView.setText(address);
+                        text = cityName + ", " + countryName;
                     } else {
-                        address = streetName + "\n" + cityName + ", " + countryName;
-                        textView.setText(address);
+                        text = streetName + "\n" + cityName + ", " + countryName;
                     }
+                    runOnUiThread(() -> showAddress(latLng, text));
                 }
         } catch (IOException e) {
             e.printStackTrace();
-            // On an I/O failure the text becomes a single space. A null or empty result keeps the
-            // previous text.
-            address = " ";
+            // On an I/O failure the address becomes a single space. A null or empty result keeps
+            // the previous text.
+            runOnUiThread(() -> {
+                if (isCameraCenter(latLng)) address = " ";
+            });
         }
+    }
+
+    /**
+     * Runs on the main thread. A lookup that finishes after the camera has moved on is dropped.
+     */
+    private void showAddress(LatLng latLng, String text) {
+        if (!isCameraCenter(latLng)) return;
+        address = text;
+        TextView textView = getBinding().pinHint;
+        textView.setVisibility(View.VISIBLE);
+        textView.setText(text);
+    }
+
+    private boolean isCameraCenter(LatLng latLng) {
+        return latLng.latitude == latitude && latLng.longitude == longitude;
     }
 
     private boolean onSearchAction(TextView view, int i, KeyEvent keyEvent) {
