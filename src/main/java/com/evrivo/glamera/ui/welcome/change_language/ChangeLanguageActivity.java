@@ -286,9 +286,10 @@ public class ChangeLanguageActivity extends BaseActivity2<ChangeLanguageBinding,
         CompositeDisposable disposables = new CompositeDisposable();
         LocationObservable locationObservable = new LocationObservable();
         disposables.add(locationObservable.requestLocation(this)
-                .doOnError(this::onLocationError)
                 .flatMap(this::fetchLocationCity)
-                .subscribe(s -> onLocationResolved(disposables, locationObservable, s)));
+                .doOnError(this::onLocationError)
+                .subscribe(s -> onLocationResolved(disposables, locationObservable, s),
+                        error -> locationObservable.stop()));
     }
     private void saveCityId(int id){
         Country countryInfo = appPreferences.getCountryInfo();
