@@ -154,8 +154,10 @@ public class ChangeLanguageViewModel extends BaseViewModel {
         getLoadingState().setValue(false);
         if (dataSource.status == DataSource.Status.SUCCESS) {
             // Only the first area in the result is used.
-            Area area = ((AreasResponse) dataSource.data).getResult().get(0);
-            areaLiveData.setValue(area);
+            if (!((AreasResponse) dataSource.data).getResult().isEmpty()) {
+                Area area = ((AreasResponse) dataSource.data).getResult().get(0);
+                areaLiveData.setValue(area);
+            }
         } else if (dataSource.status == DataSource.Status.API_FAIL) {
             getMessages().setValue(new ApiError(1, dataSource.message));
         } else if (dataSource.status == DataSource.Status.ERROR) {
