@@ -46,6 +46,8 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     private String title;
     private List<ChooserAction> actions;
     private ActionSelectListener actionListener;
+    private Handler selectionHandler;
+    private boolean selectionPending;
 
     @Override
     protected boolean isRenderScriptEnable() {
@@ -81,7 +83,12 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     private void selectWithDelay(int position) {
         // Reports the tap 500 ms later and then closes the dialog. The Handler posts to the looper
         // of the thread that creates it.
-        new Handler().postDelayed(() -> notifySelection(position), 500);
+        if (selectionPending) {
+            return;
+        }
+        selectionPending = true;
+        selectionHandler = new Handler();
+        selectionHandler.postDelayed(() -> notifySelection(position), 500);
     }
 
     private void setupRecyclerView() {
@@ -162,6 +169,10 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     }
 
     private void releaseAdapter() {
+        if (selectionHandler != null) {
+            selectionHandler.removeCallbacksAndMessages(null);
+        }
+        selectionPending = false;
         if (adapter != null) {
             adapter.releaseListener();
         }
