@@ -41,9 +41,9 @@ public class ResolutionFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 0:
-                // Request code 0 is the one startResolution uses. The result listener must already
-                // be set when this runs.
-                resultListener.accept(resultCode == Activity.RESULT_OK);
+                // Request code 0 is the one startResolution uses. The result listener is null after
+                // the framework recreates this fragment, so the result is dropped then.
+                if (resultListener != null) resultListener.accept(resultCode == Activity.RESULT_OK);
                 break;
             default:
                 break;
