@@ -103,6 +103,7 @@ public class StoryPopUp extends SupportBlurDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        JCVideoPlayer.releaseAllVideos();
 
         // Clears the bound views and click listeners. A second unbind on the same binder throws
         // IllegalStateException.
