@@ -23,6 +23,7 @@ public class BlogViewModel extends BaseViewModel {
     private GeneralRepository generalRepository;
     private MediatorLiveData<DataSource<BlogTagsResponse>> blogTagsData;
     private MediatorLiveData<DataSource<BlogResponse>> blogData;
+    private LiveData<DataSource<BlogResponse>> blogSource;
     private MediatorLiveData<DataSource<GetAdsResponse>> adsData;
     private MediatorLiveData<DataSource<BaseResponse>> actionData;
 
@@ -76,9 +77,13 @@ public class BlogViewModel extends BaseViewModel {
     }
 
     void loadBlog(int blogTagId) {
-        // Each tag load adds its source to the same blogData, so observers see the result of every
-        // load on one stream.
+        // Each tag load replaces the previous tag's source of blogData, so a late result of a tag
+        // no longer selected is not shown.
         LiveData<DataSource<BlogResponse>> source = blogRepository.getBlog(blogTagId);
+        if (blogSource != null) {
+            blogData.removeSource(blogSource);
+        }
+        blogSource = source;
         blogData.addSource(source, dataSource -> postBlogResult(dataSource));
     }
 
