@@ -116,6 +116,14 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
 
     @Override
     protected void setupListeners() {
+        // A note pop-up that the system restored after a configuration change is handed this
+        // screen again.
+        AddBookingNotePopUp restored = (AddBookingNotePopUp)
+                getSupportFragmentManager().findFragmentByTag("addBookingNotePopUp");
+        if (restored != null) {
+            restored.setActivity(this);
+            restored.setNoteListener(note -> onBookingNoteEntered(note));
+        }
         getViewModel().getPromoCodeResult().observe(this, source -> onPromoCodeResult(source));
         getViewModel().getPaymentPrepareResult().observe(this, source -> onHyperPayPrepared(source));
         getViewModel().getPaymentStatusResult().observe(this, source -> onBookingRequestPrepared(source));
