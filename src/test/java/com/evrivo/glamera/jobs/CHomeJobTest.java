@@ -41,7 +41,6 @@ import app.home.HomeFragment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -138,21 +137,7 @@ public class CHomeJobTest {
             row(list, 0); // business types, offers, most popular, blog
         }
         SwipeRefreshLayout refresh = fragment.getBinding().refreshLayout;
-        long now = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 600; y += 40) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 640, MotionEvent.ACTION_UP, x, 600, 0));
-        assertTrue("a pull starts a refresh", refresh.isRefreshing());
-        // A device's frame draws the spinner to the end of its move and tells the spinner, which hands
-        // the refresh on; Robolectric draws no frames, so the test tells it.
-        View spinner = refresh.getChildAt(0) == fragment.getBinding().scrollView ? refresh.getChildAt(1) : refresh.getChildAt(0);
-        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-        ended.setAccessible(true);
-        ended.invoke(spinner);
-        Screens.settle(Duration.ofSeconds(2));
+        pull(refresh);
         assertFalse("Home answered the refresh", refresh.isRefreshing());
     }
 

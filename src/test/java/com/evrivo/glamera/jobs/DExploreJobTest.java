@@ -69,11 +69,13 @@ public class DExploreJobTest {
     }
 
     @Test
-    public void storyOpensItsService() {
+    public void storiesReloadWhenPulledAndOneOpensItsService() throws Exception {
         HomeActivity activity = explore();
         StoriesFragment stories = find(activity.getSupportFragmentManager(), StoriesFragment.class);
         RecyclerView list = stories.getBinding().header.recyclerView;
         assertEquals(3, list.getAdapter().getItemCount()); // the stories of the user's country
+        pull(stories.getBinding().header.swipeRefresh);
+        assertEquals(3, list.getAdapter().getItemCount()); // loaded again in place of, not beside, the first
 
         tapRow(list, 0);
         StoryPopUp popUp = (StoryPopUp) activity.getSupportFragmentManager().findFragmentByTag("storyPopUp");

@@ -122,8 +122,14 @@ public class GProviderListsJobTest {
         filter(list, f -> f.getBinding().maleRadio.setChecked(true));
         GetProvidersRequest sent = filter(list, f -> f.getBinding().femaleRadio.setChecked(true));
         assertTrue(sent.isSortByRecommended() && !sent.isSortByTopReview());
-        sent = filter(list, f -> f.getBinding().resetButton.performClick());
+        sent = filter(list, f -> {
+            f.getBinding().ratingCheckBox.setChecked(true);
+            f.getBinding().priceRangeSeekBar.setMinStartValue(200).setMaxStartValue(230).apply();
+            f.getBinding().resetButton.performClick();
+        });
         assertTrue(sent.isSortByTopReview() && !sent.isSortByRecommended());
+        assertTrue(sent.getFilterObjs().isEmpty()); // the reset clears the rating and the price range too
+        assertEquals(2, rows(list).getAdapter().getItemCount());
     }
 
     @Test

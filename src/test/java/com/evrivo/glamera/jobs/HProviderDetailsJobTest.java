@@ -2,6 +2,7 @@ package com.evrivo.glamera.jobs;
 
 import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,6 +110,18 @@ public class HProviderDetailsJobTest {
         reachable(details.getBinding().phoneText);   // the cart's total
         assertTrue(clickIn(details.getBinding().button));
         assertEquals(BookingStepOneActivity.class, Screens.next(details).getClass());
+    }
+
+    /** Until the salon has loaded (here it never does), the heart and share icons do nothing. */
+    @Test
+    public void theHeartAndShareWaitForTheSalon() {
+        signIn();
+        ProviderDetailsActivity details = (ProviderDetailsActivity) Screens.start(provider(999));
+        Screens.settle(Duration.ofSeconds(1));
+        details.getBinding().toolbar.favouriteIcon.performClick();
+        details.getBinding().toolbar.shareIcon.performClick();
+        Screens.settle(Duration.ofSeconds(1));
+        assertNull(shadowOf(details).getNextStartedActivity());
     }
 
     @Test

@@ -146,6 +146,7 @@ public class JAppointmentsJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Screens.settle(Duration.ofSeconds(1));
         assertEquals(1, booking(id).getAsJsonArray("Services").size());
+        assertEquals(1, screen.getBinding().servicesList.getAdapter().getItemCount()); // reloaded, not added to
 
         screen.getBinding().cancelButton.performClick();
         Screens.settle(Duration.ofMillis(300));

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,9 +23,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrivo.glamera.Screens;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.Predicate;
 
@@ -202,6 +206,30 @@ final class JobViews {
             }
         }
         return out.toString();
+    }
+
+    /** A finger pulls the list down until it refreshes, and the refresh runs. */
+    static void pull(SwipeRefreshLayout refresh) throws ReflectiveOperationException {
+        long now = SystemClock.uptimeMillis();
+        float x = refresh.getWidth() / 2f;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 600; y += 40) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 640, MotionEvent.ACTION_UP, x, 600, 0));
+        assertTrue("a pull starts a refresh", refresh.isRefreshing());
+        // A device's frame draws the spinner to the end of its move and tells the spinner, which hands
+        // the refresh on; Robolectric draws no frames, so the test tells it.
+        View spinner = null;
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                spinner = refresh.getChildAt(i);
+            }
+        }
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(spinner);
+        Screens.settle(Duration.ofSeconds(2));
     }
 
     /** The user allows location and the network provider is on; a screen started now may ask for a fix. */

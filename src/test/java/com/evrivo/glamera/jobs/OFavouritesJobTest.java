@@ -19,6 +19,8 @@ import com.evrivo.glamera.StubServer;
 import com.evrivo.glamera.ui.profile.blog.blog_details.BlogDetailsActivity;
 import com.evrivo.glamera.ui.profile.favourites.FavouritesTabsActivity;
 
+import app.favourites.FavouritesListFragment;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -66,11 +68,17 @@ public class OFavouritesJobTest {
     }
 
     @Test
-    public void favouriteSalonsAreListedAndOneIsRemovedAfterConfirming() {
+    public void favouriteSalonsAreListedAndOneIsRemovedAfterConfirming() throws Exception {
         SignedInClient.signIn();
-        Activity screen = Screens.start(new Intent(RuntimeEnvironment.getApplication(), FavouritesTabsActivity.class));
+        FavouritesTabsActivity screen = (FavouritesTabsActivity) Screens.start(
+                new Intent(RuntimeEnvironment.getApplication(), FavouritesTabsActivity.class));
         Screens.settle(Duration.ofSeconds(1));
         View root = screen.getWindow().getDecorView();
+        FavouritesListFragment salons = JobViews.find(screen.getSupportFragmentManager(), FavouritesListFragment.class);
+        RecyclerView list = salons.getBinding().headerBinding.recyclerView;
+        int shown = list.getAdapter().getItemCount();
+        JobViews.pull(salons.getBinding().headerBinding.swipeRefresh);
+        assertEquals("loaded again in place of, not beside, the first", shown, list.getAdapter().getItemCount());
         clickRowView(rowShowing(root, "Nile Nails Studio"), "actionButton");
         assertEquals(screen.getString(R.string.delete_favourite_hint), JobViews.dialogMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

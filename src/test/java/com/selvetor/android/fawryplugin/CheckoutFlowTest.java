@@ -122,7 +122,7 @@ public class CheckoutFlowTest {
         v.findViewById(R.id.submit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("an expired card is refused", current(act) instanceof CardPaymentFragment);
-        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.expiry_field)).setText("1240");
+        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.expiry_field)).setText(thisMonth()); // still valid
         v.findViewById(R.id.submit_button).performClick();
         waitFor(() -> current(act) instanceof PaymentFragment);
 
@@ -144,7 +144,7 @@ public class CheckoutFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         View v = current(act).getView();
         ((ZaltevexPluginCustomEditText) v.findViewById(R.id.card_number_field)).setText("3530111333300000");
-        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.expiry_field)).setText("1240");
+        ((ZaltevexPluginCustomEditText) v.findViewById(R.id.expiry_field)).setText(thisMonth()); // still valid
         ((ZaltevexPluginCustomEditText) v.findViewById(R.id.cvv_field)).setText("123");
         v.findViewById(R.id.submit_button).performClick();
         assertEquals("a card of no known type is refused", host.getString(R.string.invalid_card_number),
@@ -194,9 +194,19 @@ public class CheckoutFlowTest {
         current(act).getView().findViewById(R.id.service_field).performClick();
         pick("Cash on delivery");
         assertEquals(100 + 40 + 10, CheckoutSession.getInstance().getFees().getTotal(), 0.0);
+        for (String service : new String[] {"Credit card", "Cash on delivery", "Credit card"}) {
+            current(act).getView().findViewById(R.id.service_field).performClick();
+            pick(service);
+        }
+        assertEquals("each switch away takes the fee off", 100 + 40, CheckoutSession.getInstance().getFees().getTotal(), 0.0);
     }
 
     // --- helpers
+
+    /** The expiry field's text for a card that expires this month. */
+    private static String thisMonth() {
+        return new java.text.SimpleDateFormat("MMyy", java.util.Locale.US).format(new java.util.Date());
+    }
 
     private ZaltevexPaymentActivity startCheckout() throws Exception {
         return startCheckout(shadowOf(host).getNextStartedActivityForResult().intent);
