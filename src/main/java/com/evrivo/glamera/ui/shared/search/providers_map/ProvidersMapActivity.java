@@ -224,6 +224,13 @@ public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, Pro
 
     @Override
     protected void setupListeners() {
+        // A map type pop-up that the system restored after a configuration change is handed this
+        // screen again.
+        ChooseMapTypePopUp restored = (ChooseMapTypePopUp)
+                getSupportFragmentManager().findFragmentByTag("chooseMapTypePopUp");
+        if (restored != null) {
+            restored.setListener(this::setMapType);
+        }
         createViewModel().getCloseEvent().observe(this, this::onCloseRequested);
         createViewModel().getZoomEvent().observe(this, this::onZoomRequested);
         createViewModel().getMapTypeEvent().observe(this, this::onMapTypeRequested);

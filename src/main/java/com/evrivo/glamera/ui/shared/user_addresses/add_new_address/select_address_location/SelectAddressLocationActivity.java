@@ -106,6 +106,13 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
 
     @Override
     protected void setupListeners() {
+        // A map type pop-up that the system restored after a configuration change is handed this
+        // screen again.
+        ChooseMapTypePopUp restored = (ChooseMapTypePopUp)
+                getSupportFragmentManager().findFragmentByTag("chooseMapTypePopUp");
+        if (restored != null) {
+            restored.setListener(this::setMapType);
+        }
         createViewModel().getConfirmEvent().observe(this, evt -> onConfirmClicked(evt));
         createViewModel().getCloseEvent().observe(this, evt -> onCloseClicked(evt));
         createViewModel().getLocateMeEvent().observe(this, evt -> onLocateMeClicked(evt));
