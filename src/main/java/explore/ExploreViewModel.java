@@ -11,7 +11,7 @@ public class ExploreViewModel extends BaseViewModel {
     private SingleLiveEvent<Void> refreshSignal = new SingleLiveEvent<>();
 
     public void refresh(){
-        refreshSignal.clear();
+        refreshSignal.call();
     }
 
     /**

@@ -110,7 +110,7 @@ public class OffersViewModel extends BaseViewModel {
     }
 
     public void fireClickEvent() {
-        clickEvent.clear();
+        clickEvent.call();
     }
 
     LiveData<Void> getClickEvent() {

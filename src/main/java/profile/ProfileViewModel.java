@@ -124,63 +124,63 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     /**
-     * Every trigger method only calls clear() on its event. The fragment's matching click observer
+     * Every trigger method only fires its event. The fragment's matching click observer
      * handles what follows.
      */
     public void triggerFavourites() {
-        favouritesEvent.clear();
+        favouritesEvent.call();
     }
 
     public void triggerConsultations() {
-        consultationsEvent.clear();
+        consultationsEvent.call();
     }
 
     public void triggerChangeCity() {
-        changeCityEvent.clear();
+        changeCityEvent.call();
     }
 
     public void triggerNotifications() {
-        notificationsEvent.clear();
+        notificationsEvent.call();
     }
 
     public void triggerWallet() {
-        walletEvent.clear();
+        walletEvent.call();
     }
 
     public void triggerRating() {
-        ratingEvent.clear();
+        ratingEvent.call();
     }
 
     public void triggerBlog() {
-        blogEvent.clear();
+        blogEvent.call();
     }
 
     public void triggerAbout() {
-        aboutEvent.clear();
+        aboutEvent.call();
     }
 
     public void triggerLogOut() {
-        logOutEvent.clear();
+        logOutEvent.call();
     }
 
     public void triggerEditProfile() {
-        editProfileEvent.clear();
+        editProfileEvent.call();
     }
 
     public void triggerShare() {
-        shareEvent.clear();
+        shareEvent.call();
     }
 
     public void triggerAddresses() {
-        addressesEvent.clear();
+        addressesEvent.call();
     }
 
     public void triggerLanguageChooser() {
-        languageEvent.clear();
+        languageEvent.call();
     }
 
     public void triggerSignIn() {
-        signInEvent.clear();
+        signInEvent.call();
     }
 
     /**

@@ -36,8 +36,8 @@ public class AreaViewModel extends BaseViewModel {
     }
 
     /**
-     * SUCCESS publishes the list. NO_DATA, API_FAIL and ERROR all call clear() on noDataEvent;
-     * API_FAIL also posts the message with code 1, and ERROR also calls clear() on the retry
+     * SUCCESS publishes the list. NO_DATA, API_FAIL and ERROR all fire noDataEvent;
+     * API_FAIL also posts the message with code 1, and ERROR also fires the retry
      * event. Any other status is ignored.
      */
     private void handleAreasResult(DataSource dataSource) {
@@ -45,15 +45,15 @@ public class AreaViewModel extends BaseViewModel {
             // Assumes a successful result always carries an AreasResponse.
             areas.setValue(((AreasResponse) dataSource.data).getResult());
         } else if (dataSource.status == DataSource.Status.NO_DATA) {
-            noDataEvent.clear();
+            noDataEvent.call();
         } else if (dataSource.status == DataSource.Status.API_FAIL) {
-            noDataEvent.clear();
+            noDataEvent.call();
             getMessages().setValue(new ApiError(1, dataSource.message));
         } else if (dataSource.status == DataSource.Status.ERROR) {
-            noDataEvent.clear();
-            getRetryEvent().clear();
+            noDataEvent.call();
+            getRetryEvent().call();
         } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
-            noInternetEvent5.clear();
+            noInternetEvent5.call();
         }
     }
 
@@ -69,7 +69,7 @@ public class AreaViewModel extends BaseViewModel {
     }
 
     public void emitClose() {
-        closeEvent.clear();
+        closeEvent.call();
     }
 
     LiveData<List<Area>> getAreas() {

@@ -42,18 +42,18 @@ public class BlogViewModel extends BaseViewModel {
         if (dataSource.status == DataSource.Status.SUCCESS) {
             blogLiveData.setValue((BlogResponse) dataSource.data);
         } else if (dataSource.status == DataSource.Status.NO_DATA) {
-            noDataSignal.clear();
+            noDataSignal.call();
         } else if (dataSource.status == DataSource.Status.API_FAIL) {
-            noDataSignal.clear();
+            noDataSignal.call();
             // API failures also post the server message, with code 1.
             getMessages().setValue(new ApiError(1,
                                                 dataSource.message));
         } else if (dataSource.status == DataSource.Status.ERROR) {
             // ERROR additionally fires the retry event.
-            noDataSignal.clear();
-            getRetryEvent().clear();
+            noDataSignal.call();
+            getRetryEvent().call();
         } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
-            noInternetSignal.clear();
+            noInternetSignal.call();
         }
     }
 
@@ -64,16 +64,16 @@ public class BlogViewModel extends BaseViewModel {
         if (dataSource.status == DataSource.Status.SUCCESS) {
             tagsLiveData.setValue((BlogTagsResponse) dataSource.data);
         } else if (dataSource.status == DataSource.Status.NO_DATA) {
-            noDataSignal.clear();
+            noDataSignal.call();
         } else if (dataSource.status == DataSource.Status.API_FAIL) {
-            noDataSignal.clear();
+            noDataSignal.call();
             getMessages().setValue(new ApiError(1,
                                                 dataSource.message));
         } else if (dataSource.status == DataSource.Status.ERROR) {
-            noDataSignal.clear();
-            getRetryEvent().clear();
+            noDataSignal.call();
+            getRetryEvent().call();
         } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
-            noInternetSignal.clear();
+            noInternetSignal.call();
         }
     }
 

@@ -86,13 +86,13 @@ public class HomeViewModel extends BaseViewModel {
         if (dataSource.status == DataSource.Status.SUCCESS) {
             homeData.setValue((HomeData) dataSource.data);
         } else if (dataSource.status == DataSource.Status.API_FAIL) {
-            apiFailEvent.clear();
+            apiFailEvent.call();
             getMessages().setValue(new ApiError(1,dataSource.message));
         } else if (dataSource.status == DataSource.Status.ERROR) {
-            apiFailEvent.clear();
-            getRetryEvent().clear();
+            apiFailEvent.call();
+            getRetryEvent().call();
         } else if (dataSource.status == DataSource.Status.NO_INTERNET) {
-            noInternetEvent2.clear();
+            noInternetEvent2.call();
         }
     }
 
@@ -230,11 +230,11 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void fireFavouriteSavedEvent(){
-        favouriteSavedEvent.clear();
+        favouriteSavedEvent.call();
     }
 
     public void fireProviderDeletedEvent(){
-        providerDeletedEvent.clear();
+        providerDeletedEvent.call();
     }
 
     LiveData<Void> getFavouriteSavedEvent() {
@@ -246,19 +246,19 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     public void fireWhatsAppEvent() {
-        whatsAppEvent.clear();
+        whatsAppEvent.call();
     }
 
     public void fireAdsRefreshEvent() {
-        adsRefreshEvent.clear();
+        adsRefreshEvent.call();
     }
 
     public void fireDeleteProviderEvent() {
-        deleteProviderEvent.clear();
+        deleteProviderEvent.call();
     }
 
     public void fireActionOnAdEvent() {
-        actionOnAdEvent.clear();
+        actionOnAdEvent.call();
     }
 
     LiveData<Void> getDeleteProviderEvent() {

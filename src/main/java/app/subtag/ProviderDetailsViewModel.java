@@ -16,11 +16,11 @@ public class ProviderDetailsViewModel extends BaseViewModel {
     private SingleLiveEvent<Void> clearCartEvent = new SingleLiveEvent<>();
 
     public void triggerReviews() {
-        reviewsEvent.clear();
+        reviewsEvent.call();
     }
 
     public void triggerClearCart() {
-        clearCartEvent.clear();
+        clearCartEvent.call();
     }
 
     LiveData<Void> getReviewsEvent() {

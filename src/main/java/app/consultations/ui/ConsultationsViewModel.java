@@ -20,7 +20,7 @@ public class ConsultationsViewModel extends BaseViewModel {
     }
 
     public void requestCategories() {
-        categoriesEvent.clear();
+        categoriesEvent.call();
     }
 
     /**

@@ -50,7 +50,7 @@ public class SupportPopupViewModel extends BaseViewModel
 	//==============================================================================================
 	public void dismiss()
 	{
-		dismissEvent.clear();
+		dismissEvent.call();
 	}
 
 	//==============================================================================================

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * LiveData that delivers each value once: an observer that subscribes later, or a screen that is
- * recreated, does not see an event already handled. clear() and call() fire the event with no value.
+ * recreated, does not see an event already handled. call() fires the event with no value.
  */
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
@@ -37,12 +37,6 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
     /** Fires the event with no value. */
     @MainThread
     public void call() {
-        setValue(null);
-    }
-
-    /** Fires the event with no value (same as call()). */
-    @MainThread
-    public void clear() {
         setValue(null);
     }
 }

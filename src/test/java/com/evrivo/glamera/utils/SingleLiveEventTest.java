@@ -31,7 +31,7 @@ public class SingleLiveEventTest {
     }
 
     @Test
-    public void anEventIsDeliveredOnceAndClearFiresItAgain() {
+    public void anEventIsDeliveredOnceAndACallFiresItAgain() {
         SingleLiveEvent<Void> event = new SingleLiveEvent<>();
         AtomicInteger first = new AtomicInteger();
         AtomicInteger late = new AtomicInteger();
@@ -42,7 +42,7 @@ public class SingleLiveEventTest {
         event.observe(owner, v -> late.incrementAndGet());
         assertEquals(1, first.get() + late.get());
 
-        event.clear();
+        event.call();
         assertEquals(2, first.get() + late.get());
     }
 }

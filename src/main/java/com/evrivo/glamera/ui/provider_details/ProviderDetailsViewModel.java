@@ -182,37 +182,37 @@ public class ProviderDetailsViewModel extends BaseViewModel {
     }
 
     public void triggerCall() {
-        callEvent.clear();
+        callEvent.call();
     }
 
     LiveData<Void> getCallEvent() { return callEvent; }
 
     public void triggerReview() {
-        reviewEvent.clear();
+        reviewEvent.call();
     }
 
     LiveData<Void> getReviewEvent() { return reviewEvent; }
 
     public void triggerBooking() {
-        bookingEvent.clear();
+        bookingEvent.call();
     }
 
     LiveData<Void> getBookingEvent() { return bookingEvent; }
 
     public void triggerMessage() {
-        messageEvent.clear();
+        messageEvent.call();
     }
 
     LiveData<Void> getMessageEvent() { return messageEvent; }
 
     public void triggerShare() {
-        shareEvent.clear();
+        shareEvent.call();
     }
 
     LiveData<Void> getShareEvent() { return shareEvent; }
 
     public void openReviews() {
-        directionsEvent.clear();
+        directionsEvent.call();
     }
 
     LiveData<Void> getDirectionsEvent() { return directionsEvent; }

@@ -36,7 +36,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     public void openCountryPicker() {
-        openCountryPicker.clear();
+        openCountryPicker.call();
     }
 
     LiveData<Void> getOpenCountryPicker() {
@@ -52,7 +52,7 @@ public class ForgotPasswordViewModel extends BaseViewModel {
     }
 
     private void sendResetRequest() {
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         // The loading flag is turned on here and is only cleared in handleResetResponse once the
         // repository emits.

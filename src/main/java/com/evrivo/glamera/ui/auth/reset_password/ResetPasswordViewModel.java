@@ -56,7 +56,7 @@ public class ResetPasswordViewModel extends BaseViewModel {
     }
 
     private void submit() {
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         // The loading flag stays on until handleResetResponse receives the repository's result.
         resetResult.addSource(authRepository.resetPassword(request), this::handleResetResponse);

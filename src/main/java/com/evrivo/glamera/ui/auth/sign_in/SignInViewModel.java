@@ -59,7 +59,7 @@ public class SignInViewModel extends BaseViewModel {
         signInResult.setValue(result);
     }
     private void signIn(){
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         // Sends signUpRequest, not signInRequest. Every call adds a fresh repository LiveData as a
         // source of signInResult.
@@ -79,7 +79,7 @@ public class SignInViewModel extends BaseViewModel {
         super.onCleared();
     }
 
-    public void requestCountryPicker() {countryPickerEvent.clear();}
+    public void requestCountryPicker() {countryPickerEvent.call();}
     /**
      * Both requests take the raw text on each change. Only submitPhoneNumber normalizes it.
      */

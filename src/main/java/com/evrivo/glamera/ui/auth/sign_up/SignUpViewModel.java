@@ -35,7 +35,7 @@ public class SignUpViewModel extends BaseViewModel {
      * Loading is set here and cleared in onCreateAccountResult whatever the result status.
      */
     private void createAccount(){
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         LiveData<DataSource<AuthResponse>>request = authRepository.createAccount(signUpRequest);
         createAccountResult.addSource(request,this::onCreateAccountResult);

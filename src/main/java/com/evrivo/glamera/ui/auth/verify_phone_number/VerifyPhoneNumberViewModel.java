@@ -34,7 +34,7 @@ public class VerifyPhoneNumberViewModel extends BaseViewModel {
         this.errorCode3 = new SingleLiveEvent<>();
     }
     private void verifyCode(){
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         LiveData<DataSource<AuthResponse>>verifyCodeRequest = authRepository.verifyPhoneNumber(verifyPhoneNumberRequest);
         // onVerifyResult clears loading for every status.
@@ -49,7 +49,7 @@ public class VerifyPhoneNumberViewModel extends BaseViewModel {
         verifyResult.setValue(result);
     }
     private void resendCode(){
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         // Uses the phone number the activity copied from its "phoneNumber" extra.
         LiveData<DataSource<BaseResponse>>request = authRepository.resendVerificationCode(new ResendVerificationCodeRequest(verifyPhoneNumberRequest.getPhoneNumber()));

@@ -73,11 +73,11 @@ public class BookingDetailsViewModel extends BaseViewModel {
     }
 
     public void onDeleteServiceClick() {
-        deleteServiceEvent.clear();
+        deleteServiceEvent.call();
     }
 
     public void onDeletePackageClick() {
-        deletePackageEvent.clear();
+        deletePackageEvent.call();
     }
 
     LiveData<DataSource<BookingDetailsResponse>> getBookingDetailsResult() {
@@ -85,27 +85,27 @@ public class BookingDetailsViewModel extends BaseViewModel {
     }
 
     public void onConfirmClick() {
-        confirmEvent.clear();
+        confirmEvent.call();
     }
 
     public void onEditClick() {
-        editEvent.clear();
+        editEvent.call();
     }
 
     public void onAddServiceClick() {
-        addServiceEvent.clear();
+        addServiceEvent.call();
     }
 
     public void onAddPackageClick() {
-        addPackageEvent.clear();
+        addPackageEvent.call();
     }
 
     public void onDeleteClick() {
-        deleteEvent.clear();
+        deleteEvent.call();
     }
 
     public void onRescheduleClick() {
-        rescheduleEvent.clear();
+        rescheduleEvent.call();
     }
 
     LiveData<Void> getConfirmEvent() {
@@ -185,48 +185,48 @@ public class BookingDetailsViewModel extends BaseViewModel {
     }
 
     public void onBackClick() {
-        backEvent.clear();
+        backEvent.call();
     }
 
     public void onRefreshClick() {
-        refreshEvent.clear();
+        refreshEvent.call();
     }
 
     public void onChatClick() {
-        chatEvent.clear();
+        chatEvent.call();
     }
 
     // The layout's click handlers, each clearing the event the screen observes for it.
     public void onCancelClick() {
-        deleteEvent.clear();
+        deleteEvent.call();
     }
 
     public void onAvatarClick() {
-        backEvent.clear();
+        backEvent.call();
     }
 
     public void onDetailsClick() {
-        termsEvent.clear();
+        termsEvent.call();
     }
 
     public void onShareClick() {
-        rateEvent.clear();
+        rateEvent.call();
     }
 
     public void onPayClick() {
-        bookAgainEvent.clear();
+        bookAgainEvent.call();
     }
 
     public void onDirectionsClick() {
-        mapEvent.clear();
+        mapEvent.call();
     }
 
     public void onReportClick() {
-        reportEvent.clear();
+        reportEvent.call();
     }
 
     public void onSupportClick() {
-        chatEvent.clear();
+        chatEvent.call();
     }
 
     LiveData<Void> getCancelClicked() {

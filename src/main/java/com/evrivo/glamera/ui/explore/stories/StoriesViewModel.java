@@ -55,20 +55,20 @@ public class StoriesViewModel extends BaseViewModel {
             storiesData.setValue(data.data);
 
         } else if (data.status == DataSource.Status.NO_DATA) {
-            noDataEvent.clear();
+            noDataEvent.call();
 
         } else if (data.status == DataSource.Status.API_FAIL) {
-            noDataEvent.clear();
+            noDataEvent.call();
             // API_FAIL also posts the server message with code 1.
             getMessages().setValue(new ApiError(1, data.message));
 
         } else if (data.status == DataSource.Status.ERROR) {
-            noDataEvent.clear();
+            noDataEvent.call();
             // ERROR also triggers the retry event.
-            getRetryEvent().clear();
+            getRetryEvent().call();
 
         } else if (data.status == DataSource.Status.NO_INTERNET) {
-            noInternetEvent3.clear();
+            noInternetEvent3.call();
         }
     }
 

@@ -157,7 +157,7 @@ public class BusinessTypesSearchViewModel extends BaseViewModel {
   }
 
   public void fireMapEvent() {
-    mapEvent.clear();
+    mapEvent.call();
   }
 
   LiveData<DataSource<GetAdsResponse>> getAdsResult() {

@@ -22,23 +22,23 @@ public class AboutViewModel extends BaseViewModel {
      * Each trigger method acts only on its own event, so one entry never fires another.
      */
     public void triggerAboutUs() {
-        aboutUsEvent.clear();
+        aboutUsEvent.call();
     }
 
     public void triggerAppFeedback() {
-        appFeedbackEvent.clear();
+        appFeedbackEvent.call();
     }
 
     public void triggerContactUs() {
-        contactUsEvent.clear();
+        contactUsEvent.call();
     }
 
     public void triggerPrivacyPolicy() {
-        privacyPolicyEvent.clear();
+        privacyPolicyEvent.call();
     }
 
     public void triggerTermsOfUse() {
-        termsOfUseEvent.clear();
+        termsOfUseEvent.call();
     }
 
 

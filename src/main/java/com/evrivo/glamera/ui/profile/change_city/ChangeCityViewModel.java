@@ -43,10 +43,10 @@ public class ChangeCityViewModel extends BaseViewModel {
         else if (areaDataSource.status == DataSource.Status.API_FAIL)
             getMessages().setValue(new ApiError(1, areaDataSource.message));
         else if (areaDataSource.status == DataSource.Status.ERROR)
-            getRetryEvent().clear();
+            getRetryEvent().call();
         else if (areaDataSource.status == DataSource.Status.NO_INTERNET) {
-            noInternetSignal.clear();
-            getNoInternetEvent().clear();
+            noInternetSignal.call();
+            getNoInternetEvent().call();
         }
     }
 
@@ -93,7 +93,7 @@ public class ChangeCityViewModel extends BaseViewModel {
      * Fires the signal that the activity's onCityChangeConfirmed observes.
      */
     public void saveCity() {
-        saveCitySignal.clear();
+        saveCitySignal.call();
     }
 
     LiveData<Void> getSaveCitySignal() {

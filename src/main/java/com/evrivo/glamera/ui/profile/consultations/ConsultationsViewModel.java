@@ -23,6 +23,6 @@ public class ConsultationsViewModel extends BaseViewModel {
     }
 
     public void fireCategoriesEvent() {
-        categoriesEvent.clear();
+        categoriesEvent.call();
     }
 }

@@ -70,11 +70,11 @@ public class EditProfileViewModel extends BaseViewModel {
     }
 
     public void firePhotoPicker() {
-        photoPickerEvent.clear();
+        photoPickerEvent.call();
     }
 
     public void fireChangePassword() {
-        changePasswordEvent.clear();
+        changePasswordEvent.call();
     }
 
     LiveData<DataSource<ProfileResponse>> getProfileResult() {
@@ -110,7 +110,7 @@ public class EditProfileViewModel extends BaseViewModel {
     private void submitProfileUpdate() {
         // Hides the keyboard and shows loading. onUpdateResult clears the loading state on every
         // emission of the source.
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         LiveData<DataSource<BaseResponse>> source = repository.editProfile(profileRequest);
         // The source is never removed here, so every later emission is forwarded to updateResult

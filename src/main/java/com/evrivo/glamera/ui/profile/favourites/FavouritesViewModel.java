@@ -14,7 +14,7 @@ public class FavouritesViewModel extends BaseViewModel {
      * FavouritesTabsActivity observes this event and opens search when it fires.
      */
     public void onActionClicked() {
-        refreshEvent.clear();
+        refreshEvent.call();
     }
 
     LiveData<Void> getRefreshEvent() {

@@ -75,7 +75,7 @@ public class BookingStepOneViewModel extends BaseViewModel {
     }
 
     public void navigate() {
-        navigateEvent.clear();
+        navigateEvent.call();
     }
 
     LiveData<DataSource<BookingStepOneData>> getBookingStepOneData() {

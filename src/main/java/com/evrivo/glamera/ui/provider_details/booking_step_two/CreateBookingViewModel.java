@@ -109,15 +109,15 @@ public class CreateBookingViewModel extends BaseViewModel {
 
 
     public void fireLoginEvent() {
-        loginEvent.clear();
+        loginEvent.call();
     }
 
     public void fireDismissDialogEvent() {
-        dismissDialogEvent.clear();
+        dismissDialogEvent.call();
     }
 
     public void firePaymentEvent() {
-        paymentEvent.clear();
+        paymentEvent.call();
     }
 
     LiveData<DataSource<CreateBookingResponse>> getCreateBookingResult() {
@@ -137,28 +137,28 @@ public class CreateBookingViewModel extends BaseViewModel {
     }
 
     public void fireHomeEvent() {
-        homeEvent.clear();
+        homeEvent.call();
     }
 
     public void firePromoEvent() {
-        promoEvent.clear();
+        promoEvent.call();
     }
 
 
     public void fireResetEvent() {
-        resetEvent.clear();
+        resetEvent.call();
     }
 
     public void fireBookingEvent() {
-        bookingEvent.clear();
+        bookingEvent.call();
     }
 
     public void fireSuccessEvent() {
-        successEvent.clear();
+        successEvent.call();
     }
 
     public void fireFailureEvent() {
-        failureEvent.clear();
+        failureEvent.call();
     }
 
     LiveData<Void> getHomeEvent() {
@@ -220,7 +220,7 @@ public class CreateBookingViewModel extends BaseViewModel {
      */
     void checkPromoCode(int accountsetupId, int companyId, int clientId, List<Integer> serviceIds, String promocode, double amount) {
 
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
 
         getLoadingState().setValue(true);
 

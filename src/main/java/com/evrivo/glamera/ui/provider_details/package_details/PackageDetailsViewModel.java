@@ -15,7 +15,7 @@ public class PackageDetailsViewModel extends BaseViewModel {
     private SingleLiveEvent<Void> loginEvent = new SingleLiveEvent<>();
 
     public void triggerLoginEvent() {
-        loginEvent.clear();
+        loginEvent.call();
     }
 
     LiveData<Void> getLoginEvent() {

@@ -58,7 +58,7 @@ public class ProviderReviewsViewModel extends BaseViewModel {
      * The activity observes refreshEvent and opens rate-booking on each delivery.
      */
     public void refresh() {
-        refreshEvent.clear();
+        refreshEvent.call();
     }
 
     LiveData<Void> getRefreshEvent() {

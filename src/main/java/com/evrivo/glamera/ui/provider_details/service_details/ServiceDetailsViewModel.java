@@ -80,7 +80,7 @@ public class ServiceDetailsViewModel extends BaseViewModel {
     public void book() {
         // The activity receives this and decides between returning a result and showing the login
         // prompt.
-        bookEvent.clear();
+        bookEvent.call();
     }
 
     LiveData<Void> getBookEvent() {

@@ -37,11 +37,11 @@ public class UserAddressesViewModel extends BaseViewModel {
     }
 
     public void fireAddNewAddress() {
-        addNewAddressEvent.clear();
+        addNewAddressEvent.call();
     }
 
     public void fireSelect() {
-        selectEvent.clear();
+        selectEvent.call();
     }
 
     private void onDeleteResult(DataSource result) {

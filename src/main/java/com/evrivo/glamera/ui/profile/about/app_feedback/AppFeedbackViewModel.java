@@ -22,23 +22,23 @@ public class AppFeedbackViewModel extends BaseViewModel {
      * Each trigger method acts only on its own event.
      */
     public void triggerFacebook() {
-        facebookEvent.clear();
+        facebookEvent.call();
     }
 
     public void triggerInstagram() {
-        instagramEvent.clear();
+        instagramEvent.call();
     }
 
     public void triggerSupport() {
-        supportEvent.clear();
+        supportEvent.call();
     }
 
     public void triggerTwitter() {
-        twitterEvent.clear();
+        twitterEvent.call();
     }
 
     public void triggerYouTube() {
-        youtubeEvent.clear();
+        youtubeEvent.call();
     }
 
 

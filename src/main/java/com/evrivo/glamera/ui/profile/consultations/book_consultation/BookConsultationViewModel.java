@@ -44,35 +44,35 @@ public class BookConsultationViewModel extends BaseViewModel {
     }
 
     public void fireFirstEvent() {
-        firstEvent.clear();
+        firstEvent.call();
     }
 
     public void fireSecondEvent() {
-        secondEvent.clear();
+        secondEvent.call();
     }
 
     public void fireAddPhoneEvent() {
-        addPhoneEvent.clear();
+        addPhoneEvent.call();
     }
 
     public void fireOptionOneEvent() {
-        optionOneEvent.clear();
+        optionOneEvent.call();
     }
 
     public void fireAnotherPhoneEvent() {
-        anotherPhoneEvent.clear();
+        anotherPhoneEvent.call();
     }
 
     public void fireDateTimeEvent() {
-        dateTimeEvent.clear();
+        dateTimeEvent.call();
     }
 
     public void fireOptionTwoEvent() {
-        optionTwoEvent.clear();
+        optionTwoEvent.call();
     }
 
     public void fireOptionThreeEvent() {
-        optionThreeEvent.clear();
+        optionThreeEvent.call();
     }
 
     public void onTextChanged(CharSequence s) {

@@ -34,15 +34,15 @@ public class ExpertDetailsViewModel extends BaseViewModel {
      * Public so the layout bound to this view model can call it, like the two tab methods below.
      */
     public void fireBookClick() {
-        bookClickEvent.clear();
+        bookClickEvent.call();
     }
 
     public void fireFirstTab() {
-        firstTabEvent.clear();
+        firstTabEvent.call();
     }
 
     public void fireSecondTab() {
-        secondTabEvent.clear();
+        secondTabEvent.call();
     }
 
     LiveData<Void> getFirstTabEvent() {

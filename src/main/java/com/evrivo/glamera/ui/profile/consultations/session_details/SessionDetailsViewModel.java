@@ -26,7 +26,7 @@ public class SessionDetailsViewModel extends BaseViewModel {
      * Public so the bound layout can call it.
      */
     public void triggerSessionEvent() {
-        sessionEvent.clear();
+        sessionEvent.call();
     }
 
     LiveData<Void> getSessionEvent() {

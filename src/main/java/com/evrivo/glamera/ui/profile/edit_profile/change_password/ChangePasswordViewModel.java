@@ -26,7 +26,7 @@ public class ChangePasswordViewModel extends BaseViewModel {
     }
 
     private void requestChangePassword() {
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         // Loading stays on until onPasswordResult receives a result from the repository.
         getLoadingState().setValue(true);
         LiveData<DataSource<BaseResponse>> responseLiveData = authRepository.changePassword(request);

@@ -31,14 +31,14 @@ public class ProvidersMapViewModel extends BaseViewModel {
     }
 
     public void triggerMapTypeEvent(){
-        mapTypeEvent.clear();
+        mapTypeEvent.call();
     }
 
     public void triggerCloseEvent(){
-        closeEvent.clear();
+        closeEvent.call();
     }
 
     public void triggerZoomEvent(){
-        zoomEvent.clear();
+        zoomEvent.call();
     }
 }

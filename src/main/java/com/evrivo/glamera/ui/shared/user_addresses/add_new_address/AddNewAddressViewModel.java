@@ -50,7 +50,7 @@ public class AddNewAddressViewModel extends BaseViewModel {
      * another source to the mediator.
      */
     private void submitAddress() {
-        getHideKeyboardEvent().clear();
+        getHideKeyboardEvent().call();
         getLoadingState().setValue(true);
         LiveData<DataSource<BaseResponse>> call = addressesRepository.addNewAddress(request);
         addressResult.addSource(call, this::onAddressResult);
@@ -124,7 +124,7 @@ public class AddNewAddressViewModel extends BaseViewModel {
     }
 
     public void onLocationPickClicked() {
-        locationPickEvent.clear();
+        locationPickEvent.call();
     }
 
     public void onStreetChanged(CharSequence s) {

@@ -30,7 +30,7 @@ public class ConsultationDateTimeViewModel extends BaseViewModel {
      * Resets the event so nothing pending is delivered to the next observer.
      */
     public void clearNavigateEvent() {
-        navigateEvent.clear();
+        navigateEvent.call();
     }
 
     void loadDays() {

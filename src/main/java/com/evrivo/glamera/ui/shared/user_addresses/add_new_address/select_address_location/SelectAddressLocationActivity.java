@@ -161,7 +161,7 @@ public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLo
         intent.putExtra(IntentKeys.EXTRA_LNG, longitude);
         intent.putExtra(IntentKeys.EXTRA_LOCATION, address);
         setResult(RESULT_OK, intent);
-        createViewModel().getHideKeyboardEvent().clear();
+        createViewModel().getHideKeyboardEvent().call();
         finish();
         overridePendingTransition(R.anim.stay, R.anim.activity_slide_down);
     }

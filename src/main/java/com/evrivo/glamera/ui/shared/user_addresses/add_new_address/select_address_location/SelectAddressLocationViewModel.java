@@ -36,18 +36,18 @@ public class SelectAddressLocationViewModel extends BaseViewModel {
     }
 
     public void onMapTypeClick(){
-        mapTypeEvent.clear();
+        mapTypeEvent.call();
     }
     public void onCloseClick() {
-        closeEvent.clear();
+        closeEvent.call();
     }
 
     public void onLocateMeClick() {
-        locateMeEvent.clear();
+        locateMeEvent.call();
     }
 
     public void onConfirmClick() {
-        confirmEvent.clear();
+        confirmEvent.call();
     }
 
     LiveData<Void> getConfirmEvent() {
