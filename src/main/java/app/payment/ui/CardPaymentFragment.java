@@ -381,13 +381,13 @@ public class CardPaymentFragment extends BaseStepFragment
 
     private void configureRemoteFlow() {
         updateAmount();
-        dispatchPayment();
+        updateCodFees();
         setCardFormVisible(true);
     }
 
     private void configureDefaultFlow() {
         updateAmount();
-        dispatchPayment();
+        updateCodFees();
         setCardFormVisible(false);
     }
 
@@ -396,7 +396,7 @@ public class CardPaymentFragment extends BaseStepFragment
      */
     private void configureAlternateFlow() {
         updateAmount();
-        dispatchPayment();
+        updateCodFees();
         setCardFormVisible(false);
     }
 
@@ -455,7 +455,7 @@ public class CardPaymentFragment extends BaseStepFragment
      * The fees are set only for type 2 with a delivery option present. Every other case clears
      * them.
      */
-    private void dispatchPayment() {
+    private void updateCodFees() {
         if ((selectedService != null) && (selectedService.getType() == 2)) {
             DeliveryOption deliveryService = ShippingLookup.getInstance().getGovLookupResponse();
             if (deliveryService != null && selectedService.getType() == 2) {
