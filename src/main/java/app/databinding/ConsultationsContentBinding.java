@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Concrete consultations binding. It routes the button's clicks through callback id 1 to the view
- * model's onButtonClick.
+ * model's requestCategories.
  */
 public class ConsultationsContentBinding extends ConsultationsFragmentBinding implements callbacks.ClickListener.ClickHandler {
 

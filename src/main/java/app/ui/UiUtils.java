@@ -183,7 +183,6 @@ public class UiUtils {
 
         TextView contextTextView = (TextView) dialog.findViewById(ResId.dialogMessage);
         contextTextView.setText(message);
-        dialog.setCancelable(hasCloseCross);
 
         Button agreeButton = (Button) dialog.findViewById(ResId.positiveButton);
 
