@@ -30,11 +30,8 @@ public class NotificationsViewModel extends BaseViewModel {
     }
 
     void fetchNotifications() {
-        LiveData<DataSource<NotificationResponse>> todo =
-                repository.getNotification();
-
         // Each call adds the repository's LiveData as another source of results.
-        results.addSource(todo, this::postResult);
+        results.addSource(repository.getNotification(), this::postResult);
     }
 
     LiveData<DataSource<NotificationResponse>> getResults() {
