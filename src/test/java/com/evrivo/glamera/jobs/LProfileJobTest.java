@@ -68,7 +68,7 @@ public class LProfileJobTest {
         throw new AssertionError("no profile tab");
     }
 
-    // Issue 7: a click on a bound view reaches ProfileViewModel through the binding's
+    // A click on a bound view reaches ProfileViewModel through the binding's
     // ClickListener (the header holds source id 3), and the screen acts on the view model's event.
     @Test
     public void profileClickReachesItsViewModelAndOpensConsultations() {

@@ -11,10 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Needs app.viewmodel2.BaseViewModel and SingleLiveEvent (helper "base"); fit.py leaves it out
- * until then.
- */
 @RunWith(RobolectricTestRunner.class)
 public class BookingDetailsViewModelTest {
 
