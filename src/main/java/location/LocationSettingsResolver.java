@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import ue.a_2;
+import io.reactivex.subjects.PublishSubject;
 
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -26,14 +26,14 @@ import io.reactivex.Single;
  */
 public class LocationSettingsResolver {
 
-    private a_2<Boolean> resultSubject;
+    private PublishSubject<Boolean> resultSubject;
     private ResolutionFragment resolutionFragment;
     private IntentSender resolutionIntentSender;
 
     public LocationSettingsResolver() {
         // One subject per resolver. Every later checkLocationSettings call returns a stream over
         // this same instance.
-        resultSubject = a_2.O();
+        resultSubject = PublishSubject.create();
     }
 
     private void onSettingsSatisfied(LocationSettingsResponse locationSettingsResponse) {
