@@ -172,7 +172,7 @@ public final class SdkPreferences {
 
     // Every stored JSON object must still contain the keys its type expects.
     public final boolean isStoredDataConsistent() {
-        return this.isValidList("FOLDER_SIZE", app.core.BaseActivity2.FolderSize.Companion.getJsonKeys()) && this.isValidList("SDK_VIDEO_SIZE", video.VideoSize.Companion.getJsonKeys()) && this.isValidList("SDK_INIT_RESPONSE", api.SdkInitResponse.Companion.getJsonKeys()) && this.isValidList("SDK_ANALYTICS_SETTINGS", api.CheckResponse.AnalyticsSettings.Companion.getJsonKeys()) && this.isValidList("SDK_RECORDING_SETTINGS", api.CheckResponse.RecordingSettings.Companion.getJsonKeys()) && this.isValidList("SDK_OPTIONS", api.CheckResponse.SdkOptions.Companion.getJsonKeys()) && this.isValidList("SDK_CONSENT", api.CheckResponse.ConsentSettings.Companion.getJsonKeys());
+        return this.isValidList("FOLDER_SIZE", app.core.RecordingStorage.FolderSize.Companion.getJsonKeys()) && this.isValidList("SDK_VIDEO_SIZE", video.VideoSize.Companion.getJsonKeys()) && this.isValidList("SDK_INIT_RESPONSE", api.SdkInitResponse.Companion.getJsonKeys()) && this.isValidList("SDK_ANALYTICS_SETTINGS", api.CheckResponse.AnalyticsSettings.Companion.getJsonKeys()) && this.isValidList("SDK_RECORDING_SETTINGS", api.CheckResponse.RecordingSettings.Companion.getJsonKeys()) && this.isValidList("SDK_OPTIONS", api.CheckResponse.SdkOptions.Companion.getJsonKeys()) && this.isValidList("SDK_CONSENT", api.CheckResponse.ConsentSettings.Companion.getJsonKeys());
     }
 
     // True when the SDK version changed since the last run or the stored data was never checked.
@@ -388,11 +388,11 @@ public final class SdkPreferences {
     }
 
     @org.jetbrains.annotations.NotNull
-    public final app.core.BaseActivity2.FolderSize getFolderSize() {
-        return this.getObject("FOLDER_SIZE", app.core.BaseActivity2.FolderSize.class);
+    public final app.core.RecordingStorage.FolderSize getFolderSize() {
+        return this.getObject("FOLDER_SIZE", app.core.RecordingStorage.FolderSize.class);
     }
 
-    public final void saveFolderSize(@org.jetbrains.annotations.NotNull app.core.BaseActivity2.FolderSize folderSize) {
+    public final void saveFolderSize(@org.jetbrains.annotations.NotNull app.core.RecordingStorage.FolderSize folderSize) {
         this.putObject(folderSize, "FOLDER_SIZE");
     }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Storage figures of the recording SDK.
  */
-public final class BaseActivity2 {
+public final class RecordingStorage {
 
     /** Bytes the recordings folder holds. */
     public static final class FolderSize implements JsonSerializable {
