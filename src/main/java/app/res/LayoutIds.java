@@ -3,7 +3,7 @@ package app.res;
 import com.evrivo.glamera.R;
 
 /**
- * Layouts of the payment plugin. The card form of CardPaymentFragment2 (card tokenization) has no
+ * Layouts of the payment plugin. The card form of CardTokenizationFragment (card tokenization) has no
  * step header: that header needs merchant info, which tokenization does not load.
  */
 public final class LayoutIds {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 
 import app.payment.ui.BaseStepFragment;
-import app.payment.ui.CardPaymentFragment2;
+import app.payment.ui.CardTokenizationFragment;
 
 import app.ui.UiUtils;
 
@@ -53,7 +53,7 @@ public class CardTokenizationActivity extends BaseActivity {
         conf.setLocale(new Locale(PaymentPlugin.language.getCode()));
         resources.updateConfiguration(conf, displayMetrics);
         super.onCreate(savedInstanceState);
-        UiUtils.showFragment(this, new CardPaymentFragment2(), true, false);
+        UiUtils.showFragment(this, new CardTokenizationFragment(), true, false);
     }
 
     @Override

@@ -54,7 +54,7 @@ import callbacks.PaymentCallback;
  * Card entry screen: validates the number, expiry and CVV, requests a card token, and returns the
  * result to the host activity. The fragment serves as every listener its text watchers call back.
  */
-public class CardPaymentFragment2 extends BaseStepFragment implements CardInputListener, CardExpiryListener, CardNumberListener, CardDateListener, CardActionListener, CardResultListener {
+public class CardTokenizationFragment extends BaseStepFragment implements CardInputListener, CardExpiryListener, CardNumberListener, CardDateListener, CardActionListener, CardResultListener {
 
 
     private ZaltevexPluginCustomEditText cardNumberInput;
