@@ -24,7 +24,7 @@ import com.evrivo.glamera.data.model.other.ProviderSubTag;
 import com.evrivo.glamera.data.remote.response.BookingTimeSlotsResponse;
 import com.evrivo.glamera.ui.provider_details.booking_step_two.BookingStepTwoActivity;
 import com.evrivo.glamera.utils.CenterZoomLayoutManager;
-import com.evrivo.glamera.utils.DateUtils2;
+import com.evrivo.glamera.utils.DateHelper;
 import com.evrivo.glamera.utils.RecyclerViewUtils;
 
 import app.adapter.EmployeeAdapter;
@@ -226,12 +226,12 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
         t = hasPackageTag ? 30 : 15;
         bookingDays.clear();
         SimpleDateFormat simpleDateformat
-                = new SimpleDateFormat("EEE", DateUtils2.getAppLocale());
+                = new SimpleDateFormat("EEE", DateHelper.getAppLocale());
         SimpleDateFormat day
-                = new SimpleDateFormat("EEEE", DateUtils2.getAppLocale());
+                = new SimpleDateFormat("EEEE", DateHelper.getAppLocale());
 
         SimpleDateFormat dateNumber
-                = new SimpleDateFormat("dd", DateUtils2.getAppLocale());
+                = new SimpleDateFormat("dd", DateHelper.getAppLocale());
 
         // The English locale keeps the digits ASCII, so this date matches createBooking dates
         // whatever the app locale is. The display fields use the app locale.
@@ -241,7 +241,7 @@ public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding
         for (int i = 0; i < t; i++) {
             Calendar cal = new GregorianCalendar();
             cal.add(Calendar.DATE, i);
-            String month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, DateUtils2.getAppLocale());
+            String month = cal.getDisplayName(Calendar.MONTH, Calendar.LONG, DateHelper.getAppLocale());
             String date = originalDate.format(cal.getTime());
             String dif = simpleDateformat.format(cal.getTime());
             String bookingDay = day.format(cal.getTime());
