@@ -12,7 +12,7 @@ import com.selvetor.android.fawryplugin.exceptions.ZaltevexException;
 import app.ui.UiUtils;
 import callbacks.PaymentCallback;
 import res.ResString;
-import zaltevex.payment.BaseResponse2;
+import zaltevex.payment.BaseResponse;
 import zaltevex.payment.ResponseData;
 
 /**
@@ -24,18 +24,18 @@ import zaltevex.payment.ResponseData;
 public abstract class ResponseCallback {
     private final PaymentCallback callback;
     private final Activity activity;
-    private final Class<? extends BaseResponse2> responseClass;
+    private final Class<? extends BaseResponse> responseClass;
     private final boolean dismissProgress;
     private final boolean offerRetry;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     public ResponseCallback(PaymentCallback callback, Activity activity,
-                            Class<? extends BaseResponse2> responseClass, boolean dismissProgress) {
+                            Class<? extends BaseResponse> responseClass, boolean dismissProgress) {
         this(callback, activity, responseClass, dismissProgress, true);
     }
 
     public ResponseCallback(PaymentCallback callback, Activity activity,
-                            Class<? extends BaseResponse2> responseClass, boolean dismissProgress,
+                            Class<? extends BaseResponse> responseClass, boolean dismissProgress,
                             boolean offerRetry) {
         this.callback = callback;
         this.activity = activity;
@@ -55,7 +55,7 @@ public abstract class ResponseCallback {
             return;
         }
         hideProgress();
-        BaseResponse2 response;
+        BaseResponse response;
         try {
             response = new Gson().fromJson(data.getBody(), responseClass);
         } catch (JsonParseException e) {

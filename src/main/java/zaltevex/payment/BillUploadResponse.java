@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Gson fills billUploadInfo from its key, which is null when absent; status fields come from
- * BaseResponse2.
+ * BaseResponse.
  */
-public class BillUploadResponse extends BaseResponse2 {
+public class BillUploadResponse extends BaseResponse {
     @SerializedName("billUploadInfo")
     BillUploadInfo billUploadInfo;
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson fills card from the "card" key, and it is null when that key is absent.
  */
-public class CardResponse extends BaseResponse2 {
+public class CardResponse extends BaseResponse {
     @SerializedName("card")
     private SavedCard card;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Each courier carries its own delivery options; couriers is null when the key is absent.
  */
-public class CouriersResponse extends BaseResponse2 {
+public class CouriersResponse extends BaseResponse {
     @SerializedName("couriers")
     private List<Courier> couriers;
 

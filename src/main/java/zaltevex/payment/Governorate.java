@@ -18,7 +18,7 @@ public class Governorate implements ListItem {
     String name;
 
     @SerializedName("cityDataModels")
-    List<City2> cities;
+    List<City> cities;
 
     @Override
     public Object getItem() {
@@ -34,7 +34,7 @@ public class Governorate implements ListItem {
     /**
      * Null when the key is absent.
      */
-    public List<City2> getCities() {
+    public List<City> getCities() {
         return cities;
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Root of the governorate, city and area tree; the list is null when the key is absent.
  */
-public class GovernoratesResponse extends BaseResponse2 {
+public class GovernoratesResponse extends BaseResponse {
 
     @SerializedName("governorateDataModels")
     List<Governorate> governorates;

@@ -8,7 +8,7 @@ import java.util.List;
  * Payment methods arrive as ServiceType entries and account types under "accTypesInfo"; each
  * getter returns null when its key is absent.
  */
-public class PaymentMethodsResponse extends BaseResponse2 {
+public class PaymentMethodsResponse extends BaseResponse {
 
     @SerializedName("shippingStatus")
     String shippingStatus;

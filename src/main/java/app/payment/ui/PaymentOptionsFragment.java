@@ -21,9 +21,9 @@ import zaltevex.checkout.CheckoutSession;
 import zaltevex.checkout.SessionHolder;
 import zaltevex.checkout.ShippingLookup;
 
-import zaltevex.payment.Area2;
+import zaltevex.payment.Area;
 import zaltevex.payment.CartItem;
-import zaltevex.payment.City2;
+import zaltevex.payment.City;
 import zaltevex.payment.CouriersResponse;
 import zaltevex.payment.Courier;
 import zaltevex.payment.CustomerInfo;
@@ -69,15 +69,15 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
     private ZaltevexPluginCustomEditText emailInput;
 
     /**
-     * Three dependent levels: the type (Governorate) lists the sub-types (City2), and each
-     * sub-type lists the plans (Area2). City (Courier) and area (DeliveryOption) are chosen
+     * Three dependent levels: the type (Governorate) lists the sub-types (City), and each
+     * sub-type lists the plans (Area). City (Courier) and area (DeliveryOption) are chosen
      * separately from the fetched couriers.
      */
     private Governorate selectedType;
-    private City2 selectedSubType;
+    private City selectedSubType;
     private Courier selectedCity;
 
-    private Area2 selectedPlan;
+    private Area selectedPlan;
 
     private DeliveryOption selectedArea;
     private View rootView;
@@ -197,7 +197,7 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
             @Override
             public void onClick(View v) {
                 if (selectedType != null) {
-                    List<City2> cities = selectedType.getCities();
+                    List<City> cities = selectedType.getCities();
                     showSelectionDialog(cities, getString(ResString.selectSubTypeTitle));
                 } else {
                     typeLayout.setError(getString(ResString.typeRequired));
@@ -210,7 +210,7 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
             @Override
             public void onClick(View v) {
                 if (selectedSubType != null) {
-                    List<Area2> areas = selectedSubType.getAreas();
+                    List<Area> areas = selectedSubType.getAreas();
                     showSelectionDialog(areas, getString(ResString.selectPlanTitle));
                 } else {
                     UiUtils.showError(subTypeLayout, getString(ResString.subTypeRequired));
@@ -356,12 +356,12 @@ public class PaymentOptionsFragment extends BaseStepFragment implements PaymentO
             selectedType = (Governorate) object;
             typeInput.setText(selectedType.getTitle());
             level = 0;
-        } else if (object instanceof City2) {
-            selectedSubType = (City2) object;
+        } else if (object instanceof City) {
+            selectedSubType = (City) object;
             subTypeInput.setText(selectedSubType.getTitle());
             level = 1;
-        } else if (object instanceof Area2) {
-            selectedPlan = (Area2) object;
+        } else if (object instanceof Area) {
+            selectedPlan = (Area) object;
             planInput.setText(selectedPlan.getTitle());
             level = 2;
         } else if (object instanceof Courier) {

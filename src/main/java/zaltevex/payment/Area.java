@@ -7,7 +7,7 @@ import listing.ListItem;
 /**
  * Leaf of the governorate, city and area tree, listed by name with icon 0.
  */
-public class Area2 implements ListItem {
+public class Area implements ListItem {
     @SerializedName("code")
     String code;
 

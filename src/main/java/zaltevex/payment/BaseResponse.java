@@ -2,7 +2,7 @@ package zaltevex.payment;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BaseResponse2 {
+public class BaseResponse {
 
     /**
      * The JSON key is spelled "messagCode"; matching it exactly is what lets Gson fill this field.

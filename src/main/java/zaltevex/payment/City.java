@@ -10,7 +10,7 @@ import java.util.List;
  * Middle level of the tree. A governorate holds cities, and each city holds areas read from
  * "areaDataModels".
  */
-public class City2 implements ListItem {
+public class City implements ListItem {
     @SerializedName("code")
     String code;
 
@@ -18,7 +18,7 @@ public class City2 implements ListItem {
     String name;
 
     @SerializedName("areaDataModels")
-    List<Area2> areas;
+    List<Area> areas;
 
     @Override
     public Object getItem() {
@@ -34,7 +34,7 @@ public class City2 implements ListItem {
     /**
      * Null when the response has no areaDataModels key.
      */
-    public List<Area2> getAreas() {
+    public List<Area> getAreas() {
         return areas;
     }
 
