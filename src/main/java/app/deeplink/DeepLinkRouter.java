@@ -14,7 +14,7 @@ import com.evrivo.glamera.utils.CommonUtils;
 
 import java.util.Locale;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -101,7 +101,7 @@ public class DeepLinkRouter {
     }
 
     /**
-     * activity must be a BaseActivity2 or the cast throws ClassCastException. The dialog is shown
+     * activity must be a BaseActivity or the cast throws ClassCastException. The dialog is shown
      * before the request and is dismissed in onDynamicLinkComplete on both outcomes.
      */
     private DeepLinkRouter(DeepLinkBuilder builder) {
@@ -114,7 +114,7 @@ public class DeepLinkRouter {
         this.description = builder.description;
         this.linkType = builder.linkType;
         this.countryCode = builder.countryCode;
-        progressDialog = CommonUtils.showProgressDialog((BaseActivity2) activity);
+        progressDialog = CommonUtils.showProgressDialog((BaseActivity) activity);
 
         createDynamicLink(buildUri());
     }

@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
@@ -77,7 +77,7 @@ public abstract class BaseLocalizedDialogFragment<B extends ViewDataBinding, VM 
         VM viewModel = createViewModel();
         binding.setVariable(getVariableId(), viewModel);
         binding.executePendingBindings();
-        if (viewModel instanceof BaseViewModel && getActivity() instanceof BaseActivity2) {
+        if (viewModel instanceof BaseViewModel && getActivity() instanceof BaseActivity) {
             observeBaseEvents((BaseViewModel) viewModel, getBaseActivity());
         }
         setupViews();
@@ -86,7 +86,7 @@ public abstract class BaseLocalizedDialogFragment<B extends ViewDataBinding, VM 
     }
 
     /** The view model's shared events, handled by the host screen as for its own view model. */
-    private void observeBaseEvents(BaseViewModel model, BaseActivity2<?, ?> host) {
+    private void observeBaseEvents(BaseViewModel model, BaseActivity<?, ?> host) {
         model.getLoadingState().observe(getViewLifecycleOwner(), loading -> {
             if (Boolean.TRUE.equals(loading)) {
                 host.showProgress();
@@ -121,13 +121,13 @@ public abstract class BaseLocalizedDialogFragment<B extends ViewDataBinding, VM 
     }
 
     @SuppressWarnings("unchecked")
-    public BaseActivity2<?, ?> getBaseActivity() {
-        return (BaseActivity2<?, ?>) getActivity();
+    public BaseActivity<?, ?> getBaseActivity() {
+        return (BaseActivity<?, ?>) getActivity();
     }
 
     /** Passes a failed request to the host screen's shared handling. */
     public void handleDataSourceStatus(DataSource<?> dataSource) {
-        if (getActivity() instanceof BaseActivity2) {
+        if (getActivity() instanceof BaseActivity) {
             getBaseActivity().handleDataSourceStatus(dataSource);
         }
     }

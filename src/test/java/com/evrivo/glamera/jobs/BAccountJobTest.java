@@ -40,7 +40,7 @@ import app.databinding.FragmentVerifyPhoneNumberBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.SignInBinding;
 import app.databinding.SignUpFragmentBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.time.Duration;
 
@@ -86,7 +86,7 @@ public class BAccountJobTest {
 
     @SuppressWarnings("unchecked")
     private static <B> B binding(Activity screen) {
-        return (B) ((BaseActivity2<?, ?>) screen).getBinding();
+        return (B) ((BaseActivity<?, ?>) screen).getBinding();
     }
 
     private static JsonElement state(String key) {

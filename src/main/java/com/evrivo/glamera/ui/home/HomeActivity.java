@@ -31,7 +31,7 @@ import profile.ProfileFragment;
 
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import appointments.AppointmentsFragment;
 
@@ -45,7 +45,7 @@ import tracking.SocketEventTracker;
  * Home screen: five tabs in a pager that cannot be swiped, switched only through the bottom
  * navigation. Intent extras can request one deferred action when the screen is set up.
  */
-public class HomeActivity extends BaseActivity2<HomeBinding, HomeViewModel> {
+public class HomeActivity extends BaseActivity<HomeBinding, HomeViewModel> {
     /**
      * Static, so it is shared by all instances and survives recreation. It starts at 0, so the
      * first back press always shows the toast.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.NotificationsBinding;
 
 import com.evrivo.glamera.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * Shows the user's notifications; tapping one opens its booking or, failing that, its provider.
  * The error code set on the view model decides which list state is shown.
  */
-public class NotificationsActivity extends BaseActivity2<NotificationsBinding, NotificationsViewModel>
+public class NotificationsActivity extends BaseActivity<NotificationsBinding, NotificationsViewModel>
         implements NotificationAdapter.NotificationClickListener {
 
     private List<Notification> notifications = new ArrayList<>();

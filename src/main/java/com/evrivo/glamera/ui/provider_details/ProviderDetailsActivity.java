@@ -63,7 +63,7 @@ import app.analytics.FacebookEvents;
 import app.databinding.ProviderDetailsFragmentBinding;
 import app.deeplink.DeepLinkRouter;
 import app.subtag.ProviderDetailsFragment;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import analytics.AnalyticsLogger;
 
@@ -84,7 +84,7 @@ import org.json.JSONObject;
  * Provider screen with two tabs: tabType 0 (salon) and 2 (home). Each tab has its own tag list and
  * adapter, and most methods do nothing for any other tabType value.
  */
-public class ProviderDetailsActivity extends BaseActivity2<ProviderDetailsFragmentBinding, ProviderDetailsViewModel> implements AppBarLayout.OnOffsetChangedListener, ImageSliderAdapter.OnImageClickListener, SalonTagsAdapter.OnSalonTagClickListener, ProviderTagsAdapter.OnTagClickListener, ProviderFeaturesAdapter.OnFeatureClickListener {
+public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsFragmentBinding, ProviderDetailsViewModel> implements AppBarLayout.OnOffsetChangedListener, ImageSliderAdapter.OnImageClickListener, SalonTagsAdapter.OnSalonTagClickListener, ProviderTagsAdapter.OnTagClickListener, ProviderFeaturesAdapter.OnFeatureClickListener {
 
 
     private int providerId;

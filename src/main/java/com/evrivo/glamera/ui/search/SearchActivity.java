@@ -44,7 +44,7 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import app.databinding.SearchBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import io.reactivex.schedulers.Schedulers;
  * instances back the four lists, and a location fix fills the coordinates on the provider and
  * service requests.
  */
-public class SearchActivity extends BaseActivity2<SearchBinding, SearchViewModel> implements SearchAdapter.OnSearchBeanClickListener {
+public class SearchActivity extends BaseActivity<SearchBinding, SearchViewModel> implements SearchAdapter.OnSearchBeanClickListener {
     private ArrayList<Area> areas = new ArrayList<>();
     private SearchAdapter historyAdapter, trendingAdapter, serviceTagsAdapter, providerTagsAdapter;
     private String locationText;

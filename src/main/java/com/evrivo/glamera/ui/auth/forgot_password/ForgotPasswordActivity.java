@@ -17,12 +17,12 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 
 import app.adapter.CountryCodeAdapter;
 import app.databinding.ForgotPasswordBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ForgotPasswordActivity extends BaseActivity2<ForgotPasswordBinding, ForgotPasswordViewModel>{
+public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordBinding, ForgotPasswordViewModel>{
 
     /**
      * Spinner positions follow this list's order: index 0 holds eg_country_code and index 1

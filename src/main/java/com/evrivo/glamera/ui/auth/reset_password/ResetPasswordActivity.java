@@ -12,9 +12,9 @@ import com.evrivo.glamera.data.remote.response.BaseResponse;
 import com.evrivo.glamera.ui.auth.sign_in.SignInActivity;
 
 import app.databinding.ResetPasswordBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
-public class ResetPasswordActivity extends BaseActivity2<ResetPasswordBinding, ResetPasswordViewModel> {
+public class ResetPasswordActivity extends BaseActivity<ResetPasswordBinding, ResetPasswordViewModel> {
 
     // data binding variable id of the view model
     @Override

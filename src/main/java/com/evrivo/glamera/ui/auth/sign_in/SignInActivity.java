@@ -16,7 +16,7 @@ import com.evrivo.glamera.utils.CommonUtils;
 
 import app.adapter.CountryCodeAdapter;
 import app.databinding.SignInBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Phone entry screen. It loads countries into a spinner, has SignInViewModel validate the number,
  * and opens the verification screen on success.
  */
-public class SignInActivity extends BaseActivity2<SignInBinding,SignInViewModel>{
+public class SignInActivity extends BaseActivity<SignInBinding,SignInViewModel>{
     private void setupCountrySpinner(List<Country>countries){
         CountryCodeAdapter adapter = new CountryCodeAdapter(this,R.layout.item_country_code_spinner,countries);
         getBinding().countrySpinner.setAdapter(adapter);

@@ -13,12 +13,12 @@ import com.evrivo.glamera.data.model.other.DataSource;
 import com.evrivo.glamera.ui.home.HomeActivity;
 
 import app.databinding.SignUpFragmentBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Collects a username for a number with no account. On success it opens HomeActivity.
  */
-public class SignUpActivity extends BaseActivity2<SignUpFragmentBinding,SignUpViewModel> {
+public class SignUpActivity extends BaseActivity<SignUpFragmentBinding,SignUpViewModel> {
     /**
      * Package-private because SignUpActivityMembersInjector assigns it directly.
      */

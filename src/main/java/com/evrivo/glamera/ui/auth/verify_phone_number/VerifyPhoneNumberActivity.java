@@ -17,7 +17,7 @@ import com.evrivo.glamera.ui.auth.sign_up.SignUpActivity;
 import com.evrivo.glamera.ui.home.HomeActivity;
 
 import app.databinding.FragmentVerifyPhoneNumberBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
  * Code entry screen with four chained digit fields and a 59 second resend countdown. It routes to
  * home or sign-up from the verify result.
  */
-public class VerifyPhoneNumberActivity extends BaseActivity2<FragmentVerifyPhoneNumberBinding,VerifyPhoneNumberViewModel> {
+public class VerifyPhoneNumberActivity extends BaseActivity<FragmentVerifyPhoneNumberBinding,VerifyPhoneNumberViewModel> {
     private CountDownTimer resendTimer = null;
     private String phoneNumber;
 

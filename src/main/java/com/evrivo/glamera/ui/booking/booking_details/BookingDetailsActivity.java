@@ -39,7 +39,7 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import analytics.AnalyticsLogger;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ActivityBookingDetailsBinding;
 import app.analytics.FacebookEvents;
 
@@ -51,7 +51,7 @@ import java.util.List;
  * adding or removing services and packages. Edits go to BookingStepOneActivity or
  * BookingStepTwoActivity with a CreateBooking pre-filled from the bound booking.
  */
-public class BookingDetailsActivity extends BaseActivity2<ActivityBookingDetailsBinding,
+public class BookingDetailsActivity extends BaseActivity<ActivityBookingDetailsBinding,
         BookingDetailsViewModel> implements ServiceAdapter.ServiceClickListener,
         PackageAdapter.PackageClickListener {
 

@@ -46,7 +46,7 @@ import com.zopim.android.sdk.model.VisitorInfo;
 import com.zopim.android.sdk.prechat.ZopimChatActivity;
 
 import app.databinding.BusinessTypesSearchBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import tracking.SocketEventTracker;
 
@@ -64,7 +64,7 @@ import app.providers.ProviderActions;
  * Lists the providers of a business type or app tag, with filters and favourites.
  */
 public class BusinessTypesSearchActivity
-    extends BaseActivity2<BusinessTypesSearchBinding, BusinessTypesSearchViewModel>
+    extends BaseActivity<BusinessTypesSearchBinding, BusinessTypesSearchViewModel>
     implements ProviderActions.ProviderListener, FilterResultAdapter.FilterRemovedListener {
   AppPreferences appPreferences;
   EventTracker analyticsTracker;

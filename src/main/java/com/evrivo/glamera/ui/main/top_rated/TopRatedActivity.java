@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.databinding.TopRatedBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.local.prefs.AppPreferences;
@@ -33,7 +33,7 @@ import java.util.List;
  * Lists top-rated providers. Favourite state is kept in step with other screens through a local
  * broadcast on "ACTION_UPDATE_FAVOURITES_PROVIDERS".
  */
-public class TopRatedActivity extends BaseActivity2<TopRatedBinding, TopRatedViewModel>
+public class TopRatedActivity extends BaseActivity<TopRatedBinding, TopRatedViewModel>
         implements TopRatedAdapter.ProviderListener {
 
     /**

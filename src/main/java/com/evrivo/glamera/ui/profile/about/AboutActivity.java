@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.AboutBinding;
 
 import com.evrivo.glamera.R;
@@ -18,7 +18,7 @@ import com.evrivo.glamera.ui.shared.html_viewer.HTMLViewerActivity;
  * Lists the About entries. Each entry's click arrives as an event from AboutViewModel and opens
  * the matching screen.
  */
-public class AboutActivity extends BaseActivity2<AboutBinding, AboutViewModel> {
+public class AboutActivity extends BaseActivity<AboutBinding, AboutViewModel> {
 
     /**
      * The Void argument only satisfies the observer signature and is ignored.

@@ -28,7 +28,7 @@ import com.evrivo.glamera.utils.RecyclerViewUtils;
 
 import app.adapter.BlogTagAdapter;
 import app.databinding.BlogListBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Shows blog tags and the posts for the selected tag. Adapters receive click listeners only
  * between onStart and onStop.
  */
-public class BlogActivity extends BaseActivity2<BlogListBinding, BlogViewModel> implements
+public class BlogActivity extends BaseActivity<BlogListBinding, BlogViewModel> implements
         BlogTagAdapter.OnBlogTagClickListener, BlogAdapter.OnBlogClickListener {
 
     private BlogTagAdapter tagsAdapter;

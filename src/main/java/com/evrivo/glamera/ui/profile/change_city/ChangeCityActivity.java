@@ -16,7 +16,7 @@ import com.evrivo.glamera.data.remote.response.CitiesResponse;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.ChangeCityBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Lets the user pick a city. If the city changed, an area is loaded and stored before the screen
  * closes.
  */
-public class ChangeCityActivity extends BaseActivity2<ChangeCityBinding, ChangeCityViewModel> implements CityAdapter.OnCityClickListener {
+public class ChangeCityActivity extends BaseActivity<ChangeCityBinding, ChangeCityViewModel> implements CityAdapter.OnCityClickListener {
 
     /**
      * The adapter is built on this list. Selection lookups read it.

@@ -16,7 +16,7 @@ import com.evrivo.glamera.ui.profile.consultations.consultation_categories.Consu
 import com.evrivo.glamera.utils.FragmentTabAdapter;
 import com.evrivo.glamera.utils.ViewUtils;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.consultations.ui.ConsultationsListFragment;
 import app.consultations.ui.ConsultationsViewModel;
 import app.databinding.ConsultationsFragmentBinding;
@@ -25,7 +25,7 @@ import app.databinding.ConsultationsFragmentBinding;
  * Booking screen: phone choice, three option buttons and an expert card. Each tap arrives as a
  * view model event, and each event is observed in setupListeners.
  */
-public class ConsultationsTabsActivity extends BaseActivity2<ConsultationsFragmentBinding, ConsultationsViewModel> {
+public class ConsultationsTabsActivity extends BaseActivity<ConsultationsFragmentBinding, ConsultationsViewModel> {
 
     private ConsultationsListFragment upcomingFragment, pendingFragment, historyFragment;
 

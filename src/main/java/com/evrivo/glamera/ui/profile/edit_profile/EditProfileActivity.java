@@ -29,13 +29,13 @@ import imagepicker.ImageResult;
 
 import app.databinding.EditProfileBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Edits the logged-in user's profile. A chosen image is stored on the view model's request and
  * goes out only when the user saves.
  */
-public class EditProfileActivity extends BaseActivity2<EditProfileBinding, EditProfileViewModel> {
+public class EditProfileActivity extends BaseActivity<EditProfileBinding, EditProfileViewModel> {
     private ImagePicker imagePicker;
     AppPreferences preferences;
 

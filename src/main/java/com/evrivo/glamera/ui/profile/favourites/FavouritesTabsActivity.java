@@ -19,12 +19,12 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.FragmentFavouritesBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Two-tab favourites screen: salons first, services second, paged by a ViewPager.
  */
-public class FavouritesTabsActivity extends BaseActivity2<FragmentFavouritesBinding, FavouritesViewModel> {
+public class FavouritesTabsActivity extends BaseActivity<FragmentFavouritesBinding, FavouritesViewModel> {
 
     private FavouritesListFragment salonsFragment;
     private FavouritesListFragment servicesFragment;

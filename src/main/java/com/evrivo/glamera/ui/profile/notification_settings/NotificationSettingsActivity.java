@@ -13,13 +13,13 @@ import com.suke.widget.SwitchButton;
 
 import app.databinding.NotificationSettingsBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Three switches: 1 is emails, 2 notifications, 3 SMS. A section that is off is dimmed and shows a
  * label. Each change is saved locally and then sent to the server.
  */
-public class NotificationSettingsActivity extends BaseActivity2<NotificationSettingsBinding, NotificationSettingsViewModel> {
+public class NotificationSettingsActivity extends BaseActivity<NotificationSettingsBinding, NotificationSettingsViewModel> {
 
     /**
      * Package-private so NotificationSettingsActivity_MembersInjector can assign it. loadSettings

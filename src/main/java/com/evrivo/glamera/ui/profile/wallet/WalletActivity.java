@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.WalletBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -21,7 +21,7 @@ import java.util.List;
  * Wallet history screen. The state layout binds to the same view model, so the error code set here
  * is what it shows.
  */
-public class WalletActivity extends BaseActivity2<WalletBinding, WalletViewModel> {
+public class WalletActivity extends BaseActivity<WalletBinding, WalletViewModel> {
 
     private List<GetWalletResponse.TransactionHistory> transactionHistory = new ArrayList<>();
     private WalletMonthsAdapter monthsAdapter;

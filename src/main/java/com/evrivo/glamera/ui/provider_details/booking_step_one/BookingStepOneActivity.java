@@ -31,7 +31,7 @@ import app.adapter.EmployeeAdapter;
 import app.analytics.FacebookEvents;
 import analytics.AnalyticsLogger;
 import app.databinding.ProviderStepOneBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import tracking.SocketEventTracker;
 import analytics.EventTracker;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * First booking step: the user picks a day, an employee and a time slot, all stored in
  * createBooking, which is then passed on to step two.
  */
-public class BookingStepOneActivity extends BaseActivity2<ProviderStepOneBinding, BookingStepOneViewModel> implements
+public class BookingStepOneActivity extends BaseActivity<ProviderStepOneBinding, BookingStepOneViewModel> implements
         BookingDayAdapter.BookingDayClickListener, TimeSlotAdapter.TimeSlotClickListener, EmployeeAdapter.OnEmployeeClickListener {
 
     private List<Employee> employees;

@@ -59,13 +59,13 @@ import javax.inject.Inject;
 
 import org.json.JSONObject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Second step of booking flow - Review and Confirm
  * Handles the selected services, payment method selection, and booking confirmation
  */
-public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding, CreateBookingViewModel>
+public class BookingStepTwoActivity extends BaseActivity<BookingStepTwoBinding, CreateBookingViewModel>
         implements BookingServiceAdapter.OnServiceSelectedListener,
         PaymentMethodAdapter.OnPaymentMethodSelectedListener,
         PaymentCallback {
@@ -96,7 +96,7 @@ public class BookingStepTwoActivity extends BaseActivity2<BookingStepTwoBinding,
         activity.startActivity(intent);
     }
 
-    // ========== BaseActivity2 Override Methods ==========
+    // ========== BaseActivity Override Methods ==========
 
     @Override
     public int getLayoutId() {

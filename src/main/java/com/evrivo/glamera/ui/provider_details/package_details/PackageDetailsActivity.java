@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ImageSliderAdapter;
 import analytics.AnalyticsLogger;
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ProviderServiceBinding;
 import app.analytics.FacebookEvents;
 
@@ -30,7 +30,7 @@ import org.parceler.Parcels;
  * Shows one package with its services, description and images. When a logged-in user confirms, it
  * returns the package's list position with RESULT_OK.
  */
-public class PackageDetailsActivity extends BaseActivity2<ProviderServiceBinding, PackageDetailsViewModel>
+public class PackageDetailsActivity extends BaseActivity<ProviderServiceBinding, PackageDetailsViewModel>
         implements ImageSliderAdapter.OnImageClickListener {
     @Inject
     AppPreferences appPreferences;

@@ -18,7 +18,7 @@ import com.evrivo.glamera.utils.IntentKeys;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import analytics.AnalyticsLogger;
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ProviderReviewsBinding2;
 import app.analytics.FacebookEvents;
 
@@ -31,7 +31,7 @@ import reviews.ProviderReviewsAdapter;
  * Shows one provider's client reviews, with a rank summary footer. The provider id comes from the
  * intent extra that start() writes.
  */
-public class ProviderReviewsActivity extends BaseActivity2<ProviderReviewsBinding2, ProviderReviewsViewModel> {
+public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding2, ProviderReviewsViewModel> {
 
     /**
      * Package-private so ProviderReviewsMembersInjector can assign it directly. It is read when

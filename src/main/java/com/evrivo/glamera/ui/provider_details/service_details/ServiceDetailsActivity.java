@@ -20,7 +20,7 @@ import com.evrivo.glamera.ui.shared.gallery_slider.GallerySliderActivity;
 import com.evrivo.glamera.utils.AnimatedDialogHelper;
 import com.evrivo.glamera.utils.IntentKeys;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ServiceDetailsBinding;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import app.adapter.ImageSliderAdapter;
  * Detail screen for one service, started for result. A confirmed booking hands the caller back its
  * list position.
  */
-public class ServiceDetailsActivity extends BaseActivity2<ServiceDetailsBinding, ServiceDetailsViewModel> implements ImageSliderAdapter.OnImageClickListener {
+public class ServiceDetailsActivity extends BaseActivity<ServiceDetailsBinding, ServiceDetailsViewModel> implements ImageSliderAdapter.OnImageClickListener {
 
     /**
      * Assigned by ServiceDetailsMembersInjector; read when the book event checks login state.

@@ -14,7 +14,7 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 import com.evrivo.glamera.utils.IntentKeys;
 
 import app.databinding.GifLoaderBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-public class SuccessBookingActivity extends BaseActivity2<GifLoaderBinding, SuccessBookingViewModel> {
+public class SuccessBookingActivity extends BaseActivity<GifLoaderBinding, SuccessBookingViewModel> {
     AppPreferences appPreferences;
     EventTracker analytics;
 

@@ -15,7 +15,7 @@ import com.evrivo.glamera.utils.MapUtils;
 import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.ListContentBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import workingtimes.WorkingTimeAdapter;
  * Shows the provider's branches and weekly working times. Back always reopens
  * ProviderDetailsActivity.
  */
-public class ProviderWorkingTimesActivity extends BaseActivity2<ListContentBinding,
+public class ProviderWorkingTimesActivity extends BaseActivity<ListContentBinding,
         ListItems> implements BranchAdapter.BranchClickListener {
     private List<ProviderBranch> branches = new ArrayList<>();
     private List<WorkingTime> workingTimes = new ArrayList<>();

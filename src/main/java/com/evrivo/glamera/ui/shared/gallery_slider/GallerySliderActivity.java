@@ -13,7 +13,7 @@ import com.evrivo.glamera.utils.gallery_slider.ThumbnailItem;
 
 import app.databinding.SliderBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import gallery.GallerySliderViewModel;
 
 import org.parceler.Parcels;
 
-public class GallerySliderActivity extends BaseActivity2<SliderBinding, GallerySliderViewModel>{
+public class GallerySliderActivity extends BaseActivity<SliderBinding, GallerySliderViewModel>{
     private List<String> images = new ArrayList<>();
     private int clickedPosition;
     private List<ThumbnailItem> sliderItems = new ArrayList<>();

@@ -12,9 +12,9 @@ import com.evrivo.glamera.data.remote.response.AboutResponse;
 
 import app.databinding.HtmlViewerBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
-public class HTMLViewerActivity extends BaseActivity2<HtmlViewerBinding, HtmlViewerViewModel> {
+public class HTMLViewerActivity extends BaseActivity<HtmlViewerBinding, HtmlViewerViewModel> {
     private String title;
     private String apiKey;
     private String content;

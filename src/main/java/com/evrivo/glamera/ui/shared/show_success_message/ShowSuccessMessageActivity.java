@@ -11,7 +11,7 @@ import com.evrivo.glamera.R;
 
 import app.databinding.SuccessMessageBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import success.SuccessMessageModel;
 
@@ -19,7 +19,7 @@ import success.SuccessMessageModel;
  * Short-lived confirmation screen. It shows a message chosen by the KEY_SUCCESS_MESSAGE_TAG extra
  * and finishes itself after 2 seconds.
  */
-public class ShowSuccessMessageActivity extends BaseActivity2<SuccessMessageBinding, SuccessMessageModel> {
+public class ShowSuccessMessageActivity extends BaseActivity<SuccessMessageBinding, SuccessMessageModel> {
 
     private int messageType;
 

@@ -18,7 +18,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.UserAddressesBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import org.parceler.Parcels;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the user's addresses with delete. When started with enableSelection, the user can also
  * pick one, and it is returned as the activity result.
  */
-public class UserAddressesActivity extends BaseActivity2<UserAddressesBinding, UserAddressesViewModel> implements UserAddressesAdapter.OnAddressActionListener {
+public class UserAddressesActivity extends BaseActivity<UserAddressesBinding, UserAddressesViewModel> implements UserAddressesAdapter.OnAddressActionListener {
 
     private boolean enableSelection;
 

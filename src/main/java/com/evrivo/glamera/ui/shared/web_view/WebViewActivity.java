@@ -18,12 +18,12 @@ import com.evrivo.glamera.R;
 
 import app.databinding.WebViewBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Screen that shows the page from the "url" extra under a toolbar titled with the "title" extra.
  */
-public class WebViewActivity extends BaseActivity2<WebViewBinding, WebContent> {
+public class WebViewActivity extends BaseActivity<WebViewBinding, WebContent> {
     private String title;
     private String url;
     /**

@@ -44,7 +44,7 @@ import app.databinding.ChangeLanguageBinding;
 import java.util.List;
 import java.util.Locale;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import io.reactivex.Observable;
 
@@ -53,7 +53,7 @@ import io.reactivex.Observable;
  * then loads that country's cities. Once a city is chosen it loads an area and continues to
  * sign-in or home.
  */
-public class ChangeLanguageActivity extends BaseActivity2<ChangeLanguageBinding, ChangeLanguageViewModel>
+public class ChangeLanguageActivity extends BaseActivity<ChangeLanguageBinding, ChangeLanguageViewModel>
         implements ConnectivityReceiver.ConnectivityListener{
     AppPreferences appPreferences;
     /**

@@ -25,13 +25,13 @@ import org.json.JSONObject;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import analytics.EventTracker;
 
 import tracking.SocketEventTracker;
 
-public class SplashActivity extends BaseActivity2<GifImageBinding, SimpleViewModel> {
+public class SplashActivity extends BaseActivity<GifImageBinding, SimpleViewModel> {
 
   AppPreferences prefs;
   EventTracker tracker;

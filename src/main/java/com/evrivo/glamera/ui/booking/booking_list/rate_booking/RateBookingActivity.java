@@ -15,13 +15,13 @@ import com.willy.ratingbar.BaseRatingBar;
 
 import app.databinding.FragmentRateBookingBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Screen for rating one booking. Everything it shows and sends comes from the extras that start
  * puts in, so open it through start.
  */
-public class RateBookingActivity extends BaseActivity2<FragmentRateBookingBinding, RateBookingViewModel> {
+public class RateBookingActivity extends BaseActivity<FragmentRateBookingBinding, RateBookingViewModel> {
     private static String SALON_NAME_KEY = "KEY_SALON_NAME";
     private static String ACCOUNT_SETUP_ID_KEY = "KEY_ACCOUNT_SETUP_ID";
     private static String IMAGE_PATH_KEY = "KEY_IMAGE_PATH";

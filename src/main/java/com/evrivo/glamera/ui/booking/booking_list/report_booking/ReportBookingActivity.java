@@ -19,13 +19,13 @@ import app.databinding.BookingReportBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Lets the user pick one report reason for a booking and send it. The reasons are loaded from the
  * repository when the screen opens.
  */
-public class ReportBookingActivity extends BaseActivity2<BookingReportBinding, ReportBookingViewModel> implements ReportingReasonsAdapter.OnReasonSelectedListener {
+public class ReportBookingActivity extends BaseActivity<BookingReportBinding, ReportBookingViewModel> implements ReportingReasonsAdapter.OnReasonSelectedListener {
 
     private ReportingReasonsAdapter adapter;
     private List<ReportBookingReasons> reasons = new ArrayList<>();

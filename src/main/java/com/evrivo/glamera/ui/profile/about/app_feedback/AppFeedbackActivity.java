@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.AppFeedbackBinding;
 
 import com.evrivo.glamera.R;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * Opens support and the country-specific social pages. The country comes from the stored country
  * info in AppPreferences.
  */
-public class AppFeedbackActivity extends BaseActivity2<AppFeedbackBinding, AppFeedbackViewModel> {
+public class AppFeedbackActivity extends BaseActivity<AppFeedbackBinding, AppFeedbackViewModel> {
 
     public static String egyptFacebookPageId = "100000000000001";
     public static String egyptFacebookPageName = "ExamplePage.eg";

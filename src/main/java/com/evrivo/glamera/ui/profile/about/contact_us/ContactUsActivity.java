@@ -12,13 +12,13 @@ import com.evrivo.glamera.data.remote.response.BaseResponse;
 
 import app.databinding.ContactUsBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Contact form screen. Validation errors and the submit result arrive from ContactUsViewModel
  * through LiveData.
  */
-public class ContactUsActivity extends BaseActivity2<ContactUsBinding, ContactUsViewModel> {
+public class ContactUsActivity extends BaseActivity<ContactUsBinding, ContactUsViewModel> {
 
     // Error codes are set by ContactUsViewModel#validateAndSubmit
     private void showValidationError(Integer errorCode) {

@@ -30,7 +30,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.databinding.BlogDetailsBinding;
 import app.deeplink.DeepLinkRouter;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
  * Shows one blog post with its linked providers and trending searches. Favourite changes arrive
  * both from this screen's own requests and from local broadcasts.
  */
-public class BlogDetailsActivity extends BaseActivity2<BlogDetailsBinding, BlogDetailsViewModel>
+public class BlogDetailsActivity extends BaseActivity<BlogDetailsBinding, BlogDetailsViewModel>
         implements SearchAdapter.OnSearchBeanClickListener, ProviderAdapter.ProviderListener {
 
     AppPreferences prefs;

@@ -14,10 +14,10 @@ import com.evrivo.glamera.ui.profile.consultations.book_consultation.consultatio
 
 import javax.inject.Inject;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.BookConsultationFragmentBinding;
 
-public class BookConsultationActivity extends BaseActivity2<BookConsultationFragmentBinding, BookConsultationViewModel> {
+public class BookConsultationActivity extends BaseActivity<BookConsultationFragmentBinding, BookConsultationViewModel> {
 
     @Inject
     AppPreferences appPreferences;

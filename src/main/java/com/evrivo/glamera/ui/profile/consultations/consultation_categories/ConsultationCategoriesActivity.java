@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ConsultationCategoriesBinding;
 
 import com.evrivo.glamera.R;
@@ -22,7 +22,7 @@ import java.util.List;
  * Screen listing consultation categories. Confirming a selection opens the expert list for the
  * checked row.
  */
-public class ConsultationCategoriesActivity extends BaseActivity2<ConsultationCategoriesBinding, ConsultationCategoriesViewModel> {
+public class ConsultationCategoriesActivity extends BaseActivity<ConsultationCategoriesBinding, ConsultationCategoriesViewModel> {
 
     private ConsultationCategoriesAdapter categoryAdapter;
 

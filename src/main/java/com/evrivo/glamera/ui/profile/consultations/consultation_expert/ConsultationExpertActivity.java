@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.ConsultationExpertBinding;
 
 import com.evrivo.glamera.R;
@@ -23,7 +23,7 @@ import java.util.List;
  * Lists experts for one category, with a horizontal tag bar that filters them. Tapping an expert
  * opens its details.
  */
-public class ConsultationExpertActivity extends BaseActivity2<ConsultationExpertBinding, ConsultationExpertViewModel>
+public class ConsultationExpertActivity extends BaseActivity<ConsultationExpertBinding, ConsultationExpertViewModel>
         implements ExpertTagAdapter.OnTagSelectedListener, ExpertAdapter.OnExpertClickListener {
 
     private ExpertTagAdapter tagAdapter;

@@ -13,12 +13,12 @@ import com.evrivo.glamera.ui.profile.consultations.book_consultation.BookConsult
 
 import app.databinding.ExpertDetailsBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Screen for one consultation expert. The expert id arrives as an intent extra written by start().
  */
-public class ExpertDetailsActivity extends BaseActivity2<ExpertDetailsBinding, ExpertDetailsViewModel> {
+public class ExpertDetailsActivity extends BaseActivity<ExpertDetailsBinding, ExpertDetailsViewModel> {
     private int expertId;
 
     /**

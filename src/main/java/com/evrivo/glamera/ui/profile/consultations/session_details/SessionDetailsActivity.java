@@ -13,13 +13,13 @@ import com.evrivo.glamera.data.model.api.ConsultationSession;
 
 import app.databinding.SessionDetailsBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Screen for one booked consultation session. The session id arrives as an intent extra written by
  * start().
  */
-public class SessionDetailsActivity extends BaseActivity2<SessionDetailsBinding, SessionDetailsViewModel> {
+public class SessionDetailsActivity extends BaseActivity<SessionDetailsBinding, SessionDetailsViewModel> {
     private int sessionId;
 
     private void readSessionId() {

@@ -14,13 +14,13 @@ import com.evrivo.glamera.ui.home.HomeActivity;
 
 import app.databinding.ChangePasswordBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Screen with a current-password field and one new-password field. On success it shows the server
  * message, opens Home and clears this task.
  */
-public class ChangePasswordActivity extends BaseActivity2<ChangePasswordBinding, ChangePasswordViewModel> {
+public class ChangePasswordActivity extends BaseActivity<ChangePasswordBinding, ChangePasswordViewModel> {
 
     private void setupPasswordToggle() {
         getBinding().passwordToggle.setOnClickListener(this::togglePasswordVisibility);

@@ -33,7 +33,7 @@ import com.evrivo.glamera.ui.shared.search.providers_map.choose_map_type.ChooseM
 
 import app.databinding.ProvidersMapBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import org.parceler.Parcels;
 
-public class ProvidersMapActivity extends BaseActivity2<ProvidersMapBinding, ProvidersMapViewModel> implements OnMapReadyCallback,
+public class ProvidersMapActivity extends BaseActivity<ProvidersMapBinding, ProvidersMapViewModel> implements OnMapReadyCallback,
         ProvidersAdapter.ProviderClickListener, GoogleMap.OnMarkerClickListener {
 
     private GoogleMap googleMap;

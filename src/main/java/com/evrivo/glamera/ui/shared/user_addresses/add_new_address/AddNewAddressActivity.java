@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.AddNewAddressBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.DataSource;
@@ -19,7 +19,7 @@ import com.evrivo.glamera.utils.IntentKeys;
  * Form for a new address. The map position and its address text come back from
  * SelectAddressLocationActivity as an activity result.
  */
-public class AddNewAddressActivity extends BaseActivity2<AddNewAddressBinding, AddNewAddressViewModel> {
+public class AddNewAddressActivity extends BaseActivity<AddNewAddressBinding, AddNewAddressViewModel> {
 
     /**
      * On success this shows the response message and closes the form. Any other status goes to the

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 import app.databinding.CancelBookingBinding2;
 
 import com.evrivo.glamera.R;
@@ -26,7 +26,7 @@ import java.util.List;
  * cancel the booking and updates its status to the cancelled.
  */
 
-public class CancelBookingActivity extends BaseActivity2<CancelBookingBinding2, CancelBookingViewModel>
+public class CancelBookingActivity extends BaseActivity<CancelBookingBinding2, CancelBookingViewModel>
         implements CancellationReasonAdapter.ReasonSelectionListener {
 
     private CancellationReasonAdapter adapter;

@@ -10,7 +10,7 @@ import com.evrivo.glamera.R;
 
 import app.databinding.SortOptionsBinding;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import app.viewmodel3.ConsultationsViewModel;
 
@@ -18,7 +18,7 @@ import app.viewmodel3.ConsultationsViewModel;
  * Review-and-confirm screen. It reads no intent extras, so start() needs only the calling
  * activity.
  */
-public class ConfirmConsultationActivity extends BaseActivity2<SortOptionsBinding, ConsultationsViewModel> {
+public class ConfirmConsultationActivity extends BaseActivity<SortOptionsBinding, ConsultationsViewModel> {
 
     private void onBackClicked(View v) {
         onBackPressed();

@@ -21,13 +21,13 @@ import app.databinding.ConsultationDateTimeBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity2;
+import base.BaseActivity;
 
 /**
  * Day and time picker: a horizontal day strip with center zoom and snapping, above a two-column
  * grid of that day's time slots.
  */
-public class ConsultationDateTimeActivity extends BaseActivity2<ConsultationDateTimeBinding, ConsultationDateTimeViewModel>
+public class ConsultationDateTimeActivity extends BaseActivity<ConsultationDateTimeBinding, ConsultationDateTimeViewModel>
         implements ConsultationDayAdapter.OnDaySelectedListener, ConsultationTimeAdapter.OnTimeSelectedListener {
 
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.SelectAddressLocationBinding;
-import base.BaseActivity2;
+import base.BaseActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -46,7 +46,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
  * Map picker. After each camera stop, the camera centre becomes the chosen point. Confirm returns
  * its latitude, longitude and address text to the caller.
  */
-public class SelectAddressLocationActivity extends BaseActivity2<SelectAddressLocationBinding, SelectAddressLocationViewModel> implements OnMapReadyCallback {
+public class SelectAddressLocationActivity extends BaseActivity<SelectAddressLocationBinding, SelectAddressLocationViewModel> implements OnMapReadyCallback {
 
     private double latitude;
     private double longitude;

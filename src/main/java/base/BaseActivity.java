@@ -35,7 +35,7 @@ import dagger.android.AndroidInjection;
  * view model's shared events, then runs setupViews, setupObservers and setupListeners in that
  * order.
  */
-public abstract class BaseActivity2<B extends ViewDataBinding, VM extends ViewModel> extends LocaleAwareCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends ViewModel> extends LocaleAwareCompatActivity {
 
     @Inject
     public ViewModelFactory viewModelFactory;
