@@ -29,7 +29,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import app.analytics.FacebookEvents;
 import analytics.AnalyticsLogger;
-import app.databinding.ProviderListBinding2;
+import app.databinding.FragmentOffersBinding;
 import app.viewmodel2.BaseLocalizedDialogFragment;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import java.util.List;
  * OffersViewModel LiveData, and error codes are set on the view model as requests start and
  * finish.
  */
-public class OffersFragment extends BaseLocalizedDialogFragment<ProviderListBinding2, OffersViewModel>
+public class OffersFragment extends BaseLocalizedDialogFragment<FragmentOffersBinding, OffersViewModel>
         implements CategoryAdapter.CategoryClickListener
         , OffersAdapter.OfferClickListener {
 

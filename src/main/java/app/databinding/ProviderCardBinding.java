@@ -12,7 +12,7 @@ import com.evrivo.glamera.utils.ImageBindingAdapters;
  * Binds one Provider to a card showing image, offer badge, name, address, rank score and review
  * count. Clicks on the card and on the address row go to a TopRatedProviderListener.
  */
-public class ProviderCardBinding extends ProviderLoadingBinding2 implements callbacks.ClickListener.ClickHandler {
+public class ProviderCardBinding extends ItemHomeRecentlyViewedBinding implements callbacks.ClickListener.ClickHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

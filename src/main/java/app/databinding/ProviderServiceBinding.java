@@ -40,7 +40,7 @@ public abstract class ProviderServiceBinding extends ViewDataBinding {
   protected PackageDetailsViewModel packageDetails;
 
   @NonNull
-  public final ToolbarBinding2 toolbar;
+  public final ToolbarServiceDetailsBinding toolbar;
 
   @NonNull
   public final PageIndicatorView pageIndicator;
@@ -52,7 +52,7 @@ public abstract class ProviderServiceBinding extends ViewDataBinding {
   public final TextView description;
 
   protected ProviderServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button bookButton, ViewPager imagesSlider, ToolbarBinding2 toolbar,
+      Button bookButton, ViewPager imagesSlider, ToolbarServiceDetailsBinding toolbar,
       PageIndicatorView pageIndicator, RecyclerView servicesRecycler, TextView description) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bookButton = bookButton;

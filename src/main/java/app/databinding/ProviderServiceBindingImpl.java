@@ -59,7 +59,7 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
     super(bindingComponent, root, 1
       , (android.widget.Button) bindings[7]
       , (androidx.viewpager.widget.ViewPager) bindings[9]
-      , (ToolbarBinding2) bindings[8]
+      , (ToolbarServiceDetailsBinding) bindings[8]
       , (com.rd.PageIndicatorView) bindings[10]
       , (androidx.recyclerview.widget.RecyclerView) bindings[11]
       , (android.widget.TextView) bindings[6]
@@ -158,11 +158,11 @@ public class ProviderServiceBindingImpl extends ProviderServiceBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeToolbar((ToolbarBinding2) object, fieldId);
+        return onChangeToolbar((ToolbarServiceDetailsBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeToolbar(ToolbarBinding2 Toolbar, int fieldId) {
+  private boolean onChangeToolbar(ToolbarServiceDetailsBinding Toolbar, int fieldId) {
     // Only fieldId 0, a change of the whole object, sets the dirty bit.
     if (fieldId == 0) {
       synchronized(this) {

@@ -36,7 +36,7 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
   public final ViewPager imagePager;
 
   @NonNull
-  public final ToolbarBinding2 pagerHeaderBinding;
+  public final ToolbarServiceDetailsBinding pagerHeaderBinding;
 
   @NonNull
   public final FrameLayout pagerContainer;
@@ -58,7 +58,7 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
 
   protected ServiceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button bookButton, LinearLayout buttonLayout, LoadingStateBinding contentBinding,
-      WebView descriptionWebView, ViewPager imagePager, ToolbarBinding2 pagerHeaderBinding,
+      WebView descriptionWebView, ViewPager imagePager, ToolbarServiceDetailsBinding pagerHeaderBinding,
       FrameLayout pagerContainer, PageIndicatorView pageIndicator, CardView titleCard,
       TextView titleText, TextView priceText) {
     // buttonLayout and titleCard are accepted but not kept as fields.

@@ -24,7 +24,7 @@ import callbacks.ClickListener;
  * Shows a Service's name and booking minutes in a swipe row. It reports taps on the avatar, with
  * the row position, to a ServiceClickListener.
  */
-public class ServiceItemBindingImpl extends ServiceItemBinding3 implements ClickListener.ClickHandler {
+public class ServiceItemBindingImpl extends ItemBookingDetailsServiceBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -19,7 +19,7 @@ import callbacks.ClickListener;
  * Binds one sub-tag row: the image, a duration line, the title and an action icon. A click on the
  * icon reports the sub-tag and its position to the listener.
  */
-public class SubTagItemBinding extends ProviderSubTagBinding2 implements ClickListener.ClickHandler {
+public class SubTagItemBinding extends ItemBookingServiceBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -17,7 +17,7 @@ import com.evrivo.glamera.R;
 import callbacks.ClickListener;
 import offers.OffersViewModel;
 
-public class TagsListBinding extends ProviderListBinding2 implements ClickListener.ClickHandler {
+public class TagsListBinding extends FragmentOffersBinding implements ClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

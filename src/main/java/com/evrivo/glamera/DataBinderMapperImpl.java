@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AboutFragmentBindingImpl;
-import app.databinding.AddNewAddressBinding2;
+import app.databinding.AddNewAddressBindingImpl;
 import app.databinding.AppFeedbackFragmentBinding;
 import app.databinding.ProfileBlogBinding;
 import app.databinding.BlogDetailsBindingImpl;
-import app.databinding.ConsultationExpertBindingImpl2;
+import app.databinding.BookConsultationFragmentBindingImpl;
 import app.databinding.BookingDetailsBindingImpl;
 import app.databinding.BookingStepOneBinding;
 import app.databinding.BookingStepTwoBindingImpl;
-import app.databinding.BusinessTypesSearchBinding2;
-import app.databinding.CancelBookingBinding3;
-import app.databinding.ChangeCityBinding2;
+import app.databinding.BusinessTypesSearchBindingImpl;
+import app.databinding.ActivityCancelBookingBindingImpl;
+import app.databinding.ChangeCityBindingImpl;
 import app.databinding.WelcomeLanguageBinding;
 import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.PaymentMethodsBinding;
@@ -27,59 +27,59 @@ import app.databinding.CategoriesBindingImpl;
 import app.databinding.ConsultationDateTimeFragmentBinding;
 import app.databinding.ConsultationExpertBindingImpl;
 import app.databinding.ConsultationsContentBinding;
-import app.databinding.ContactUsBinding2;
+import app.databinding.ContactUsBindingImpl;
 import app.databinding.EditProfileBindingImpl;
-import app.databinding.ExpertDetailsBinding2;
+import app.databinding.ExpertDetailsBindingImpl;
 import app.databinding.FavouritesBindingImpl;
-import app.databinding.ForgotPasswordBinding2;
+import app.databinding.ForgotPasswordBindingImpl;
 import app.databinding.SliderBindingImpl;
-import app.databinding.HomeBindingImpl2;
+import app.databinding.ActivityHomeBindingImpl;
 import app.databinding.HtmlViewerBindingImpl;
-import app.databinding.TopRatedBinding2;
+import app.databinding.TopRatedBindingImpl;
 import app.databinding.NotificationSettingsBindingImpl;
 import app.databinding.NotificationsFragmentBinding;
 import app.databinding.ProviderServiceBindingImpl;
 import app.databinding.ProviderDetailsBinding;
-import app.databinding.ProviderReviewsBinding3;
+import app.databinding.ActivityProviderReviewsBindingImpl;
 import app.databinding.BranchesTimesBindingImpl;
-import app.databinding.ProvidersMapBinding2;
+import app.databinding.ProvidersMapBindingImpl;
 import app.databinding.RateBookingBindingImpl;
 import app.databinding.ReportBookingBinding;
 import app.databinding.ResetPasswordBindingImpl;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SelectAddressLocationBindingImpl;
-import app.databinding.ServiceDetailsBinding2;
+import app.databinding.ServiceDetailsBindingImpl;
 import app.databinding.SessionDetailsBindingImpl;
 import app.databinding.SuccessMessageFragmentBinding;
-import app.databinding.SignInBinding2;
+import app.databinding.SignInBindingImpl;
 import app.databinding.PhoneInputBinding;
 import app.databinding.GifLoadingBinding;
 import app.databinding.GifHintBindingImpl;
-import app.databinding.UserAddressesBinding2;
+import app.databinding.UserAddressesBindingImpl;
 import app.databinding.VerifyPhoneNumberBindingImpl;
-import app.databinding.WalletBinding2;
+import app.databinding.WalletBindingImpl;
 import app.databinding.WebViewBindingImpl;
-import app.databinding.ToolbarLayoutBinding2;
+import app.databinding.ToolbarTitleBindingImpl;
 import app.databinding.ReviewSummaryBinding;
 import app.databinding.NoDataBinding;
 import app.databinding.FilterSheetBinding;
 import app.databinding.ConsultationListBinding;
 import app.databinding.RefreshContainerBinding;
 import app.databinding.ViewPagerTabsBinding;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.ServiceListBindingImpl;
 import app.databinding.TabsBindingImpl;
-import app.databinding.RefreshListBinding2;
+import app.databinding.HeaderBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.TagsListBinding;
 import app.databinding.ProfileSettingsBinding;
-import app.databinding.ProviderDetailsBinding2;
-import app.databinding.StoriesBinding2;
+import app.databinding.ScrollListBindingImpl;
+import app.databinding.StoriesBindingImpl;
 import app.databinding.RefreshListBinding;
 import app.databinding.AreaItemBinding;
 import app.databinding.BlogAdBinding;
-import app.databinding.BlogItemBinding4;
-import app.databinding.BlogTagItemBinding2;
-import app.databinding.BookingItemBinding2;
+import app.databinding.ItemBlogBindingImpl;
+import app.databinding.BlogTagItemBindingImpl;
+import app.databinding.BookingItemBindingImpl;
 import app.databinding.BookingDayItemBindingImpl;
 import app.databinding.ProviderPackageBinding;
 import app.databinding.ServiceItemBindingImpl;
@@ -89,40 +89,40 @@ import app.databinding.ProviderBranchItemBinding;
 import app.databinding.CancellationReasonBinding;
 import app.databinding.CityRadioItemBinding;
 import app.databinding.ChooserItemBinding;
-import app.databinding.ConsultationCategoryBinding2;
-import app.databinding.ConsultationDateTimeBinding2;
-import app.databinding.ConsultationExpertItemBinding2;
+import app.databinding.ConsultationCategoryBindingImpl;
+import app.databinding.ConsultationTimeBindingImpl;
+import app.databinding.ConsultationExpertItemBindingImpl;
 import app.databinding.ConsultationTagBinding;
 import app.databinding.ConsultationSessionItemBindingImpl;
-import app.databinding.ConsultationTimeBinding3;
-import app.databinding.EmployeeItemBinding2;
-import app.databinding.BlogItemBinding5;
+import app.databinding.ItemConsultationTimeBindingImpl;
+import app.databinding.EmployeeItemBindingImpl;
+import app.databinding.BlogBindingImpl;
 import app.databinding.StoryItemBinding;
 import app.databinding.TrendingItemBinding;
-import app.databinding.ProviderItemBinding2;
-import app.databinding.ServiceItemBinding2;
-import app.databinding.FilterItemBinding2;
-import app.databinding.BlogItemBinding2;
+import app.databinding.ItemFavouriteProviderBindingImpl;
+import app.databinding.ServiceCardBindingImpl;
+import app.databinding.FilterItemBindingImpl;
+import app.databinding.BlogLoadingBindingImpl;
 import app.databinding.BusinessTypeItemBinding;
-import app.databinding.OfferItemBinding2;
+import app.databinding.OfferItemBindingImpl;
 import app.databinding.ProviderCardBinding;
-import app.databinding.ProviderItemBinding5;
-import app.databinding.NotificationBinding2;
-import app.databinding.OfferItemBinding3;
+import app.databinding.ProviderBindingImpl;
+import app.databinding.NotificationBindingImpl;
+import app.databinding.OfferLoadingBindingImpl;
 import app.databinding.CategoryItemBinding;
 import app.databinding.PackageItemBinding;
 import app.databinding.PaymentMethodItemBinding;
 import app.databinding.ProviderItemBindingImpl;
 import app.databinding.ProviderFeatureItemBinding;
 import app.databinding.ProviderTagItemBinding;
-import app.databinding.ProviderItemBinding3;
+import app.databinding.ProviderLoadingBindingImpl;
 import app.databinding.ProviderReviewItemBinding;
-import app.databinding.ProviderTagItemBinding3;
+import app.databinding.ItemProviderSalonTagBindingImpl;
 import app.databinding.ProviderOfferBinding;
 import app.databinding.ReportReasonItemBinding;
 import app.databinding.SearchItemBinding;
 import app.databinding.SortByItemBinding;
-import app.databinding.ProviderItemBinding6;
+import app.databinding.ItemTopRatedBindingImpl;
 import app.databinding.UserAddressItemBinding;
 import app.databinding.TransactionHistoryBinding;
 import app.databinding.TransactionItemBindingImpl;
@@ -134,8 +134,8 @@ import app.databinding.ProviderInfoBinding;
 import app.databinding.ProviderListBinding;
 import app.databinding.ActionRowsBinding;
 import app.databinding.ToolbarBinding;
-import app.databinding.ToolbarBinding3;
-import app.databinding.ToolbarBinding4;
+import app.databinding.ToolbarServiceDetailsBindingImpl;
+import app.databinding.ToolbarTransparentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYADDNEWADDRESS: {
         if ("layout/activity_add_new_address_0".equals(tag)) {
-          return new AddNewAddressBinding2(component, view);
+          return new AddNewAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_add_new_address is invalid. Received: " + tag);
       }
@@ -612,10 +612,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBOOKCONSULTATION: {
         if ("layout/activity_book_consultation_0".equals(tag)) {
-          // This layout builds ConsultationExpertBindingImpl2. LAYOUT_ACTIVITYCONSULTATIONEXPERT
+          // This layout builds BookConsultationFragmentBindingImpl. LAYOUT_ACTIVITYCONSULTATIONEXPERT
           // builds ConsultationExpertBindingImpl. They are two separate classes, each tied to its
           // own tag.
-          return new ConsultationExpertBindingImpl2(component, view);
+          return new BookConsultationFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_book_consultation is invalid. Received: " + tag);
       }
@@ -639,19 +639,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBUSINESSTYPESSEARCH: {
         if ("layout/activity_business_types_search_0".equals(tag)) {
-          return new BusinessTypesSearchBinding2(component, view);
+          return new BusinessTypesSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_business_types_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCANCELBOOKING: {
         if ("layout/activity_cancel_booking_0".equals(tag)) {
-          return new CancelBookingBinding3(component, view);
+          return new ActivityCancelBookingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_cancel_booking is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCHANGECITY: {
         if ("layout/activity_change_city_0".equals(tag)) {
-          return new ChangeCityBinding2(component, view);
+          return new ChangeCityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_city is invalid. Received: " + tag);
       }
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYCONSULTATIONEXPERT: {
         if ("layout/activity_consultation_expert_0".equals(tag)) {
           // ConsultationExpertBindingImpl belongs to activity_consultation_expert only.
-          // activity_book_consultation uses ConsultationExpertBindingImpl2.
+          // activity_book_consultation uses BookConsultationFragmentBindingImpl.
           return new ConsultationExpertBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_consultation_expert is invalid. Received: " + tag);
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCONTACTUS: {
         if ("layout/activity_contact_us_0".equals(tag)) {
-          return new ContactUsBinding2(component, view);
+          return new ContactUsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_contact_us is invalid. Received: " + tag);
       }
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYEXPERTDETAILS: {
         if ("layout/activity_expert_details_0".equals(tag)) {
-          return new ExpertDetailsBinding2(component, view);
+          return new ExpertDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_expert_details is invalid. Received: " + tag);
       }
@@ -725,7 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
         if ("layout/activity_forgot_password_0".equals(tag)) {
-          return new ForgotPasswordBinding2(component, view);
+          return new ForgotPasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
       }
@@ -737,9 +737,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYHOME: {
         if ("layout/activity_home_0".equals(tag)) {
-          // activity_home builds HomeBindingImpl2. HomeBindingImpl is built for fragment_main, in
+          // activity_home builds ActivityHomeBindingImpl. HomeBindingImpl is built for fragment_main, in
           // internalGetViewDataBinding1.
-          return new HomeBindingImpl2(component, view);
+          return new ActivityHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
@@ -751,7 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMOSTPOPULAR: {
         if ("layout/activity_most_popular_0".equals(tag)) {
-          return new TopRatedBinding2(component, view);
+          return new TopRatedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_most_popular is invalid. Received: " + tag);
       }
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROVIDERDETAILS: {
         if ("layout/activity_provider_details_0".equals(tag)) {
-          // ProviderDetailsBinding belongs to activity_provider_details. ProviderDetailsBinding2
+          // ProviderDetailsBinding belongs to activity_provider_details. ScrollListBindingImpl
           // is built for fragment_provider_sub_tags.
           return new ProviderDetailsBinding(component, view);
         }
@@ -783,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROVIDERREVIEWS: {
         if ("layout/activity_provider_reviews_0".equals(tag)) {
-          return new ProviderReviewsBinding3(component, view);
+          return new ActivityProviderReviewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_provider_reviews is invalid. Received: " + tag);
       }
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPROVIDERSMAP: {
         if ("layout/activity_providers_map_0".equals(tag)) {
-          return new ProvidersMapBinding2(component, view);
+          return new ProvidersMapBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_providers_map is invalid. Received: " + tag);
       }
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSERVICEDETAILS: {
         if ("layout/activity_service_details_0".equals(tag)) {
-          return new ServiceDetailsBinding2(component, view);
+          return new ServiceDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_service_details is invalid. Received: " + tag);
       }
@@ -849,7 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSIGNIN: {
         if ("layout/activity_sign_in_0".equals(tag)) {
-          return new SignInBinding2(component, view);
+          return new SignInBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
       }
@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERADDRESS: {
         if ("layout/activity_user_address_0".equals(tag)) {
-          return new UserAddressesBinding2(component, view);
+          return new UserAddressesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_address is invalid. Received: " + tag);
       }
@@ -885,7 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYWALLET: {
         if ("layout/activity_wallet_0".equals(tag)) {
-          return new WalletBinding2(component, view);
+          return new WalletBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
       }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_APPBARLAYOUT: {
         if ("layout/app_bar_layout_0".equals(tag)) {
-          return new ToolbarLayoutBinding2(component, view);
+          return new ToolbarTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for app_bar_layout is invalid. Received: " + tag);
       }
@@ -953,9 +953,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCONSULTATIONSLIST: {
         if ("layout/fragment_consultations_list_0".equals(tag)) {
-          // fragment_consultations_list builds EmptyStateBinding2. EmptyStateBinding is built for
+          // fragment_consultations_list builds ServiceListBindingImpl. EmptyStateBinding is built for
           // list_general, in internalGetViewDataBinding2.
-          return new EmptyStateBinding2(component, view);
+          return new ServiceListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_consultations_list is invalid. Received: " + tag);
       }
@@ -967,16 +967,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFAVOURITESLIST: {
         if ("layout/fragment_favourites_list_0".equals(tag)) {
-          // fragment_favourites_list builds RefreshListBinding2. fragment_trending, a few cases
+          // fragment_favourites_list builds HeaderBindingImpl. fragment_trending, a few cases
           // below, builds RefreshListBinding.
-          return new RefreshListBinding2(component, view);
+          return new HeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_favourites_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMAIN: {
         if ("layout/fragment_main_0".equals(tag)) {
           // fragment_main builds HomeBindingImpl. activity_home, in the first helper, uses
-          // HomeBindingImpl2.
+          // ActivityHomeBindingImpl.
           return new HomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
@@ -995,13 +995,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROVIDERSUBTAGS: {
         if ("layout/fragment_provider_sub_tags_0".equals(tag)) {
-          return new ProviderDetailsBinding2(component, view);
+          return new ScrollListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_provider_sub_tags is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTORIES: {
         if ("layout/fragment_stories_0".equals(tag)) {
-          return new StoriesBinding2(component, view);
+          return new StoriesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_stories is invalid. Received: " + tag);
       }
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBLOG: {
         if ("layout/item_blog_0".equals(tag)) {
-          return new BlogItemBinding4(component, view);
+          return new ItemBlogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blog is invalid. Received: " + tag);
       }
@@ -1031,13 +1031,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBLOGTAG: {
         if ("layout/item_blog_tag_0".equals(tag)) {
-          return new BlogTagItemBinding2(component, view);
+          return new BlogTagItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_blog_tag is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBOOKING: {
         if ("layout/item_booking_0".equals(tag)) {
-          return new BookingItemBinding2(component, view);
+          return new BookingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_booking is invalid. Received: " + tag);
       }
@@ -1097,19 +1097,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONSULTATIONCATEGORY: {
         if ("layout/item_consultation_category_0".equals(tag)) {
-          return new ConsultationCategoryBinding2(component, view);
+          return new ConsultationCategoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consultation_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTATIONDAY: {
         if ("layout/item_consultation_day_0".equals(tag)) {
-          return new ConsultationDateTimeBinding2(component, view);
+          return new ConsultationTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consultation_day is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTATIONEXPERT: {
         if ("layout/item_consultation_expert_0".equals(tag)) {
-          return new ConsultationExpertItemBinding2(component, view);
+          return new ConsultationExpertItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consultation_expert is invalid. Received: " + tag);
       }
@@ -1127,19 +1127,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCONSULTATIONTIME: {
         if ("layout/item_consultation_time_0".equals(tag)) {
-          return new ConsultationTimeBinding3(component, view);
+          return new ItemConsultationTimeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consultation_time is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEMPLOYEE: {
         if ("layout/item_employee_0".equals(tag)) {
-          return new EmployeeItemBinding2(component, view);
+          return new EmployeeItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_employee is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEXPLOREBLOG: {
         if ("layout/item_explore_blog_0".equals(tag)) {
-          return new BlogItemBinding5(component, view);
+          return new BlogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_explore_blog is invalid. Received: " + tag);
       }
@@ -1157,25 +1157,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFAVOURITEPROVIDER: {
         if ("layout/item_favourite_provider_0".equals(tag)) {
-          return new ProviderItemBinding2(component, view);
+          return new ItemFavouriteProviderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourite_provider is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFAVOURITESERVICE: {
         if ("layout/item_favourite_service_0".equals(tag)) {
-          return new ServiceItemBinding2(component, view);
+          return new ServiceCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_favourite_service is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFILTERRESULT: {
         if ("layout/item_filter_result_0".equals(tag)) {
-          return new FilterItemBinding2(component, view);
+          return new FilterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_filter_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEBLOG: {
         if ("layout/item_home_blog_0".equals(tag)) {
-          return new BlogItemBinding2(component, view);
+          return new BlogLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_blog is invalid. Received: " + tag);
       }
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMEOFFER: {
         if ("layout/item_home_offer_0".equals(tag)) {
-          return new OfferItemBinding2(component, view);
+          return new OfferItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_offer is invalid. Received: " + tag);
       }
@@ -1199,13 +1199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOMETOPRATED: {
         if ("layout/item_home_top_rated_0".equals(tag)) {
-          return new ProviderItemBinding5(component, view);
+          return new ProviderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_top_rated is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new NotificationBinding2(component, view);
+          return new NotificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
       }
@@ -1223,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_ITEMOFFER: {
         if ("layout/item_offer_0".equals(tag)) {
-          return new OfferItemBinding3(component, view);
+          return new OfferLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_offer is invalid. Received: " + tag);
       }
@@ -1265,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROVIDERMAP: {
         if ("layout/item_provider_map_0".equals(tag)) {
-          return new ProviderItemBinding3(component, view);
+          return new ProviderLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_provider_map is invalid. Received: " + tag);
       }
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPROVIDERSALONTAG: {
         if ("layout/item_provider_salon_tag_0".equals(tag)) {
-          return new ProviderTagItemBinding3(component, view);
+          return new ItemProviderSalonTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_provider_salon_tag is invalid. Received: " + tag);
       }
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTOPRATED: {
         if ("layout/item_top_rated_0".equals(tag)) {
-          return new ProviderItemBinding6(component, view);
+          return new ItemTopRatedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_top_rated is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTGENERAL: {
         if ("layout/list_general_0".equals(tag)) {
-          // list_general builds EmptyStateBinding. EmptyStateBinding2 belongs to
+          // list_general builds EmptyStateBinding. ServiceListBindingImpl belongs to
           // fragment_consultations_list.
           return new EmptyStateBinding(component, view);
         }
@@ -1374,8 +1374,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for suport_popup_layout is invalid. Received: " + tag);
       }
       // The three toolbar layouts each take a different class. toolbar_provider_details takes
-      // ToolbarBinding, toolbar_service_details takes ToolbarBinding2, and toolbar_transparent
-      // takes ToolbarBinding4.
+      // ToolbarBinding, toolbar_service_details takes ToolbarServiceDetailsBinding, and toolbar_transparent
+      // takes ToolbarTransparentBindingImpl.
       case  LAYOUT_TOOLBARPROVIDERDETAILS: {
         if ("layout/toolbar_provider_details_0".equals(tag)) {
           return new ToolbarBinding(component, view);
@@ -1384,13 +1384,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBARSERVICEDETAILS: {
         if ("layout/toolbar_service_details_0".equals(tag)) {
-          return new ToolbarBinding3(component, view);
+          return new ToolbarServiceDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_service_details is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARTRANSPARENT: {
         if ("layout/toolbar_transparent_0".equals(tag)) {
-          return new ToolbarBinding4(component, view);
+          return new ToolbarTransparentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_transparent is invalid. Received: " + tag);
       }

@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.evrivo.glamera.ui.booking.booking_details.BookingDetailsActivity;
-import app.databinding.ServiceItemBinding3;
+import app.databinding.ItemBookingDetailsServiceBinding;
 import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.app.AlertDialog;
 import com.willy.ratingbar.BaseRatingBar;
@@ -140,7 +140,7 @@ public class JAppointmentsJobTest {
         String shown = Screens.describe(screen);
         assertTrue(shown, shown.contains("Lotus Beauty Salon") && shown.contains(screen.getString(R.string.confirmed)));
 
-        ((ServiceItemBinding3) DataBindingUtil.getBinding(row(screen.getBinding().servicesList, 0)))
+        ((ItemBookingDetailsServiceBinding) DataBindingUtil.getBinding(row(screen.getBinding().servicesList, 0)))
                 .avatarImage.performClick();
         Screens.settle(Duration.ofMillis(300));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProviderTagItemBinding2;
+import app.databinding.ItemProviderSalonTagBinding;
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
 
@@ -42,7 +42,7 @@ public class SalonTagsAdapter extends AppendListAdapter<ProviderTag> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        ProviderTagItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemProviderSalonTagBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_provider_salon_tag, parent, false);
         return new SalonTagViewHolder(binding);
     }
@@ -115,9 +115,9 @@ public class SalonTagsAdapter extends AppendListAdapter<ProviderTag> {
     }
 
     class SalonTagViewHolder extends BaseViewHolder {
-        private ProviderTagItemBinding2 binding;
+        private ItemProviderSalonTagBinding binding;
 
-        SalonTagViewHolder(ProviderTagItemBinding2 binding) {
+        SalonTagViewHolder(ItemProviderSalonTagBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;

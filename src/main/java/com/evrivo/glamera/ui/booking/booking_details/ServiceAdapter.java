@@ -15,7 +15,7 @@ import com.chauthai.swipereveallayout.ViewBinderHelper;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Service;
 
-import app.databinding.ServiceItemBinding3;
+import app.databinding.ItemBookingDetailsServiceBinding;
 
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +87,7 @@ public class ServiceAdapter extends AppendListAdapter<Service> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        final ServiceItemBinding3 binding = DataBindingUtil.inflate(
+        final ItemBookingDetailsServiceBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_booking_details_service, parent, false
         );
@@ -105,9 +105,9 @@ public class ServiceAdapter extends AppendListAdapter<Service> {
 
     class ServiceViewHolder extends BaseViewHolder {
 
-        private ServiceItemBinding3 binding;
+        private ItemBookingDetailsServiceBinding binding;
 
-        ServiceViewHolder(ServiceItemBinding3 binding) {
+        ServiceViewHolder(ItemBookingDetailsServiceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             setupSwipeDirection(binding.swipeLayout);

@@ -16,7 +16,7 @@ import app.viewmodel2.BaseViewHolder;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Story;
 
-import app.databinding.StoriesBinding3;
+import app.databinding.ItemExploreStoryBinding;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class StoryAdapter extends AppendListAdapter<Story> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        StoriesBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemExploreStoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_explore_story, parent, false);
         return new StoryViewHolder(binding);
     }
@@ -103,9 +103,9 @@ public class StoryAdapter extends AppendListAdapter<Story> {
     }
 
     class StoryViewHolder extends BaseViewHolder {
-        private StoriesBinding3 binding;
+        private ItemExploreStoryBinding binding;
 
-        StoryViewHolder(StoriesBinding3 binding) {
+        StoryViewHolder(ItemExploreStoryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

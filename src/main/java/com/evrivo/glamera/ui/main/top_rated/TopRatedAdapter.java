@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProviderLoadingBinding3;
+import app.databinding.ItemTopRatedBinding;
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
 
@@ -50,9 +50,9 @@ public class TopRatedAdapter extends AppendListAdapter<Provider> {
 
 
     class ProviderViewHolder extends BaseViewHolder {
-        private ProviderLoadingBinding3 binding;
+        private ItemTopRatedBinding binding;
 
-        ProviderViewHolder(ProviderLoadingBinding3 binding) {
+        ProviderViewHolder(ItemTopRatedBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -93,7 +93,7 @@ public class TopRatedAdapter extends AppendListAdapter<Provider> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        ProviderLoadingBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemTopRatedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_top_rated, parent, false);
         return new ProviderViewHolder(binding);
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.Blog;
 
-import app.databinding.BlogItemBinding3;
+import app.databinding.ItemBlogBinding;
 
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
@@ -57,7 +57,7 @@ public class BlogAdapter extends AppendListAdapter<Blog> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup) {
-        BlogItemBinding3 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        ItemBlogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_blog, viewGroup, false);
 
         return new BlogViewHolder(binding);
@@ -85,9 +85,9 @@ public class BlogAdapter extends AppendListAdapter<Blog> {
     }
 
     class BlogViewHolder extends BaseViewHolder {
-        private BlogItemBinding3 binding;
+        private ItemBlogBinding binding;
 
-        BlogViewHolder(BlogItemBinding3 binding) {
+        BlogViewHolder(ItemBlogBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

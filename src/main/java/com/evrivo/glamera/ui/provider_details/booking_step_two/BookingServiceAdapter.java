@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.other.ProviderSubTag;
 
-import app.databinding.ProviderSubTagBinding2;
+import app.databinding.ItemBookingServiceBinding;
 
 import app.viewmodel2.AppendListAdapter;
 import app.viewmodel2.BaseViewHolder;
@@ -65,7 +65,7 @@ public class BookingServiceAdapter extends AppendListAdapter<ProviderSubTag> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        ProviderSubTagBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_booking_service, parent, false);
+        ItemBookingServiceBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_booking_service, parent, false);
         return new BookingServiceAdapter.BookingServiceViewHolder(binding);
     }
 
@@ -80,9 +80,9 @@ public class BookingServiceAdapter extends AppendListAdapter<ProviderSubTag> {
 
     class BookingServiceViewHolder extends BaseViewHolder {
 
-        private ProviderSubTagBinding2 binding;
+        private ItemBookingServiceBinding binding;
 
-        BookingServiceViewHolder(ProviderSubTagBinding2 binding) {
+        BookingServiceViewHolder(ItemBookingServiceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -19,7 +19,7 @@ import com.evrivo.glamera.utils.ViewUtils;
 
 import analytics.AnalyticsLogger;
 import base.BaseActivity;
-import app.databinding.ProviderReviewsBinding2;
+import app.databinding.ActivityProviderReviewsBinding;
 import app.analytics.FacebookEvents;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import reviews.ProviderReviewsAdapter;
  * Shows one provider's client reviews, with a rank summary footer. The provider id comes from the
  * intent extra that start() writes.
  */
-public class ProviderReviewsActivity extends BaseActivity<ProviderReviewsBinding2, ProviderReviewsViewModel> {
+public class ProviderReviewsActivity extends BaseActivity<ActivityProviderReviewsBinding, ProviderReviewsViewModel> {
 
     /**
      * Package-private so ProviderReviewsMembersInjector can assign it directly. It is read when

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseActivity;
-import app.databinding.CancelBookingBinding2;
+import app.databinding.ActivityCancelBookingBinding;
 
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.CancellationReason;
@@ -26,7 +26,7 @@ import java.util.List;
  * cancel the booking and updates its status to the cancelled.
  */
 
-public class CancelBookingActivity extends BaseActivity<CancelBookingBinding2, CancelBookingViewModel>
+public class CancelBookingActivity extends BaseActivity<ActivityCancelBookingBinding, CancelBookingViewModel>
         implements CancellationReasonAdapter.ReasonSelectionListener {
 
     private CancellationReasonAdapter adapter;

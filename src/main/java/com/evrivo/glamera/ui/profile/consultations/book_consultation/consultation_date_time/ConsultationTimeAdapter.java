@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrivo.glamera.R;
 import com.evrivo.glamera.data.model.api.ConsultationTime;
 
-import app.databinding.ConsultationTimeBinding2;
+import app.databinding.ItemConsultationTimeBinding;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class ConsultationTimeAdapter extends AppendListAdapter<ConsultationTime>
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        ConsultationTimeBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_consultation_time, parent, false);
+        ItemConsultationTimeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_consultation_time, parent, false);
         return new TimeViewHolder(binding);
     }
 
@@ -106,9 +106,9 @@ public class ConsultationTimeAdapter extends AppendListAdapter<ConsultationTime>
 
     class TimeViewHolder extends BaseViewHolder {
 
-        private ConsultationTimeBinding2 binding;
+        private ItemConsultationTimeBinding binding;
 
-        TimeViewHolder(ConsultationTimeBinding2 itemBinding) {
+        TimeViewHolder(ItemConsultationTimeBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }
