@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +33,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +94,23 @@ public class NConsultationsJobTest {
         assertEquals(screen.getString(R.string.empty_phone_number), ShadowToast.getTextOfLatestToast());
 
         ((EditText) popUp.findViewById(R.id.et_phone_number)).setText(" 01009876543 ");
+        popUp.findViewById(R.id.btn_positive).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals("01009876543", screen.getBinding().expertName.getText().toString());
+    }
+
+    /** The phone number pop-up still hands its number to the screen after the screen is recreated (a turn). */
+    @Test
+    public void aPhoneNumberEnteredAfterTheScreenTurnsIsUsed() {
+        ActivityController<BookConsultationActivity> controller = Robolectric.buildActivity(BookConsultationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookConsultationActivity.class)).setup();
+        controller.get().getBinding().addPhoneIcon.performClick();
+        Screens.settle(Duration.ofMillis(500));
+        BookConsultationActivity screen = controller.recreate().get();
+        Screens.settle(Duration.ofMillis(500));
+        View popUp = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("consultationPhoneNumberPopUp"))
+                .getDialog().getWindow().getDecorView();
+        ((EditText) popUp.findViewById(R.id.et_phone_number)).setText("01009876543");
         popUp.findViewById(R.id.btn_positive).performClick();
         Screens.settle(Duration.ofMillis(300));
         assertEquals("01009876543", screen.getBinding().expertName.getText().toString());
