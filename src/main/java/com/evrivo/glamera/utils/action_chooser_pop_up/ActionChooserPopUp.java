@@ -46,8 +46,8 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     private String title;
     private List<ChooserAction> actions;
     private ActionSelectListener actionListener;
+    /** Set while a tapped row waits to be reported; a second tap meanwhile is ignored. */
     private Handler selectionHandler;
-    private boolean selectionPending;
 
     @Override
     protected boolean isRenderScriptEnable() {
@@ -83,10 +83,9 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     private void selectWithDelay(int position) {
         // Reports the tap 500 ms later and then closes the dialog. The Handler posts to the looper
         // of the thread that creates it.
-        if (selectionPending) {
+        if (selectionHandler != null) {
             return;
         }
-        selectionPending = true;
         selectionHandler = new Handler();
         selectionHandler.postDelayed(() -> notifySelection(position), 500);
     }
@@ -171,8 +170,8 @@ public class ActionChooserPopUp extends SupportBlurDialogFragment {
     private void releaseAdapter() {
         if (selectionHandler != null) {
             selectionHandler.removeCallbacksAndMessages(null);
+            selectionHandler = null;
         }
-        selectionPending = false;
         if (adapter != null) {
             adapter.releaseListener();
         }
