@@ -124,7 +124,8 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
     private boolean receiverRegistered = false;
 
     /**
-     * homeActivity is set only through this factory, and onProfileRequested depends on it.
+     * homeActivity is set through this factory, and again in setupViews for a fragment the system
+     * recreates; onProfileRequested depends on it.
      */
     public static HomeFragment newInstance(HomeActivity homeActivity) {
         HomeFragment pageFragment = new HomeFragment();
@@ -189,6 +190,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
      */
     @Override
     protected void setupViews() {
+        homeActivity = (HomeActivity) getParentActivity();
         setupOffers();
         setupProviders();
         setupRecentlyViewed();
@@ -884,6 +886,7 @@ public class HomeFragment extends BaseLocalizedDialogFragment<PageLayoutBinding,
         if (businessTypes.isEmpty()) {
             getBinding().emptyLayout.setVisibility(View.GONE);
         } else {
+            getBinding().emptyLayout.setVisibility(View.VISIBLE);
             if (businessTypes.size() > 6) {
                 businessTypeColumns = 4;
             } else {

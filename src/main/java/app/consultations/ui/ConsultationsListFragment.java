@@ -56,7 +56,8 @@ public class ConsultationsListFragment extends BaseLocalizedDialogFragment<Servi
     }
 
     /**
-     * The type travels in the arguments bundle. The activity is kept only in a field.
+     * The type travels in the arguments bundle. The activity is kept only in a field, set again in
+     * setupViews for a fragment the system recreates.
      */
     public static ConsultationsListFragment newInstance(ConsultationsTabsActivity activity, int type) {
         ConsultationsListFragment fragment = new ConsultationsListFragment();
@@ -76,7 +77,7 @@ public class ConsultationsListFragment extends BaseLocalizedDialogFragment<Servi
         getBinding().emptyLayout.setVisibility(View.GONE);
         getBinding().contentLayout.setVisibility(View.GONE);
         getBinding().loadingView.setVisibility(View.GONE);
-        activity.showProgress2();
+        activity.hideProgress2();
     }
 
     private void showEmptyState() {
@@ -84,7 +85,7 @@ public class ConsultationsListFragment extends BaseLocalizedDialogFragment<Servi
         getBinding().emptyLayout.setVisibility(View.GONE);
         getBinding().contentLayout.setVisibility(View.GONE);
         getBinding().loadingView.setVisibility(View.VISIBLE);
-        activity.hideProgress2();
+        activity.showProgress2();
     }
 
 
@@ -138,6 +139,7 @@ public class ConsultationsListFragment extends BaseLocalizedDialogFragment<Servi
 
     @Override
     protected void setupViews() {
+        activity = (ConsultationsTabsActivity) getParentActivity();
         readArguments();
         // The adapter must exist before sessions are added and before the delayed refresh calls
         // notifyDataSetChanged on it.

@@ -32,6 +32,18 @@ import com.zopim.android.sdk.prechat.ZopimChatActivity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.evrivo.glamera.data.model.api.BusinessType;
+import com.evrivo.glamera.data.model.other.HomeData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -210,6 +222,36 @@ public class CHomeJobTest {
         JSONObject booking = state("bookings").getJSONObject(0);
         assertEquals(1, booking.getInt("IsRatedByClient"));
         assertEquals(4.0, booking.getDouble("RankScore"), 0);
+    }
+
+    /** Turned with the ad and rating pop-ups open, Home closes them and asks for the rating again. */
+    @Test
+    public void aTurnedHomeAsksForTheRatingAgain() throws Exception {
+        signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        Screens.settle(Duration.ofSeconds(2));
+        HomeActivity activity = controller.recreate().get();
+        Screens.settle(Duration.ofSeconds(2));
+        Dialog popUp = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("rateProviderPopUp")).getDialog();
+        assertEquals("Lotus Beauty Salon", ((TextView) popUp.findViewById(R.id.tv_salon_name)).getText().toString());
+    }
+
+    /** Business types that come back after a load without any show their section again. */
+    @Test
+    public void businessTypesShowAgainAfterALoadWithoutThem() throws Exception {
+        HomeFragment fragment = homeFragment(home());
+        java.lang.reflect.Method source = fragment.createViewModel().getClass().getDeclaredMethod("getHomeData");
+        source.setAccessible(true);
+        MutableLiveData<HomeData> homeData = (MutableLiveData<HomeData>) source.invoke(fragment.createViewModel());
+        HomeData loaded = homeData.getValue();
+        List<BusinessType> types = loaded.getBusinessTypes();
+        loaded.setBusinessTypes(new ArrayList<>());
+        homeData.setValue(loaded);
+        assertEquals(View.GONE, fragment.getBinding().emptyLayout.getVisibility());
+        loaded.setBusinessTypes(types);
+        homeData.setValue(loaded);
+        assertEquals(View.VISIBLE, fragment.getBinding().emptyLayout.getVisibility());
     }
 
     @Test

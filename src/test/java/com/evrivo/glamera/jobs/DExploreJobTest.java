@@ -3,6 +3,8 @@ package com.evrivo.glamera.jobs;
 import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +29,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /** The explore tab's jobs (D): the blog feed by tag and the stories. */
@@ -85,5 +89,20 @@ public class DExploreJobTest {
         assertEquals(ProviderDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra(IntentKeys.EXTRA_PROVIDER_ID, 0));
         assertEquals(101, opened.getIntExtra("serviceID", 0));
+    }
+
+    /** A story open when the screen turns closes, and the stories still open theirs. */
+    @Test
+    public void aStoryOpenWhenTheScreenTurnsClosesAndOpensAgain() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        controller.get().findViewById(R.id.nav_explore).performClick();
+        Screens.settle(Duration.ofSeconds(2));
+        tapRow(find(controller.get().getSupportFragmentManager(), StoriesFragment.class).getBinding().header.recyclerView, 0);
+        HomeActivity activity = controller.recreate().get();
+        Screens.settle(Duration.ofSeconds(2));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("storyPopUp"));
+        tapRow(find(activity.getSupportFragmentManager(), StoriesFragment.class).getBinding().header.recyclerView, 0);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("storyPopUp"));
     }
 }

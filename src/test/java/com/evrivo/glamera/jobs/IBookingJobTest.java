@@ -91,6 +91,27 @@ public class IBookingJobTest {
         assertTrue(handed.getBookingTime24Format().matches("\\d\\d:\\d\\d:00"));
     }
 
+    /** Editing a booking starts on its own time, and another employee drops the chosen time. */
+    @Test
+    public void anEditStartsOnItsTimeAndAnotherEmployeeDropsIt() {
+        CreateBooking chosen = Parcels.unwrap(pickDayAndTime(Screens.start(stepOneIntent(salonBooking())))
+                .getBundleExtra("createBooking").getParcelable("createBooking"));
+        chosen.setEditBookingType(2);
+        BookingStepOneActivity edit = (BookingStepOneActivity) Screens.start(stepOneIntent(chosen));
+        Screens.settle(Duration.ofSeconds(2));
+        button(edit).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        CreateBooking handed = Parcels.unwrap(shadowOf(edit).getNextStartedActivity()
+                .getBundleExtra("createBooking").getParcelable("createBooking"));
+        assertEquals(chosen.getBookingTime24Format(), handed.getBookingTime24Format());
+
+        clickIn(row(edit.getBinding().packagesList, 1));
+        Screens.settle(Duration.ofSeconds(1));
+        button(edit).performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals(edit.getString(R.string.select_booking_time), dialogMessage());
+    }
+
     @Test
     public void stepTwoChecksThePromoCodeAppliesItAndConfirmsACashBooking() {
         BookingStepTwoActivity stepTwo = (BookingStepTwoActivity) Screens.start(pickDayAndTime(Screens.start(stepOneIntent(salonBooking()))));

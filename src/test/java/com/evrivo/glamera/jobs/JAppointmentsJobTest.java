@@ -2,6 +2,7 @@ package com.evrivo.glamera.jobs;
 
 import static com.evrivo.glamera.jobs.JobViews.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +53,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -153,6 +157,23 @@ public class JAppointmentsJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_order).performClick();
         assertEquals(CancelBookingActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Turned with the cancel pop-up open, the details close it, and it opens again with the booking. */
+    @Test
+    public void aTurnedDetailsScreenClosesTheCancelPopUpThatThenOpensAgain() {
+        ActivityController<BookingDetailsActivity> controller = Robolectric.buildActivity(BookingDetailsActivity.class,
+                BookingDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), book(), false)).setup();
+        Screens.settle(Duration.ofSeconds(2));
+        controller.get().getBinding().cancelButton.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        BookingDetailsActivity screen = controller.recreate().get();
+        Screens.settle(Duration.ofSeconds(2));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("cancelBookingPopUp"));
+        screen.getBinding().cancelButton.performClick();
+        Screens.settle(Duration.ofMillis(300));
+        assertEquals("Lotus Beauty Salon",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_salon_name)).getText().toString());
     }
 
     @Test

@@ -235,8 +235,7 @@ public class LProfileJobTest {
 
     /** Chooses the language from Home's profile tab; returns the Home that it restarts. */
     private static Activity chooseLanguage(Activity home, int language) {
-        // the user first closes Home's pop-ups (the ad, the rating); restored by the language's
-        // recreate, they would come back without their ad or booking
+        // the user first closes Home's pop-ups (the ad, the rating)
         for (Fragment f : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getShowsDialog()) {
                 ((DialogFragment) f).dismiss();

@@ -54,11 +54,16 @@ public class NConsultationsJobTest {
         SignedInClient.signIn();
     }
 
+    /** The list loads without a spinner left over it, and still opens a session after the screen turns. */
     @Test
     public void mySessionsListOpensASessionsDetails() {
-        Activity tabs = Screens.start(new Intent(RuntimeEnvironment.getApplication(), ConsultationsTabsActivity.class));
+        ActivityController<ConsultationsTabsActivity> controller = Robolectric.buildActivity(ConsultationsTabsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConsultationsTabsActivity.class)).setup();
         Screens.settle(Duration.ofSeconds(1));
-        assertEquals(3, ((FragmentActivity) tabs).getSupportFragmentManager().getFragments().size());
+        assertEquals(View.GONE, controller.get().getBinding().progress.getVisibility());
+        ConsultationsTabsActivity tabs = controller.recreate().get();
+        Screens.settle(Duration.ofSeconds(1));
+        assertEquals(3, tabs.getSupportFragmentManager().getFragments().size());
         JobViews.click(tabs.getWindow().getDecorView(), "14 Dec 11:30 PM");
         Intent next = shadowOf(tabs).getNextStartedActivity();
         assertNotNull(next);

@@ -137,6 +137,32 @@ public class CheckoutFlowTest {
         assertEquals("TX00000001", finished);
     }
 
+    /** Turned at the card step, the checkout stays there with its amount. */
+    @Test
+    public void aTurnedCheckoutKeepsItsStepAndAmount() throws Exception {
+        org.robolectric.android.controller.ActivityController<ZaltevexPaymentActivity> controller = Robolectric.buildActivity(
+                ZaltevexPaymentActivity.class, ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
+                        new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en")).setup();
+        enterCustomer(controller.get());
+        waitFor(() -> current(controller.get()) instanceof CardPaymentFragment);
+        ZaltevexPaymentActivity act = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(current(act) instanceof CardPaymentFragment);
+        assertEquals(100.0, CheckoutSession.getInstance().getFees().getTotal(), 0.0);
+    }
+
+    /** A merchant the server does not know gets its error shown, and OK closes the checkout. */
+    @Test
+    public void aMerchantInfoErrorIsShownAndClosesTheCheckout() throws Exception {
+        CalmeTra.merchantId = "nobody";
+        ZaltevexPaymentActivity act = startCheckout(ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
+                new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en"));
+        waitFor(() -> dialogMessage() != null);
+        assertEquals("Unknown merchant", dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        assertTrue(act.isFinishing());
+    }
+
     @Test
     public void tokenizationChecksTheCardAndItsTypeAndReturnsTheSavedCard() throws Exception {
         CardTokenizationActivity act = Robolectric.buildActivity(CardTokenizationActivity.class,

@@ -1,8 +1,7 @@
 package com.evrivo.glamera.data.remote.request;
 
 /**
- * Service search body. AreaId and SortBy stay 0, paging stays off and the coordinates stay 0.0
- * until set.
+ * Service search body. AreaId stays 0, paging stays off and the coordinates stay 0.0 until set.
  */
 public class GetServicesRequest extends BaseRequest {
 
@@ -23,12 +22,13 @@ public class GetServicesRequest extends BaseRequest {
 
 
     /**
-     * Sets the tag, the home flag and the free text. Call setAreaId and the coordinate setters
+     * Sets the tag, the home flag, the sort order and the free text. Call setAreaId and the coordinate setters
      * afterwards as needed.
      */
     public GetServicesRequest(int serviceTagId, int doneInHome, int sortBy, String freeText) {
         ServiceTagId = serviceTagId;
         DoneInHome = doneInHome;
+        SortBy = sortBy;
         FreeText = freeText;
     }
 

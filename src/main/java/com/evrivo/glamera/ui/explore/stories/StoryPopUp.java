@@ -32,7 +32,8 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
 /**
  * Dialog that shows one story's video or image with its provider and item names. populateViews
- * reads story without a null check, so setStory must be called before the dialog is created.
+ * reads story without a null check, so setStory must be called before the dialog is created. One
+ * that the system recreates without it closes itself.
  */
 public class StoryPopUp extends SupportBlurDialogFragment {
     @BindView(R.id.iv_story_image)
@@ -95,7 +96,8 @@ public class StoryPopUp extends SupportBlurDialogFragment {
             alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
 
-        populateViews();
+        // Recreated by the system (a turn), the pop-up has lost its story and listener and closes.
+        if (story != null) populateViews(); else dismissAllowingStateLoss();
 
         return alertDialog;
     }

@@ -32,7 +32,8 @@ import java.util.Objects;
 
 /**
  * Blurred dialog that rates one booking. Call setBooking and setListener before showing it:
- * onCreateDialog reads the booking, and submitting calls the listener.
+ * onCreateDialog reads the booking, and submitting calls the listener. One that the system
+ * recreates without them closes itself.
  */
 public class RateProviderPopUp extends SupportBlurDialogFragment {
 
@@ -127,7 +128,8 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
-        bindBookingDetails();
+        // Recreated by the system (a turn), the pop-up has lost its booking and listener and closes.
+        if (booking != null) bindBookingDetails(); else dismissAllowingStateLoss();
         setupRatingListener();
         return dialog;
     }

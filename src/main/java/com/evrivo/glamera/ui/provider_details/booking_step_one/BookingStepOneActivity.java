@@ -109,7 +109,8 @@ public class BookingStepOneActivity extends BaseActivity<ProviderStepOneBinding,
 
     /**
      * Tapping the employee who is already selected does nothing, so the slots are not fetched
-     * again. A new employee reloads the slots for the current booking date.
+     * again. A new employee reloads the slots for the current booking date, and the chosen time is
+     * reset as on a day change.
      */
     @Override
     public void onEmployeeClick(Employee employee, int pos) {
@@ -119,6 +120,8 @@ public class BookingStepOneActivity extends BaseActivity<ProviderStepOneBinding,
         employeeAdapter.selectEmployee(pos);
         createBooking.setEmployeeID(employees.get(pos).getId());
         createBooking.setEmployeeName(employees.get(pos).getName());
+        createBooking.setBookingTime24Format(null);
+        createBooking.setBookingTime12Format("");
         loadTimeSlots(createBooking.getBookingDate(), employees.get(pos).getId());
     }
 
@@ -357,7 +360,8 @@ public class BookingStepOneActivity extends BaseActivity<ProviderStepOneBinding,
     }
 
     /**
-     * Falls back to index 0 (today) when the stored date is outside the built window.
+     * Falls back to index 0 (today) when the stored date is outside the built window. The stored
+     * time, which selectDay clears, is put back for selectTimeSlot to match.
      */
     private void selectBookingDay() {
         int selectedDayIndex = 0;
@@ -368,7 +372,11 @@ public class BookingStepOneActivity extends BaseActivity<ProviderStepOneBinding,
             }
         }
 
+        String bookingTime24 = createBooking.getBookingTime24Format();
+        String bookingTime12 = createBooking.getBookingTime12Format();
         selectDay(bookingDays.get(selectedDayIndex), selectedDayIndex);
+        createBooking.setBookingTime24Format(bookingTime24);
+        createBooking.setBookingTime12Format(bookingTime12);
     }
 
     /**

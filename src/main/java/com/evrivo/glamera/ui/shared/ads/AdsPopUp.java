@@ -34,7 +34,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 /**
  * Blurred dialog that shows one Ad: its video or image, an optional message, and a positive button
  * labelled by ad type. setAd must be called before the dialog is created, since bindContent reads
- * ad in onCreateDialog.
+ * ad in onCreateDialog. One that the system recreates without it closes itself.
  */
 public class AdsPopUp extends SupportBlurDialogFragment {
 	@BindView(R.id.iv_ad_image)
@@ -170,7 +170,8 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 		if (dialog.getWindow() != null) {
 			dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		}
-		this.bindContent();
+		// Recreated by the system (a turn), the pop-up has lost its ad and listener and closes.
+		if (ad != null) this.bindContent(); else dismissAllowingStateLoss();
 		return dialog;
 	}
 

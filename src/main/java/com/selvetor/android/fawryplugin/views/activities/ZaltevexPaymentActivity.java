@@ -16,6 +16,8 @@ import app.payment.ui.PaymentFragment;
 
 import app.ui.UiUtils;
 
+import res.ResString;
+
 import zaltevex.checkout.CheckoutSession;
 import zaltevex.checkout.MerchantInfoManager;
 import zaltevex.checkout.ShippingLookup;
@@ -116,6 +118,8 @@ public class ZaltevexPaymentActivity extends BaseActivity implements CostRefresh
         conf.setLocale(new Locale(PaymentPlugin.language.getCode()));
         resources.updateConfiguration(conf, displayMetrics);
         super.onCreate(savedInstanceState);
+        // Recreated (a turn), the screen keeps its restored step and the checkout state.
+        if (savedInstanceState != null) return;
         // A missing extra makes the loop throw NullPointerException. An empty list gives an empty
         // bill.
         List<CartItem> items = (List<CartItem>) getIntent().getSerializableExtra(CART_ITEMS);
@@ -129,10 +133,11 @@ public class ZaltevexPaymentActivity extends BaseActivity implements CostRefresh
         }
         CheckoutSession.getInstance().setItems(billItems);
         MerchantInfoManager.getInstance().loadMerchantInfo(this, new PaymentCallback() {
-            // No fragment is shown on this path, so the activity stays without a step.
+            // No step is shown on this path: the error is, and OK closes the checkout.
             @Override
             public void onError(AppException ex) {
-                // errors are ignored
+                UiUtils.showMessageDialog(ZaltevexPaymentActivity.this, getString(ResString.dialog_title), ex.getErrorMessage(),
+                        getString(ResString.ok), null, ZaltevexPaymentActivity.this::finish, null, true);
             }
 
 
@@ -159,11 +164,13 @@ public class ZaltevexPaymentActivity extends BaseActivity implements CostRefresh
 
     @Override
     protected void onDestroy() {
-        // The singletons are reset here, so session, shipping and merchant state do not carry into
-        // the next checkout.
+        // The singletons are reset when the checkout finishes, so session, shipping and merchant
+        // state do not carry into the next checkout but survive a recreation.
         super.onDestroy();
-        cleanupSdks();
-        clearPaymentCache();
+        if (isFinishing()) {
+            cleanupSdks();
+            clearPaymentCache();
+        }
     }
 
 }

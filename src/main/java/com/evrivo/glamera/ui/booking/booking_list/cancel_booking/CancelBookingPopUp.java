@@ -33,7 +33,7 @@ import java.util.Objects;
  * Dialog fragment that shows one booking's image, date and salon name, and passes the chosen
  * action back to a listener. Call setBooking and setListener before showing it: updateViews reads
  * booking while the dialog is being created, and the click handlers call listener without a null
- * check.
+ * check. One that the system recreates without them closes itself.
  */
 public class CancelBookingPopUp extends SupportBlurDialogFragment {
 
@@ -101,7 +101,8 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
         if (dialog.getWindow() != null)
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        updateViews();
+        // Recreated by the system (a turn), the pop-up has lost its booking and listener and closes.
+        if (booking != null) updateViews(); else dismissAllowingStateLoss();
 
         return dialog;
     }
