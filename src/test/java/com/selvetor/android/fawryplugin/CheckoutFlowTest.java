@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -109,8 +110,7 @@ public class CheckoutFlowTest {
 
     @Test
     public void cardPaymentGoesThroughThreeDSecureAndIsDeclinedUnlessApproved() throws Exception {
-        ZaltevexPaymentActivity act = startCheckout(ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
-                new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en"));
+        ZaltevexPaymentActivity act = startCheckout(checkoutIntent());
         enterCustomer(act);
         waitFor(() -> current(act) instanceof CardPaymentFragment);
         View v = current(act).getView();
@@ -140,9 +140,8 @@ public class CheckoutFlowTest {
     /** Turned at the card step, the checkout stays there with its amount. */
     @Test
     public void aTurnedCheckoutKeepsItsStepAndAmount() throws Exception {
-        org.robolectric.android.controller.ActivityController<ZaltevexPaymentActivity> controller = Robolectric.buildActivity(
-                ZaltevexPaymentActivity.class, ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
-                        new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en")).setup();
+        ActivityController<ZaltevexPaymentActivity> controller = Robolectric.buildActivity(ZaltevexPaymentActivity.class,
+                checkoutIntent()).setup();
         enterCustomer(controller.get());
         waitFor(() -> current(controller.get()) instanceof CardPaymentFragment);
         ZaltevexPaymentActivity act = controller.recreate().get();
@@ -155,8 +154,7 @@ public class CheckoutFlowTest {
     @Test
     public void aMerchantInfoErrorIsShownAndClosesTheCheckout() throws Exception {
         CalmeTra.merchantId = "nobody";
-        ZaltevexPaymentActivity act = startCheckout(ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
-                new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en"));
+        ZaltevexPaymentActivity act = startCheckout(checkoutIntent());
         waitFor(() -> dialogMessage() != null);
         assertEquals("Unknown merchant", dialogMessage());
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
@@ -196,8 +194,7 @@ public class CheckoutFlowTest {
     @Test
     public void mandatoryShippingAddsTheCourierAndCashOnDeliveryFees() throws Exception {
         CalmeTra.merchantId = "glamera-shop";
-        ZaltevexPaymentActivity act = startCheckout(ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId,
-                new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en"));
+        ZaltevexPaymentActivity act = startCheckout(checkoutIntent());
         enterCustomer(act);
         waitFor(() -> current(act) instanceof PaymentOptionsFragment);
         View v = current(act).getView();
@@ -236,6 +233,11 @@ public class CheckoutFlowTest {
 
     private ZaltevexPaymentActivity startCheckout() throws Exception {
         return startCheckout(shadowOf(host).getNextStartedActivityForResult().intent);
+    }
+
+    /** The checkout of the cart that the app handed to the plugin, for the merchant set in CalmeTra. */
+    private Intent checkoutIntent() {
+        return ZaltevexPaymentActivity.createIntent(host, CalmeTra.merchantId, new java.util.ArrayList<>(sdk.PaymentPlugin.cartItems), "en");
     }
 
     private ZaltevexPaymentActivity startCheckout(Intent intent) throws Exception {

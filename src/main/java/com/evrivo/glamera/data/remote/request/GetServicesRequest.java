@@ -22,8 +22,8 @@ public class GetServicesRequest extends BaseRequest {
 
 
     /**
-     * Sets the tag, the home flag, the sort order and the free text. Call setAreaId and the coordinate setters
-     * afterwards as needed.
+     * Sets the tag, the home flag, the sort order and the free text. Call setAreaId and the
+     * coordinate setters afterwards as needed.
      */
     public GetServicesRequest(int serviceTagId, int doneInHome, int sortBy, String freeText) {
         ServiceTagId = serviceTagId;
