@@ -117,7 +117,7 @@ public class StoryPopUp extends SupportBlurDialogFragment {
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_negative)
     void onNegativeClicked() {
         // Players are released before dismissing so playback does not continue after the dialog
         // closes.
@@ -125,7 +125,7 @@ public class StoryPopUp extends SupportBlurDialogFragment {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_positive)
     void onPositiveClicked() {
         // Players are released first. The listener then runs before the dialog is dismissed.
         JCVideoPlayer.releaseAllVideos();

@@ -105,7 +105,7 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
         return false;
     }
 
-    @OnClick
+    @OnClick({R.id.btn_close, R.id.btn_skip})
     void onCloseClicked() {
         dismiss();
     }
@@ -153,7 +153,7 @@ public class RateProviderPopUp extends SupportBlurDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit_review)
     void onSubmitClicked() {
         float rating = ratingBar.getRating();
         // Zero means no star was chosen. A toast is shown and the dialog stays open.

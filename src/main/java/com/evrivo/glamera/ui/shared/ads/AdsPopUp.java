@@ -183,14 +183,14 @@ public class AdsPopUp extends SupportBlurDialogFragment {
 		this.unbinder.unbind();
 	}
 
-	@OnClick
+	@OnClick(R.id.btn_negative)
 	void onNegativeClicked() {
 		JCVideoPlayer.releaseAllVideos();
 		this.dismiss();
 	}
 
 	
-	@OnClick
+	@OnClick(R.id.btn_positive)
 	void onPositiveClicked() {
 		JCVideoPlayer.releaseAllVideos();
 		// setListener must have been called before a positive tap, or this throws a

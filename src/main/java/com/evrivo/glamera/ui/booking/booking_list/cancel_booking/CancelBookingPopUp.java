@@ -144,19 +144,19 @@ public class CancelBookingPopUp extends SupportBlurDialogFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_close)
     void onCloseClicked() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_ask_for_help)
     void onAskForHekpClicked() {
         // Dismissed before the listener runs, so the dialog closes even if the callback throws.
         dismiss();
         listener.onAskForHelp(booking);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_cancel_order)
     void onCancelOrderClicked() {
         dismiss();
         listener.onCancelOrder(booking);

@@ -117,13 +117,13 @@ public class AddConsultationPhoneNumberPopUp extends SupportBlurDialogFragment {
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_negative)
     void onNegativeClicked() {
 
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_positive)
     void onPositiveClicked() {
         // Whitespace-only input counts as empty. In that case a toast is shown and the dialog
         // stays open. Otherwise the listener gets the trimmed text, so " 0100 " arrives as "0100".
