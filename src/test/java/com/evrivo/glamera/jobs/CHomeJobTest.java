@@ -241,9 +241,10 @@ public class CHomeJobTest {
     @Test
     public void businessTypesShowAgainAfterALoadWithoutThem() throws Exception {
         HomeFragment fragment = homeFragment(home());
-        java.lang.reflect.Method source = fragment.createViewModel().getClass().getDeclaredMethod("getHomeData");
+        Object viewModel = fragment.createViewModel();
+        java.lang.reflect.Method source = viewModel.getClass().getDeclaredMethod("getHomeData");
         source.setAccessible(true);
-        MutableLiveData<HomeData> homeData = (MutableLiveData<HomeData>) source.invoke(fragment.createViewModel());
+        MutableLiveData<HomeData> homeData = (MutableLiveData<HomeData>) source.invoke(viewModel);
         HomeData loaded = homeData.getValue();
         List<BusinessType> types = loaded.getBusinessTypes();
         loaded.setBusinessTypes(new ArrayList<>());
